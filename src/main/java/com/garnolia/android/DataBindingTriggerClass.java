@@ -1,0 +1,7 @@
+package com.garnolia.android;
+
+/**
+ * A dummy empty class.
+ */
+public class DataBindingTriggerClass {
+}

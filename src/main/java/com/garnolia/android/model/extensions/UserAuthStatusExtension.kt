@@ -1,0 +1,18 @@
+package com.garnolia.android.model.extensions
+
+import com.garnolia.android.model.core.model.User
+
+/**
+ * An inactive user always needs auth; onboarding is checked before access, so a first-time user
+ * without access gets REQUIRE_ONBOARDING.
+ */
+val User.authStatus: UserAuthState
+    get() = if (active) {
+        when{
+            isFirstTimeUser -> UserAuthState.REQUIRE_ONBOARDING
+            !hasAccess -> UserAuthState.REQUIRE_AUTH
+            else -> UserAuthState.ALL_GOOD
+        }
+    } else {
+        UserAuthState.REQUIRE_AUTH
+    }

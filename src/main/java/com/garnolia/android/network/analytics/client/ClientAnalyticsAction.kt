@@ -1,0 +1,42 @@
+package com.garnolia.android.network.analytics.client
+
+import com.garnolia.android.network.analytics.client.model.AnyFeedItem
+import com.garnolia.android.util.extension.addDefaults
+import com.garnolia.android.util.extension.toCamelCase
+
+import mix.data.globals.Types
+
+class ClientAnalyticsAction(
+    val button: AnalyticsButton,
+    val screen: String,
+    val item: AnyFeedItem?,
+    val contextItem: AnyFeedItem?,
+    val extraProperties: Map<String, Any?>?
+) {
+    fun combineProperties(
+        currentContext: Types.PageContext?,
+        referrerContext: Types.PageContext?
+    ): Map<String, Any?> {
+        // If the caller passed a mutable map, that same map is filled in and returned, so the
+        // caller sees the added keys. A read-only map fails the cast and is dropped in favour of
+        // an empty map, losing its entries.
+        val mutableExtraProperties = extraProperties as? MutableMap<String, Any?> ?: mutableMapOf()
+
+        // "page" and "button" always override caller values with the same keys.
+        mutableExtraProperties["page"] = screen.toCamelCase()
+        mutableExtraProperties["button"] = button.toString()
+
+        contextItem?.let {
+            mutableExtraProperties["context_resource_type"] = it.type
+            mutableExtraProperties["context_resource_id"] = it.key
+        }
+        item?.let {
+            mutableExtraProperties["current_resource_type"] = it.type
+            mutableExtraProperties["current_resource_id"] = it.key
+        }
+
+        mutableExtraProperties.addDefaults(currentContext, referrerContext)
+
+        return mutableExtraProperties
+    }
+}

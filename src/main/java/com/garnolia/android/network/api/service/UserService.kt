@@ -1,0 +1,55 @@
+package com.garnolia.android.network.api.service
+
+import com.garnolia.android.dependencies.scope.AppScope
+import com.garnolia.android.model.api.request.UpdateSettingsRequest
+import com.garnolia.android.model.api.request.UpdateUserRequest
+import com.garnolia.android.model.api.request.pageContext.PageName
+import com.garnolia.android.model.api.response.profile.UploadPhotoResponse
+import com.garnolia.android.model.api.response.user.CurrentUserResponse
+import com.garnolia.android.model.core.model.MixUser
+import com.garnolia.android.network.analytics.base.AnalyticsService
+import com.garnolia.android.network.api.api.UserApi
+import com.garnolia.android.network.api.capability.FollowableApi
+import com.garnolia.android.util.extension.handleApiResponse
+import io.reactivex.Observable
+import javax.inject.Inject
+import okhttp3.MultipartBody
+
+/**
+ * Reads and updates the signed-in user's account.
+ */
+@AppScope
+class UserService @Inject constructor(
+    private val userApi: UserApi,
+    private val followableApi: FollowableApi,
+    private val analyticsService: AnalyticsService,
+) {
+
+    /**
+     * Fetched with an unknown page name because the call is not tied to any screen.
+     */
+    fun currentUser(): Observable<CurrentUserResponse> =
+        userApi.currentUser(PageName.UNKNOWN_PAGE).handleApiResponse()
+
+    fun delete(): Observable<Any> =
+        userApi.delete().handleApiResponse()
+
+    fun verifyEmail(): Observable<Any> =
+        userApi.verifyEmail().handleApiResponse()
+
+    fun updateUser(obj: UpdateUserRequest): Observable<MixUser> =
+        userApi.updateUser(obj).handleApiResponse()
+
+    /**
+     * Settings are wrapped in a request built by its create method; the updated user comes back.
+     */
+    fun updateSettings(settings: MixUser.Settings): Observable<MixUser> =
+        userApi.updateSettings(UpdateSettingsRequest.create(settings)).handleApiResponse()
+
+    /**
+     * Uploads a new profile photo as a multipart part.
+     */
+    fun update(photo: MultipartBody.Part): Observable<UploadPhotoResponse> =
+        userApi.update(photo).handleApiResponse()
+
+}

@@ -1,0 +1,8 @@
+package com.garnolia.android.ui.base.bottomsheet
+
+/**
+ * Receives the id of the chosen menu option.
+ */
+interface SingleChoiceListener {
+    fun onOptionClick(id: Int)
+}

@@ -1,0 +1,9 @@
+package com.garnolia.android.ui.base.permissions
+
+/**
+ * Callback for the outcome of a permission request.
+ */
+interface PermissionListener {
+    fun onGranted()
+    fun onCancel()
+}

@@ -1,0 +1,25 @@
+package com.garnolia.android.ui.screen.profile.tab.source
+
+import com.garnolia.android.model.api.response.into.RecommendResponse
+import com.garnolia.android.model.core.model.APIResource
+import com.garnolia.android.model.core.model.User
+import com.garnolia.android.network.api.service.into.IntoService
+import com.garnolia.android.service.ResourcesService
+import com.garnolia.android.ui.base.source.BaseKeyedAPISource
+
+import io.reactivex.Observable
+
+/**
+ * Pages a user's likes, one request per page number the keyed base source passes in.
+ */
+class UserLikesSource(
+    private val repository: IntoService,
+    private val user: User,
+    resourcesService: ResourcesService,
+) : BaseKeyedAPISource<APIResource>(resourcesService) {
+
+    override fun getResponseObservable(currentPage: Int): Observable<RecommendResponse<APIResource>> {
+        // Sends the user id and the shared current page context with each page.
+        return repository.userLikes(user.userId, resourcesService.currentPageContext, currentPage)
+    }
+}

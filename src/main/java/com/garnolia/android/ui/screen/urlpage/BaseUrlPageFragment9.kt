@@ -1,0 +1,12 @@
+package com.garnolia.android.ui.screen.urlpage
+
+import androidx.fragment.app.Fragment
+
+class BaseUrlPageFragment9(
+    private val thisViewModels: Fragment
+) : Function0<Fragment> {
+    /**
+     * Always returns the same fragment it was built with.
+     */
+    override fun invoke(): Fragment = thisViewModels
+}

@@ -1,0 +1,12 @@
+package com.garnolia.android.ui.screen.urlpage
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class BaseUrlPageOwner5(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : Function0<ViewModelStoreOwner> {
+    /**
+     * The producer runs on every call; any caching is left to the Lazy wrapping this.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}
