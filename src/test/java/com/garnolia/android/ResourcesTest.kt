@@ -1,6 +1,5 @@
 package com.garnolia.android
 
-import android.app.Application
 import android.util.TypedValue
 import android.widget.TextView
 import com.garnolia.android.databinding.adapter.TextViewBindingAdapter
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The packaged resources (src/main/res, pinned by values/public.xml) against the app's R.java. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourcesTest {
 
     private val context = RuntimeEnvironment.getApplication()
