@@ -11,20 +11,20 @@ interface FragmentPage {
     /**
      * Nullable, so callers must handle a page that has no Fragment to return.
      */
-    fun getFragment(): Fragment?
+    val fragment: Fragment
     fun handlePageChange(isForeground: Boolean, isFragmentPage: Boolean)
 
     /**
      * Whether this page is the root page.
      */
-    fun isRoot(): Boolean
+    val isRoot: Boolean
 
     /**
      * A null result means the page supplies no toolbar parameters.
      */
     fun getToolbarParameters(): ToolbarParameters?
 
-    fun getPageName(): String
+    val pageName: String
 
     /**
      * Handles a back press; returns true if the page consumed it.
@@ -41,7 +41,7 @@ interface FragmentPage {
      */
     fun getContentDwellParameters(): ContentDwellParameters?
 
-    fun isBottomSheet(): Boolean
+    val isBottomSheet: Boolean
 
     /**
      * Returns true if the key of this page is the same as [key]

@@ -29,15 +29,15 @@ abstract class BaseFragmentPageBottomDialog<BINDING : ViewDataBinding>(
 
     override val isRoot: Boolean = true
 
-    override val toolbarParameters: ToolbarParameters
-        get() = ToolbarParameters(
+    override fun getToolbarParameters(): ToolbarParameters =
+        ToolbarParameters(
             isShareNeeded = false,
             backgroundColor = R.color.background_bottom_sheet
         )
 
-    override val contentDwellParameters: ContentDwellParameters? = null
+    override fun getContentDwellParameters(): ContentDwellParameters? = null
 
-    override val fragment: Fragment? = this
+    override val fragment: Fragment get() = this
 
     override fun handleFollowStatus(item: APIResource) {}
 

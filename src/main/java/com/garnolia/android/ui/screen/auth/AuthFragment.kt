@@ -52,7 +52,7 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
 
   private val toolbarViewModel: ToolbarViewModel by activityViewModels { viewModelFactory }
 
-  private val pageName: String = "Auth"
+  override val pageName: String = "Auth"
 
   private val playbackListener = object : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -150,8 +150,6 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
     viewModel.isVideoReady.removeObservers(this)
     viewModel.urlStream.removeObservers(this)
   }
-
-  override fun getPageName(): String = pageName
 
   override fun getToolbarParameters(): ToolbarParameters {
     return super.getToolbarParameters().copy(

@@ -31,8 +31,7 @@ class AuthOptionsFragment :
         }
     }
 
-    private val pageName: String = "AuthOptionsFragment"
-    override fun getPageName(): String = pageName
+    override val pageName: String = "AuthOptionsFragment"
 
     private var isFullScreen: Boolean = false
 

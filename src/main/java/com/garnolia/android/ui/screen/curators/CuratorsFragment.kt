@@ -57,8 +57,8 @@ class CuratorsFragment :
 
     private val toolbarViewModel: ToolbarViewModel by activityViewModels { viewModelFactory }
 
-    override val toolbarParameters: ToolbarParameters
-        get() = super.toolbarParameters.copy(
+    override fun getToolbarParameters(): ToolbarParameters =
+        super.getToolbarParameters().copy(
             title = getString(R.string.menu__top_curators), showTitle = true
         )
 

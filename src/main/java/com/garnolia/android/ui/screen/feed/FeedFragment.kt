@@ -107,7 +107,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
      * fails at that point and the name falls back to "FeedFragment"; the slug-based name only
      * applies if the factory is already set when the instance is built.
      */
-    private val pageName = if (::viewModelFactory.isInitialized) {
+    override val pageName = if (::viewModelFactory.isInitialized) {
         viewModel.getName(viewModel.slugTitle)
     } else {
         "FeedFragment"
@@ -344,10 +344,6 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
         if (isBindingNull())
             return
         binding.appBar.handleFollowStatus(item)
-    }
-
-    override fun getPageName(): String {
-        return pageName
     }
 
     private fun observeList() {

@@ -447,7 +447,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
         }
     }
 
-    override fun isRoot() =
+    override val isRoot get() =
         viewModel.vpCurrentItem == 0
 
     override fun handlePageChange(isForeground: Boolean, isFragmentPage: Boolean) {

@@ -59,7 +59,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
     override fun getViewModel(): FindFriendsViewModel = fragmentViewModel
     private fun getToolbarViewModel(): ToolbarViewModel = sharedToolbarViewModel
 
-    override fun getPageName(): String = "FindFriends"
+    override val pageName: String = "FindFriends"
     override fun getToolbarParameters(): ToolbarParameters = super.getToolbarParameters().copy(
         title = getString(R.string.title_find_friends),
         isSearchVisible = true

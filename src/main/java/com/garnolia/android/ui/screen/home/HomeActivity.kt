@@ -404,7 +404,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
         when (pair.first) {
             DAILY_MIX_STATUS -> {
                 (pair.second as? Pair<*, *>)?.let {
-                    (currentPage as? BasePageFragment)?.handleViewsForDailyMix(it)
+                    (currentPage as? BasePageFragment<*, *>)?.handleViewsForDailyMix(it)
                 }
             }
 

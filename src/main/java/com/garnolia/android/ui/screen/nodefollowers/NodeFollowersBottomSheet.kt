@@ -57,9 +57,9 @@ class NodeFollowersBottomSheet : BaseBottomDialog<FollowersBottomSheetBinding, N
         fullScreen = isFullScreen
     }
 
-    override fun getViewModel(): NodeFollowersViewModel = viewModelDelegate
+    override val viewModel: NodeFollowersViewModel get() = viewModelDelegate
 
-    override fun getPageName(): String = "NodeFollowersBottomSheet"
+    override val pageName: String = "NodeFollowersBottomSheet"
 
     override fun initialSetup() {
         requireArguments().apply {
@@ -71,7 +71,7 @@ class NodeFollowersBottomSheet : BaseBottomDialog<FollowersBottomSheetBinding, N
             // Without a Node the sheet still opens but has no data, and the activity's pending
             // list is dropped.
             if (myNode == null) {
-                logDebug("${getPageName()} without Node")
+                logDebug("$pageName without Node")
                 baseActivity()?.nodeFollowers = null
             } else {
                 // The followers LiveData is handed over through the activity and then cleared

@@ -170,7 +170,7 @@ class NotificationsFragment : BasePageFragment<FragmentNotificationsBinding, Not
         viewModel.listSource.removeObservers(this)
     }
 
-    override fun handleViewsForDailyMix(pair: Pair<MixUser, LoadingState>) {
+    override fun handleViewsForDailyMix(pair: Pair<*, *>) {
         val loadingState = pair.second as? LoadingState
         loadingState?.run {
             when (this) {

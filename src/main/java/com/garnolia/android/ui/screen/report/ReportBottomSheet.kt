@@ -42,13 +42,11 @@ class ReportBottomSheet : BaseBottomDialog<BottomSheetReportBinding, ReportViewM
 
     override fun isFullScreen() = isFullScreen
     private var isFullScreen: Boolean = false
-    override fun getPageName() = pageName
-    private val pageName: String = "ReportBottomSheet"
+    override val pageName: String = "ReportBottomSheet"
 
     @Inject
     lateinit var sessionService: SessionService
-    private val viewModel by viewModels<ReportViewModel> { viewModelFactory }
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModels<ReportViewModel> { viewModelFactory }
 
     override fun initialSetup() {
         super.initialSetup()

@@ -52,8 +52,8 @@ class SettingsFragment : BasePageFragment<FragmentSettingsBinding, SettingsViewM
 
     override val pageName = "SettingsFragment"
 
-    override val toolbarParameters: ToolbarParameters
-        get() = super.toolbarParameters.copy(
+    override fun getToolbarParameters(): ToolbarParameters =
+        super.getToolbarParameters().copy(
             toolbarTitle = getString(R.string.settings),
             expandAppbarOnResume = true
         )
