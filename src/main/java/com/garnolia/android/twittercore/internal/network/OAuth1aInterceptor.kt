@@ -70,13 +70,11 @@ class OAuth1aInterceptor(
     @Throws(IOException::class)
     fun getCallUrl(request: Request): String {
         return if (request.url.toString().contains("authorize")) {
-            buildCallbackUrl(
-                "exampleapp://auth.example/auth/twitter/callback",
+            "exampleapp://auth.example/auth/twitter/callback".buildCallbackUrl(
                 authConfig
             )
         } else {
-            buildCallbackUrl(
-                "exampleapp://auth.example/auth/twitter/callback",
+            "exampleapp://auth.example/auth/twitter/callback".buildCallbackUrl(
                 authConfig
             )
         }
