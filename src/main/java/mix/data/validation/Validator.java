@@ -100,15 +100,15 @@ public final class Validator {
       com.google.protobuf.GeneratedMessageV3 implements
       FieldValidatorOrBuilder {
   private static final FieldValidator DEFAULT_INSTANCE = new FieldValidator();
-    @Override public com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
+    public com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
       return getDefaultInstanceForType();
     }
 
-    @Override public com.google.protobuf.MessageLite.Builder newBuilderForType_2() {
+    public com.google.protobuf.MessageLite.Builder newBuilderForType_2() {
       return newBuilderForType();
     }
 
-    @Override public com.google.protobuf.MessageLite.Builder toBuilder_2() {
+    public com.google.protobuf.MessageLite.Builder toBuilder_2() {
       return toBuilder();
     }
   private static final long serialVersionUID = 0L;
@@ -266,7 +266,7 @@ public final class Validator {
       } finally {
       // Unknown fields and extensions are frozen here so the parsed message cannot change
       // afterwards.
-      this.unknownFields = unknownFields.build_2();
+      this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -1035,17 +1035,14 @@ public final class Validator {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         mix.data.validation.Validator.FieldValidatorOrBuilder {
-      @Override
       public com.google.protobuf.MessageLite build_2() {
         return build();
       }
 
-      @Override
       public com.google.protobuf.MessageLite buildPartial_2() {
         return buildPartial();
       }
 
-      @Override
       public com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
       }
@@ -1944,6 +1941,10 @@ public final class Validator {
     @Override
     public com.google.protobuf.Parser<FieldValidator> getParserForType() {
       return PARSER;
+    }
+
+    public static mix.data.validation.Validator.FieldValidator getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
     @Override
