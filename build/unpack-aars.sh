@@ -15,5 +15,7 @@ for aar in "$files"/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -q -o "$jar" -x "META-INF/*" -d "$classes" || [ $? -eq 11 ]
+    # Kotlin finds a library's top-level functions and properties through its module file.
+    unzip -q -o "$jar" "META-INF/*.kotlin_module" -d "$classes" || [ $? -eq 11 ]
   done
 done

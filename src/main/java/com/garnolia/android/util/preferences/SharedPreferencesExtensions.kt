@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.garnolia.android.model.api.response.into.DailyMix
+import com.garnolia.android.network.api.constant.PreferenceKey
 import com.garnolia.android.network.api.service.into.IntoConfigService
 import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.util.extension.convertMillsToZeroHour
@@ -82,6 +83,10 @@ var SharedPreferences.hasSeenMixButtonTooltip: Boolean
 var SharedPreferences.hasSeenPersonProfileTooltip: Boolean
     get() = getBoolean(KEY_HAS_SEEN_PERSON_PROFILE_TOOLTIP, false)
     set(value) { setValue(KEY_HAS_SEEN_PERSON_PROFILE_TOOLTIP, value) }
+
+var SharedPreferences.hasSeenVerifiedProfileTooltip: Boolean
+    get() = getBoolean(PreferenceKey.hasSeenVerifiedProfileTooltip, false)
+    set(value) { setValue(PreferenceKey.hasSeenVerifiedProfileTooltip, value) }
 
 var SharedPreferences.hasSeenSwipeableFeedTooltip: Boolean
     get() = getBoolean(KEY_HAS_SEEN_SWIPEABLE_FEED_TOOLTIP, false)

@@ -54,6 +54,8 @@ object PreferenceKey {
         "com.garnolia.android.hasSeenUrlInfoTooltip.127"
     const val hasSeenUrlShareTooltip =
         "com.garnolia.android.hasSeenUrlShareTooltip.127"
+    const val hasSeenVerifiedProfileTooltip =
+        "com.garnolia.android.hasSeenVerifiedProfileTooltip.24"
     const val hasSeenThumbUpDownTooltip =
         "com.garnolia.android.hasSeenThumbUpDownTooltip.294"
 

@@ -38,6 +38,12 @@ class IntoConfigService @Inject constructor(
 
         val config get() = configCache
         val dailyConfig get() = dailyConfigCache
+
+        /** The same caches, for callers that read them as functions. */
+        @JvmName("configOf")
+        fun getConfig() = configCache
+        @JvmName("dailyConfigOf")
+        fun getDailyConfig() = dailyConfigCache
     }
 
     private var updateDisposable: Disposable? = null

@@ -67,7 +67,7 @@ fun AuthorizationService.stumbleuponSignIn(
     }
 }
 
-fun AuthorizationService.handleStumbleUponResult(intent: Intent)
+fun AuthorizationService.handleStumbleuponResult(intent: Intent)
         : Observable<SocialAuthCredentials> = Observable.create<SocialAuthCredentials> { emitter ->
     val response = AuthorizationResponse.fromIntent(intent)
     // No response in the intent means either an error or a cancelled flow; with neither, the

@@ -19,3 +19,9 @@ val ResourceWithArticles.articleStreamContext: StreamContext
             },
             null
     )
+
+/**
+ * The function form of articleStreamContext.
+ */
+@JvmName("articleStreamContextOf")
+fun ResourceWithArticles.getArticleStreamContext(): StreamContext = articleStreamContext

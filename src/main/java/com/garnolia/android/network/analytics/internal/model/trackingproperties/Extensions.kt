@@ -13,3 +13,9 @@ internal val AnalyticsEvent.metabaseEvent: MetabaseEvent
         AnalyticsEvent.SESSION_CHANGED -> MetabaseEvent.SESSION_CHANGED
         else -> MetabaseEvent.INTERACTION_TAP
     }
+
+/**
+ * The function form of metabaseEvent.
+ */
+@JvmName("metabaseEventOf")
+internal fun AnalyticsEvent.getMetabaseEvent(): MetabaseEvent = metabaseEvent
