@@ -178,7 +178,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
             return
 
 
-        when (this.getCurrentTab()) {
+        when (this.currentTab) {
             AppFooterTab.forYou ->
             {
                 showExtraUrlsInForYou(extraUrls, fetchDailyMix)
@@ -238,8 +238,8 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
             AppFooterTab.forYou -> {
 
                 // Same Feed-as-Home node
-                if (getCurrentPage()?.isSameKey(home.key) == true) {
-                    (getCurrentPage() as? FeedInfoFragment)
+                if (currentPage?.isSameKey(home.key) == true) {
+                    (currentPage as? FeedInfoFragment)
                             ?.showExtraUrls(urls)
                 }
 
@@ -336,8 +336,8 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
 
     private fun showExtraUrlsInForYou(extraUrls: List<Url>?, fetchDailyMix: Boolean = false) {
         // We are already on Feed-for-you page.
-        if (getCurrentPage()?.isSameKey("for-you") == true && extraUrls != null) {
-            (getCurrentPage() as? FeedInfoFragment)
+        if (currentPage?.isSameKey("for-you") == true && extraUrls != null) {
+            (currentPage as? FeedInfoFragment)
                     ?.showExtraUrls(extraUrls)
         }
 
@@ -369,7 +369,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
                     // CustomTabsCallback; otherwise nothing happens. The result is RESULT_OK
                     // unless the callback URI has an "error" query parameter.
                     data.isAppleAuthCallback() ->
-                        (getCurrentPage() as? CustomTabsCallback)
+                        (currentPage as? CustomTabsCallback)
                             ?.handleCustomTabsCallback(
                                 6000,
                                 RESULT_OK.takeIf { !data.queryParameterNames.contains("error") }
@@ -380,7 +380,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
                     // This uses the same rule as the Apple callback, but a "denied" parameter
                     // marks the result as cancelled.
                     data.isTwitterAuthCallback() ->
-                        (getCurrentPage() as? CustomTabsCallback)
+                        (currentPage as? CustomTabsCallback)
                             ?.handleCustomTabsCallback(
                                 5000,
                                 RESULT_OK.takeIf { !data.queryParameterNames.contains("denied") }
@@ -469,7 +469,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
 
         else if (deeplinkResponse is Node) {
             // If the page for this node is already showing, it is not opened a second time.
-            if (getCurrentPage()?.isSameKey(deeplinkResponse.key) == true)
+            if (currentPage?.isSameKey(deeplinkResponse.key) == true)
                 return
 
             onClickResource(deeplinkResponse)
@@ -489,7 +489,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
 
             // This applies the same rule as for nodes: a user page that is already showing is not
             // reopened.
-            if (getCurrentPage()?.isSameKey(deeplinkResponse.key) == true)
+            if (currentPage?.isSameKey(deeplinkResponse.key) == true)
                 return
 
             onClickResource(deeplinkResponse)

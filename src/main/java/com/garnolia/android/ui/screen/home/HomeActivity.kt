@@ -203,9 +203,9 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     /**
      * If the footer has no tab recorded yet, forYou is used.
      */
-    override fun getCurrentTab(): AppFooterTab = footerViewModel.currentTab.get() ?: AppFooterTab.forYou
+    override val currentTab: AppFooterTab get() = footerViewModel.currentTab.get() ?: AppFooterTab.forYou
 
-    override fun getPreviousTab(): AppFooterTab = footerViewModel.previousTab.get() ?: AppFooterTab.forYou
+    override val previousTab: AppFooterTab get() = footerViewModel.previousTab.get() ?: AppFooterTab.forYou
 
     override fun initialSetup() {
         // Injection must run before processExtras, because the viewModels delegates need

@@ -1,0 +1,47 @@
+package com.garnolia.android.ui.screen.explore.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garnolia.android.R
+import com.garnolia.android.model.api.response.home.HomeSection
+import com.garnolia.android.model.core.capability.Resource
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
+
+/**
+ * The item row of an explore section: the section's resources in a list, across the screen for a
+ * horizontal section and down it for a vertical one. Taps and follow toggles go to [listener].
+ */
+class ExploreItemViewHolder<T : Resource>(
+        override val containerView: View,
+        override val section: HomeSection<T>)
+    : ExploreViewHolder<T>(containerView, section) {
+
+    interface Listener {
+        /** A post was tapped: its feed opens. */
+        fun <T : Resource> onClickItem(event: BaseViewHolderItemEvent<T>)
+
+        /** A person, mix or interest was tapped: its profile opens. */
+        fun <T : Resource> onClickItemProfile(event: BaseViewHolderItemEvent<T>)
+
+        /** The follow toggle of a resource changed. */
+        fun <T : Resource> onItemCheckedChange(event: BaseViewHolderItemCheckedEvent<T>)
+    }
+
+    lateinit var listener: Listener
+
+    override fun bind() {
+        val recyclerView = containerView.findViewById<RecyclerView>(R.id.recycler_view) ?: return
+        val orientation = if (section.isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
+        recyclerView.layoutManager = LinearLayoutManager(containerView.context, orientation, false)
+        recyclerView.adapter = ItemListRecyclerViewAdapter(section.itemLayoutResId, ArrayList(section.items)).apply {
+            onClickItem = { event ->
+                if (section.meta.key == HomeSection.Meta.Key.posts) listener.onClickItem(event)
+                else listener.onClickItemProfile(event)
+            }
+            onItemCheckedChanged = { event -> listener.onItemCheckedChange(event) }
+        }
+    }
+}

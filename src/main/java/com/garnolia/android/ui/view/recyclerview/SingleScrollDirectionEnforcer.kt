@@ -1,0 +1,65 @@
+package com.garnolia.android.ui.view.recyclerview
+
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.abs
+
+/**
+ * Keeps a list that scrolls one way (a horizontal row inside a vertical list, or the reverse)
+ * from scrolling on a diagonal drag that is mostly along the other axis: such a drag is stopped
+ * as soon as it starts, so the enclosing list takes it. Added as both the touch and the scroll
+ * listener of the list.
+ */
+class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
+
+    private var scrollState = RecyclerView.SCROLL_STATE_IDLE
+    private var scrollPointerId = -1
+    private var initialTouchX = 0
+    private var initialTouchY = 0
+    private var dx = 0
+    private var dy = 0
+
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+        when (e.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                scrollPointerId = e.getPointerId(0)
+                initialTouchX = (e.x + 0.5f).toInt()
+                initialTouchY = (e.y + 0.5f).toInt()
+            }
+            MotionEvent.ACTION_POINTER_DOWN -> {
+                val actionIndex = e.actionIndex
+                scrollPointerId = e.getPointerId(actionIndex)
+                initialTouchX = (e.getX(actionIndex) + 0.5f).toInt()
+                initialTouchY = (e.getY(actionIndex) + 0.5f).toInt()
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val index = e.findPointerIndex(scrollPointerId)
+                if (index >= 0 && scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
+                    dx = (e.getX(index) + 0.5f).toInt() - initialTouchX
+                    dy = (e.getY(index) + 0.5f).toInt() - initialTouchY
+                }
+            }
+        }
+        return false
+    }
+
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        val oldState = scrollState
+        scrollState = newState
+        if (oldState == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            val layoutManager = recyclerView.layoutManager ?: return
+            val canScrollHorizontally = layoutManager.canScrollHorizontally()
+            val canScrollVertically = layoutManager.canScrollVertically()
+            // Only a list that scrolls along a single axis is enforced.
+            if (canScrollHorizontally != canScrollVertically) {
+                if ((canScrollHorizontally && abs(dy) > abs(dx)) || (canScrollVertically && abs(dx) > abs(dy))) {
+                    recyclerView.stopScroll()
+                }
+            }
+        }
+    }
+}

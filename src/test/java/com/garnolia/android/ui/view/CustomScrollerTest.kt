@@ -1,0 +1,21 @@
+package com.garnolia.android.ui.view
+
+import android.view.animation.LinearInterpolator
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CustomScrollerTest {
+
+    @Test
+    fun everyScrollRunsForTheFixedDuration() {
+        val scroller = CustomScroller(RuntimeEnvironment.getApplication(), LinearInterpolator(), 700)
+        scroller.startScroll(0, 0, 300, 0, 50)
+        assertEquals(700, scroller.duration)
+        scroller.startScroll(0, 0, 300, 0)
+        assertEquals(700, scroller.duration)
+    }
+}
