@@ -1,0 +1,8 @@
+package com.garnolia.android.player.ui.views
+
+/**
+ * Told where the user let go of the seek bar, in seconds.
+ */
+interface YouTubePlayerSeekBarListener {
+    fun seekTo(time: Float)
+}
