@@ -5,6 +5,9 @@ set -euo pipefail
 shopt -s nullglob
 files=$1 out=$2 classes=$3
 mkdir -p "$out" "$classes"
+for dir in "$out"/*/; do
+  [ -f "$files/$(basename "$dir").aar" ] || rm -rf "$dir"
+done
 for aar in "$files"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$out/$name"
