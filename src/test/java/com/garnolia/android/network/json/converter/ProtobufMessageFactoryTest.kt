@@ -1,0 +1,30 @@
+package com.garnolia.android.network.json.converter
+
+import mix.data.commands.Track
+import mix.data.globals.Constants
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import retrofit2.Retrofit
+
+class ProtobufMessageFactoryTest {
+
+    private val retrofit = Retrofit.Builder()
+        .baseUrl("http://127.0.0.1/")
+        .addConverterFactory(ProtobufMessageFactory.create())
+        .build()
+
+    @Test
+    fun readsReplyWithFieldsUnknownToTheSchemaAndLeavesOtherTypesToTheNextFactory() {
+        val json = """{"urlId":"42","viewType":"CARD_VIEW","addedByNewerServer":{"x":1}}"""
+        val read = retrofit.responseBodyConverter<Track.TrackContentView>(Track.TrackContentView::class.java, arrayOf())
+            .convert(json.toResponseBody("application/json".toMediaType()))!!
+
+        assertEquals(42L, read.urlId)
+        assertEquals(Constants.ContentViewType.CARD_VIEW, read.viewType)
+        assertNull(ProtobufMessageFactory.create().responseBodyConverter(String::class.java, arrayOf(), retrofit))
+        assertNull(ProtobufMessageFactory.create().requestBodyConverter(String::class.java, arrayOf(), arrayOf(), retrofit))
+    }
+}
