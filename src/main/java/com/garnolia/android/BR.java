@@ -22,9 +22,13 @@ public class BR {
 
   public static final int onButtonClickListener = 7;
 
+  public static final int profileTab = 40;
+
   public static final int secondTextHint = 8;
 
   public static final int secondTextValue = 9;
+
+  public static final int showBadge = 41;
 
   public static final int showFollowing = 10;
 
@@ -34,7 +38,13 @@ public class BR {
 
   public static final int showSecondField = 13;
 
+  public static final int title = 42;
+
   public static final int titleText = 14;
 
+  public static final int user = 35;
+
   public static final int viewModel = 15;
+
+  public static final int viewState = 38;
 }

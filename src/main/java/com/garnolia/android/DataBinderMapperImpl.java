@@ -347,6 +347,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWYOUTUBEPLAYER = 103;
 
+  private static final int LAYOUT_ACTIVITYAUTH = 104;
+
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTS = 105;
+
+  private static final int LAYOUT_FRAGMENTSHAREDTAB = 106;
+
+  private static final int LAYOUT_FRAGMENTSHAREDTHREAD = 107;
+
+  private static final int LAYOUT_VIEWTABHOME = 108;
+
+  private static final int LAYOUT_VIEWTABMIXESPARENT = 109;
+
+  private static final int LAYOUT_VIEWTABPROFILE = 110;
+
+  private static final int LAYOUT_VIEWURLMIXERITEM = 111;
+
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
    * resource id from R.layout, and each value is the internal id from 1 to 103 used by the
@@ -461,6 +477,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_tab_title, LAYOUT_VIEWUSERTABTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_you_tube_controls, LAYOUT_VIEWYOUTUBECONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_youtube_player, LAYOUT_VIEWYOUTUBEPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_results, LAYOUT_FRAGMENTSEARCHRESULTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shared_tab, LAYOUT_FRAGMENTSHAREDTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shared_thread, LAYOUT_FRAGMENTSHAREDTHREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_home, LAYOUT_VIEWTABHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_mixes_parent, LAYOUT_VIEWTABMIXESPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_profile, LAYOUT_VIEWTABPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_mixer_item, LAYOUT_VIEWURLMIXERITEM);
   }
 
   /**
@@ -1134,6 +1158,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_youtube_player is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYAUTH: {
+        if ("layout/activity_auth_0".equals(tag)) {
+          return new ActivityAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSEARCHRESULTS: {
+        if ("layout/fragment_search_results_0".equals(tag)) {
+          return new FragmentSearchResultsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_results is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHAREDTAB: {
+        if ("layout/fragment_shared_tab_0".equals(tag)) {
+          return new FragmentSharedTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shared_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHAREDTHREAD: {
+        if ("layout/fragment_shared_thread_0".equals(tag)) {
+          return new FragmentSharedThreadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shared_thread is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTABHOME: {
+        if ("layout/view_tab_home_0".equals(tag)) {
+          return new ViewTabHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_tab_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTABMIXESPARENT: {
+        if ("layout/view_tab_mixes_parent_0".equals(tag)) {
+          return new ViewTabMixesParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_tab_mixes_parent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTABPROFILE: {
+        if ("layout/view_tab_profile_0".equals(tag)) {
+          return new ViewTabProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_tab_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLMIXERITEM: {
+        if ("layout/view_url_mixer_item_0".equals(tag)) {
+          return new ViewUrlMixerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_mixer_item is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an id that has no case here. getDataBinder passes on the null.
     return null;
@@ -1425,6 +1497,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "showSecondField");
       sKeys.put(14, "titleText");
       sKeys.put(15, "viewModel");
+      sKeys.put(35, "user");
+      sKeys.put(38, "viewState");
+      sKeys.put(40, "profileTab");
+      sKeys.put(41, "showBadge");
+      sKeys.put(42, "title");
     }
   }
 
@@ -1548,6 +1625,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_tab_title_0", R.layout.view_user_tab_title);
       sKeys.put("layout/view_you_tube_controls_0", R.layout.view_you_tube_controls);
       sKeys.put("layout/view_youtube_player_0", R.layout.view_youtube_player);
+      sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
+      sKeys.put("layout/fragment_search_results_0", R.layout.fragment_search_results);
+      sKeys.put("layout/fragment_shared_tab_0", R.layout.fragment_shared_tab);
+      sKeys.put("layout/fragment_shared_thread_0", R.layout.fragment_shared_thread);
+      sKeys.put("layout/view_tab_home_0", R.layout.view_tab_home);
+      sKeys.put("layout/view_tab_mixes_parent_0", R.layout.view_tab_mixes_parent);
+      sKeys.put("layout/view_tab_profile_0", R.layout.view_tab_profile);
+      sKeys.put("layout/view_url_mixer_item_0", R.layout.view_url_mixer_item);
     }
   }
 }

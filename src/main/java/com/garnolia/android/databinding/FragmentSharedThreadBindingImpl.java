@@ -19,9 +19,9 @@ public class FragmentSharedThreadBindingImpl extends FragmentSharedThreadBinding
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are missing because
         // the root and toolbar are found by tag, not by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.messageTextView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.composerContainer, 3);
-        sViewsWithIds.put(R.id.messageEditText, 4);
+        sViewsWithIds.put(R.id.replyEditText, 4);
         sViewsWithIds.put(R.id.sendButton, 5);
         sViewsWithIds.put(R.id.bottomSeparator, 6);
     }

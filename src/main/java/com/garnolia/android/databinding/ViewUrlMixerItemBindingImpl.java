@@ -21,7 +21,7 @@ public class ViewUrlMixerItemBindingImpl extends ViewUrlMixerItemBinding {
     static {
         // Index 4 in the bindings array is the fullscreen button, which has an id but no
         // expression, so it is mapped here instead of by tag.
-        sViewsWithIds.put(R.id.fullscreenButton, 4);
+        sViewsWithIds.put(R.id.urlMixTextView, 4);
     }
     // views
     @NonNull
