@@ -487,3 +487,25 @@ fun Context.showErrorNotification(error: Int) {
 fun Context.showErrorNotification(error: String) {
     this.appNotification(AppMessage(error, R.drawable.ic_mix_logo))
 }
+
+/** Function and property forms of the members above, as callers name them. */
+val Context.component: ActivitiesComponent
+    @JvmName("componentOf") get() = getComponent()
+
+@JvmName("deviceTypeStringOf")
+fun Context.getDeviceTypeString(): String = deviceTypeString
+
+@JvmName("deviceTypeStringFor")
+fun getDeviceTypeString(context: Context): String = context.deviceTypeString
+
+@JvmName("deviceUuidOf")
+fun Context.getDeviceUuid(): String = deviceUuid
+
+@JvmName("orientationFor")
+fun getOrientation(context: Context): String = context.orientation
+
+@JvmName("defaultSharedPreferencesOf")
+fun Context.getDefaultSharedPreferences(): SharedPreferences = defaultSharedPreferences
+
+@JvmName("defaultSharedPreferencesFor")
+fun getDefaultSharedPreferences(context: Context): SharedPreferences = context.defaultSharedPreferences

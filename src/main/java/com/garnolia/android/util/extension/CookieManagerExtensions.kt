@@ -38,3 +38,6 @@ fun CookieManager.getCookies(url: HttpUrl?): List<Cookie> {
         ?.toMutableList()
         ?: emptyList()
 }
+
+@JvmName("mixTokenOf")
+fun CookieManager.getMixToken(): Cookie? = mixToken

@@ -52,3 +52,6 @@ val Date.timeIntervalSinceNow: Long
         // Positive for past dates; measured in millis against the device clock.
         return Date().time - time
     }
+
+@JvmName("timeIntervalSinceNowOf")
+fun getTimeIntervalSinceNow(date: Date): Long = date.timeIntervalSinceNow

@@ -5,21 +5,16 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.garnolia.android.model.core.model.APIResource
-import com.garnolia.android.model.core.model.DummyResource
-import com.garnolia.android.model.core.model.ResourceType
-import com.garnolia.android.model.core.model.Url
-import com.garnolia.android.service.ResourcesService
 import com.garnolia.android.ui.base.ActivityResultBroadcaster
 import com.garnolia.android.util.rx.disposedWith
 import com.google.android.material.button.MaterialButtonToggleGroup
 import io.reactivex.Observable
 import java.io.File
 import java.io.FileOutputStream
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlin.math.roundToInt
 
@@ -29,6 +24,7 @@ import kotlin.math.roundToInt
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+@JvmName("dpOf")
 fun getDp(value: Int): Int = value.dp
 
 /**
@@ -56,39 +52,8 @@ fun <T> List<T>?.equalsIgnoreOrder(other: List<T>?): Boolean {
     return size == other.size && groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount()
 }
 
+@JvmName("equalsIgnoringOrder")
 fun <T> equalsIgnoreOrder(first: List<T>?, second: List<T>?): Boolean = first.equalsIgnoreOrder(second)
-
-/**
- * Keeps the first resource of each key that is not yet in ids, adding the kept keys to ids.
- */
-fun <T : APIResource> List<T>.removeDuplicates(ids: MutableSet<String>): List<T> =
-    filter { ids.add(it.key) }
-
-/**
- * Drops resources whose keys are already in ids and records the like state of every kept url,
- * so later screens read it from ResourcesService.
- */
-fun <T : APIResource> List<T>.removeDuplicatesAndProcessLikes(
-    ids: MutableSet<String>,
-    resourcesService: ResourcesService
-): List<T> = removeDuplicates(ids).onEach {
-    if (it is Url) resourcesService.updateRateUrlStatus(it.key, it.meta.isInto, it.meta.isDisliked)
-}
-
-fun <T : APIResource> removeDuplicatesAndProcessLikes(
-    list: List<T>,
-    ids: MutableSet<String>,
-    resourcesService: ResourcesService
-): List<T> = list.removeDuplicatesAndProcessLikes(ids, resourcesService)
-
-/**
- * Appends count placeholder resources for shimmer lists.
- */
-fun MutableList<APIResource>.addDummyList(count: Int) {
-    repeat(count) { add(DummyResource(ResourceType.dummy.name, "${ResourceType.dummy.name}_$it")) }
-}
-
-fun addDummyList(list: MutableList<APIResource>, count: Int) = list.addDummyList(count)
 
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
@@ -98,8 +63,10 @@ var View.isHidden: Boolean
     get() = visibility == View.GONE
     set(value) { visibility = if (value) View.GONE else View.VISIBLE }
 
+@JvmName("showIf")
 fun View.setVisible(visible: Boolean) { isVisible = visible }
 
+@JvmName("hideIf")
 fun View.setHidden(hidden: Boolean) { isHidden = hidden }
 
 /**
@@ -109,12 +76,6 @@ fun MaterialButtonToggleGroup.buttonChecks(): Observable<CheckChangeEvent> = Vie
 
 fun <T : Fragment> T.withArguments(vararg arguments: Pair<String, Any?>): T =
     apply { this.arguments = bundleOf(*arguments) }
-
-/**
- * The saved value when there is one, else the argument, else the default.
- */
-inline fun <reified T : Parcelable> Fragment.getParcelable(savedInstanceState: Bundle?, key: String, default: T): T =
-    savedInstanceState?.parcelable<T>(key) ?: arguments?.parcelable<T>(key) ?: default
 
 fun Fragment.getBoolean(savedInstanceState: Bundle?, key: String, default: Boolean = false): Boolean = when {
     savedInstanceState?.containsKey(key) == true -> savedInstanceState.getBoolean(key, default)
@@ -144,3 +105,9 @@ fun convertToFileUri(bitmap: Bitmap, context: Context?, file: File?): Uri? {
         file.getPhotoUri(context)
     }
 }
+
+/**
+ * The referent, or null once it has been collected.
+ */
+val <T> WeakReference<T>.value: T?
+    get() = get()

@@ -334,3 +334,6 @@ fun Context.commentsReportMenu(): MixMenu {
 
     return MixMenu(null, getString(R.string.menu__choose), options)
 }
+
+val Context.addToMixMenu: MixMenu
+    @JvmName("addToMixMenuOf") get() = getAddToMixMenu()

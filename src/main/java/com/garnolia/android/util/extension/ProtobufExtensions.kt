@@ -182,3 +182,6 @@ fun Types.TrackingParams.Builder.buildWithDefaults() {
         }
     }
 }
+
+@JvmName("pbStringValueOf")
+fun getPbStringValue(value: Any): StringValue = value.pbStringValue

@@ -219,3 +219,16 @@ fun String.isImage(): Boolean {
     val s = URLConnection.guessContentTypeFromName(this)
     return s != null && s.startsWith("image")
 }
+
+/** Property forms of getFindUrl, getAbsoluteUriValue and getDomainName, as callers read them. */
+val String.findUrl: Uri?
+    @JvmName("findUrlOf") get() = getFindUrl()
+
+val String.absoluteUriValue: Uri?
+    @JvmName("absoluteUriValueOf") get() = getAbsoluteUriValue()
+
+@JvmName("absoluteUriValueOf")
+fun getAbsoluteUriValue(value: String): Uri? = value.getAbsoluteUriValue()
+
+val String.domainName: String?
+    @JvmName("domainNameOf") get() = getDomainName()

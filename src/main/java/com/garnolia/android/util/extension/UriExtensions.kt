@@ -65,3 +65,6 @@ private fun Uri.getMimeType(context: Context): String? {
         MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(this.path)).toString())
     }
 }
+
+@JvmName("viewIntentOf")
+fun Uri.getViewIntent(): Intent? = viewIntent
