@@ -1,5 +1,6 @@
 package com.garnolia.android.ui.view.recyclerview
 
+import android.app.Application
 import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,8 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SingleScrollDirectionEnforcerTest {
 
     private class Row(context: Context) : RecyclerView(context) {
