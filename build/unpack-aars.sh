@@ -5,6 +5,9 @@ set -euo pipefail
 shopt -s nullglob
 files=$1 out=$2 classes=$3
 mkdir -p "$out" "$classes"
+for dir in "$out"/*/; do
+  [ -f "$files/$(basename "$dir").aar" ] || rm -rf "$dir"
+done
 for aar in "$files"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$out/$name"
@@ -15,5 +18,7 @@ for aar in "$files"/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -q -o "$jar" -x "META-INF/*" -d "$classes" || [ $? -eq 11 ]
+    # Kotlin finds a library's top-level functions and properties through its module file.
+    unzip -q -o "$jar" "META-INF/*.kotlin_module" -d "$classes" || [ $? -eq 11 ]
   done
 done
