@@ -31,12 +31,12 @@ abstract class DataBindingActivity<BINDING : ViewDataBinding, VIEW_MODEL : ViewM
         // Fixed binding variable id that receives the view model. It has to match the variable id
         // generated for the layout.
         val modelBindingId = 15
-        binding.setVariable(modelBindingId, getViewModel())
+        binding.setVariable(modelBindingId, viewModel)
         setupViews()
         setupObservers()
     }
 
-    protected abstract fun getViewModel(): VIEW_MODEL
+    protected abstract val viewModel: VIEW_MODEL
 
     open fun initialSetup() {
 

@@ -106,15 +106,14 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
     }
 
 
-    abstract fun isReadyToHandleDeeplinks(): Boolean
-    abstract fun setReadyToHandleDeeplinks(readyToHandleDeeplinks: Boolean)
+    abstract var isReadyToHandleDeeplinks: Boolean
     abstract fun viewModel(): HomeViewModel
 
     fun setupLinkHandlingSubscriptions() {
         // Nothing is subscribed until the subclass reports it is ready. Every subscription is
         // disposed on ON_STOP and made again in onStart, so one start never leaves two live
         // subscriptions on a relay.
-        if (!isReadyToHandleDeeplinks())
+        if (!isReadyToHandleDeeplinks)
             return
 
 

@@ -49,7 +49,7 @@ abstract class BaseBottomSheet<BINDING : ViewDataBinding>(
 
     open fun recyclerViews(): List<RecyclerView>? = null
 
-    abstract fun isFullScreen(): Boolean
+    abstract val isFullScreen: Boolean
 
     open fun applyBottomSheetBehavior(view: BottomSheetBehavior<FrameLayout>) {
         view.state = BottomSheetBehavior.STATE_EXPANDED
@@ -86,7 +86,7 @@ abstract class BaseBottomSheet<BINDING : ViewDataBinding>(
         super.onStart()
         // Non-full-screen sheets keep the default sizing and skip all of the layout overrides
         // below.
-        if (!isFullScreen()) {
+        if (!isFullScreen) {
             return
         }
         val dialog = dialog

@@ -40,7 +40,7 @@ class InfoSheet : BaseFragmentPageBottomDialog<FragmentInfoSheetBinding>(
 
     private var leftTxt = android.R.string.cancel
 
-    private var isFullScreen: Boolean = false
+    override var isFullScreen: Boolean = false
 
     private var leftButtonNeeded: Boolean = true
 
@@ -54,9 +54,8 @@ class InfoSheet : BaseFragmentPageBottomDialog<FragmentInfoSheetBinding>(
 
     var listener: ResponseListener<Any>? = null
 
-    override fun isFullScreen(): Boolean = isFullScreen
 
-    override val pageName: String? = "InfoSheet"
+    override val pageName: String = "InfoSheet"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

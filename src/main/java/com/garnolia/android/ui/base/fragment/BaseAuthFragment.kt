@@ -66,7 +66,7 @@ abstract class BaseAuthFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseView
     @Inject lateinit var intoConfigService: IntoConfigService
 
     abstract val isSignUp: Boolean
-    abstract val contextItem: AnyFeedItem
+    abstract val contextItem: AnyFeedItem?
 
     private var socialLogin: BaseSocialLogin? = null
     // Delays the fallback callback after returning from a custom tab

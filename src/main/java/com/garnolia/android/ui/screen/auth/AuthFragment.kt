@@ -75,11 +75,9 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
 
   var mxPlayer: MixPlayer? = null
 
-  override fun getContextItem(): AnyFeedItem? = viewModel.prompt?.anyFeedItem()
+  override val contextItem: AnyFeedItem? get() = viewModel.prompt?.anyFeedItem()
 
-  override fun isSignUp(): Boolean {
-    return viewModel.isSignUp()
-  }
+  override val isSignUp: Boolean get() = viewModel.isSignUp
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

@@ -33,11 +33,7 @@ class AuthOptionsFragment :
 
     override val pageName: String = "AuthOptionsFragment"
 
-    private var isFullScreen: Boolean = false
-
-    override fun isFullScreen(): Boolean {
-        return isFullScreen
-    }
+    override var isFullScreen: Boolean = false
 
     var listener: SingleChoiceListener? = null
 

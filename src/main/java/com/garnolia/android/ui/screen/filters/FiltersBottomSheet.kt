@@ -15,7 +15,7 @@ import com.garnolia.android.util.extension.component
 import com.garnolia.android.util.extension.withArguments
 
 class FiltersBottomSheet : BaseBottomDialog<BottomSheetFiltersBinding, FiltersViewModel>(R.layout.bottom_sheet_filters) {
-    override val pageName: String? = "FiltersBottomSheet"
+    override val pageName: String = "FiltersBottomSheet"
     override var isFullScreen = false
 
     /**

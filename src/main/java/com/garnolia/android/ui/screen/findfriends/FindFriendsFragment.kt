@@ -56,7 +56,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
      */
     private val sharedToolbarViewModel: ToolbarViewModel by activityViewModels { viewModelFactory }
 
-    override fun getViewModel(): FindFriendsViewModel = fragmentViewModel
+    override val viewModel: FindFriendsViewModel get() = fragmentViewModel
     private fun getToolbarViewModel(): ToolbarViewModel = sharedToolbarViewModel
 
     override val pageName: String = "FindFriends"
@@ -64,13 +64,11 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
         title = getString(R.string.title_find_friends),
         isSearchVisible = true
     )
-    override fun getContextItem(): AnyFeedItem? = contextItem
-    override fun isSignUp(): Boolean = isSignUp
 
     var prevText: String = ""
-    private var contextItem: AnyFeedItem? = null
+    override var contextItem: AnyFeedItem? = null
     private var friendsAdapter: FindFriendsAdapter? = null
-    private var isSignUp: Boolean = false
+    override var isSignUp: Boolean = false
     private var currentUser: User? = null
 
     companion object {

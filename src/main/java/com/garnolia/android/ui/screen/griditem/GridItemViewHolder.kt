@@ -90,9 +90,8 @@ class GridItemViewHolder<T : APIResource>(
             if (SessionService.currentUserIdOrZero.toString() == item.key) View.GONE else View.VISIBLE
     }
 
-    override fun getRatingImageView(): AppCompatImageView? {
-        return (binding as? ViewGridItemBinding)?.ratingAnimation
-    }
+    override val ratingImageView: AppCompatImageView?
+        get() = (binding as? ViewGridItemBinding)?.ratingAnimation
 
     private fun loadUrl(item: Url) {
         if (binding !is ViewGridItemBinding) return

@@ -70,7 +70,7 @@ class StaggeredUrlItemViewHolder<T : APIResource>(
         binding.image.clear()
     }
 
-    override fun getRatingImageView(): AppCompatImageView? = null
+    override val ratingImageView: AppCompatImageView? = null
     /**
      * Follow state plays no part in this cell, so this does nothing.
      */

@@ -328,7 +328,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     }
 
     override fun viewModel(): HomeViewModel = viewModel
-    override fun getFragmentId(): Int  = R.id.intoFeedContainer
+    override val fragmentId: Int get() = R.id.intoFeedContainer
 
     override fun updateNavigation() {
         // Bottom sheets leave the window's bar colors alone.

@@ -51,7 +51,7 @@ class NodeFollowersBottomSheet : BaseBottomDialog<FollowersBottomSheetBinding, N
 
     private var fullScreen = false
 
-    override fun isFullScreen(): Boolean = fullScreen
+    override val isFullScreen: Boolean get() = fullScreen
 
     fun setFullScreen(isFullScreen: Boolean) {
         fullScreen = isFullScreen

@@ -40,8 +40,7 @@ class ReportBottomSheet : BaseBottomDialog<BottomSheetReportBinding, ReportViewM
 
     }
 
-    override fun isFullScreen() = isFullScreen
-    private var isFullScreen: Boolean = false
+    override var isFullScreen: Boolean = false
     override val pageName: String = "ReportBottomSheet"
 
     @Inject

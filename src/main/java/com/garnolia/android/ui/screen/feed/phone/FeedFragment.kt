@@ -465,7 +465,7 @@ open class FeedFragment :
      * Back navigation is handed to the child fragment only on the last page; otherwise the normal
      * back stack applies.
      */
-    override fun getBackStackTopFragment() = if (isViewingLastPage) currentFragment else null
+    override val backStackTopFragment get() = if (isViewingLastPage) currentFragment else null
     /**
      * Finds the child page that matches the current article by urlId, or the end page when viewing
      * the last page.

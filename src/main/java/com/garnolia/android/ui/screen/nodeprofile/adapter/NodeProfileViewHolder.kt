@@ -63,7 +63,7 @@ abstract class NodeProfileViewHolder(
         stopShimmer()
     }
 
-    override fun getRatingImageView(): AppCompatImageView? =
+    override val ratingImageView: AppCompatImageView? get() =
         (binding as? ViewNodeProfileBinding)?.ratingAnimation
 
     override fun handleFollowStatus(viewBinding: WeakReference<ViewDataBinding>, item: APIResource) {

@@ -87,9 +87,8 @@ class EndOfFeedFragment : Fragment(), FragmentWithCustomBackStack {
     /**
      * Exposes the embedded explore page as the top of this fragment's back stack.
      */
-    override fun getBackStackTopFragment(): Fragment? {
-        return childFragmentManager.findFragmentById(R.id.container)
-    }
+    override val backStackTopFragment: Fragment?
+        get() = childFragmentManager.findFragmentById(R.id.container)
 
     private object Arguments {
         const val pageContext = "pageContext"
