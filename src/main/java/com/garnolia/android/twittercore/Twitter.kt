@@ -29,9 +29,17 @@ class Twitter private constructor(config: TwitterConfig) {
         @Volatile
         private var instance: Twitter? = null
 
+        /**
+         * Initializes with the string resources' consumer credentials, unless Twitter is
+         * initialized already.
+         */
         @JvmStatic
         fun initialize(context: Context) {
-            initialize(TwitterConfig.Builder(context).build())
+            synchronized(this) {
+                if (instance == null) {
+                    initialize(TwitterConfig.Builder(context).build())
+                }
+            }
         }
 
         /**

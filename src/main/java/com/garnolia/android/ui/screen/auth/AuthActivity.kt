@@ -55,8 +55,8 @@ import com.garnolia.android.util.rx.social.google.signIn
 import com.garnolia.android.util.rx.social.stumbleupon.handleStumbleuponResult
 import com.garnolia.android.util.rx.social.stumbleupon.stumbleuponSignIn
 import com.garnolia.android.util.rx.social.twitter.authorize
-import com.twitter.sdk.android.core.Twitter
-import com.twitter.sdk.android.core.identity.TwitterAuthClient
+import com.garnolia.android.twittercore.Twitter
+import com.garnolia.android.twittercore.identity.TwitterAuthClient
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_auth.*

@@ -36,8 +36,8 @@ import com.garnolia.android.util.extension.subscribeWithToast
 import com.garnolia.android.util.rx.disposedWith
 import com.garnolia.android.util.rx.social.facebook.loginWithReadPermissions
 import com.garnolia.android.util.rx.social.twitter.authorize
-import com.twitter.sdk.android.core.Twitter
-import com.twitter.sdk.android.core.identity.TwitterAuthClient
+import com.garnolia.android.twittercore.Twitter
+import com.garnolia.android.twittercore.identity.TwitterAuthClient
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.properties.Delegates
