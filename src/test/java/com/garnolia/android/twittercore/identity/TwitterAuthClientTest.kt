@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The custom tab sign-in against a sign-in service on loopback: request token, the redirect with
@@ -84,15 +84,16 @@ class TwitterAuthClientTest {
                 failures += exception
             }
         })
-        // The request token is in once the authorize page is about to open.
+        // With the request token in, the authorize page opens in a custom tab.
         val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowLog.getLogs().none { it.msg.contains("Opening chrome tab") } && failures.isEmpty() &&
-            System.currentTimeMillis() < deadline
-        ) {
+        var authorizePage: Intent? = null
+        while (authorizePage == null && failures.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
+            authorizePage = shadowOf(activity).nextStartedActivity
         }
         assertEquals(listOf<TwitterException?>(), failures)
         assertTrue(requests.toString(), requests.single().contains("oauth_callback=\"mix%3A%2F%2Fgarnolia.com"))
+        assertEquals("req", authorizePage?.data?.getQueryParameter("oauth_token"))
 
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("mix://garnolia.com/auth/twitter/callback?app=key&oauth_token=req&oauth_verifier=ver"))
         val credentials = client.handleAuthorizationSuccess(5000, Activity.RESULT_OK, redirect)
