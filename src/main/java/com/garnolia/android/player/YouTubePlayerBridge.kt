@@ -17,7 +17,6 @@ class YouTubePlayerBridge(private val owner: Owner) {
     interface Owner {
         val instance: YouTubePlayer
         val listeners: Collection<YouTubePlayerListener>
-        fun onYouTubeIFrameAPIReady()
         fun onPlayerReady()
         fun getErrorMessage(error: PlayerConstants.PlayerError): String
     }
@@ -106,10 +105,11 @@ class YouTubePlayerBridge(private val owner: Owner) {
         }
     }
 
+    /**
+     * The IFrame API has loaded; the player reports itself through [sendReady].
+     */
     @JavascriptInterface
-    fun sendYouTubeIFrameAPIReady() {
-        mainThreadHandler.post { owner.onYouTubeIFrameAPIReady() }
-    }
+    fun sendYouTubeIFrameAPIReady() {}
 
     @JavascriptInterface
     fun sendReady() {

@@ -20,8 +20,6 @@ class Twitter private constructor(config: TwitterConfig) {
             getStringResourceValue(context, CONSUMER_SECRET)
         )
 
-    val isDebug: Boolean = config.debug
-
     companion object {
         const val CONSUMER_KEY = "com.twitter.sdk.android.CONSUMER_KEY"
         const val CONSUMER_SECRET = "com.twitter.sdk.android.CONSUMER_SECRET"
@@ -56,9 +54,6 @@ class Twitter private constructor(config: TwitterConfig) {
         @JvmStatic
         fun getInstance(): Twitter =
             instance ?: throw IllegalStateException("Must initialize Twitter before using getInstance()")
-
-        @JvmStatic
-        fun isInitialized(): Boolean = instance != null
 
         @JvmStatic
         fun tearDown() {

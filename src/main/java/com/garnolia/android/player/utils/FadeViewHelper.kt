@@ -11,23 +11,20 @@ import com.garnolia.android.player.listeners.AbstractYouTubePlayerListener
 
 /**
  * Fades [targetView] (the player controls) with the player's state: shown while the video is
- * paused, ended or loading, faded out [fadeOutDelay] ms after playback starts. While disabled the
+ * paused, ended or loading, faded out [FADE_OUT_DELAY] ms after playback starts. While disabled the
  * view is left as it is.
  */
 class FadeViewHelper(val targetView: View) : AbstractYouTubePlayerListener() {
 
     companion object {
-        const val DEFAULT_ANIMATION_DURATION = 300L
-        const val DEFAULT_FADE_OUT_DELAY = 3000L
+        private const val ANIMATION_DURATION = 300L
+        private const val FADE_OUT_DELAY = 3000L
     }
 
     private var isDisabled = false
-    var animationDuration = DEFAULT_ANIMATION_DURATION
-    var fadeOutDelay = DEFAULT_FADE_OUT_DELAY
 
     private var isPlaying = false
     private var canFade = false
-    private var isVisible = true
 
     private val handler = Handler(Looper.getMainLooper())
     private val fadeOut = Runnable { fade(0f) }
@@ -36,22 +33,17 @@ class FadeViewHelper(val targetView: View) : AbstractYouTubePlayerListener() {
         isDisabled = disabled
     }
 
-    fun toggleVisibility() {
-        fade(if (isVisible) 0f else 1f)
-    }
-
     private fun fade(finalAlpha: Float) {
         if (!canFade || isDisabled) return
-        isVisible = finalAlpha != 0f
         // Shown while playing: fade out again after the delay.
         if (finalAlpha == 1f && isPlaying) {
-            handler.postDelayed(fadeOut, fadeOutDelay)
+            handler.postDelayed(fadeOut, FADE_OUT_DELAY)
         } else {
             handler.removeCallbacks(fadeOut)
         }
         targetView.animate()
             .alpha(finalAlpha)
-            .setDuration(animationDuration)
+            .setDuration(ANIMATION_DURATION)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     if (finalAlpha == 1f) targetView.visibility = View.VISIBLE
@@ -82,7 +74,7 @@ class FadeViewHelper(val targetView: View) : AbstractYouTubePlayerListener() {
             PlayerConstants.PlayerState.VIDEO_CUED -> {
                 canFade = true
                 if (state == PlayerConstants.PlayerState.PLAYING) {
-                    handler.postDelayed(fadeOut, fadeOutDelay)
+                    handler.postDelayed(fadeOut, FADE_OUT_DELAY)
                 } else {
                     handler.removeCallbacks(fadeOut)
                     fade(1f)

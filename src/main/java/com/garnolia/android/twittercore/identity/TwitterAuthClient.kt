@@ -33,7 +33,6 @@ class TwitterAuthClient @JvmOverloads constructor(
             return
         }
         val sessionCallback = SessionCallback(callback)
-        @Suppress("DEPRECATION")
         val handler = if (SSOAuthHandler.isAvailable(activity)) {
             SSOAuthHandler(twitterCore.authConfig, sessionCallback, requestCode)
         } else {

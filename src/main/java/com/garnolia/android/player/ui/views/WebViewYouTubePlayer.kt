@@ -116,8 +116,6 @@ class WebViewYouTubePlayer(context: Context) : WebView(context), YouTubePlayer, 
         (this.context as? MutableContextWrapper)?.baseContext = context
     }
 
-    override fun onYouTubeIFrameAPIReady() {}
-
     override fun onPlayerReady() {
         isReady = true
     }

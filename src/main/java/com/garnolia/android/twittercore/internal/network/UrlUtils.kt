@@ -2,7 +2,6 @@ package com.garnolia.android.twittercore.internal.network
 
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import java.net.URLEncoder
 import java.util.TreeMap
 
 object UrlUtils {
@@ -30,16 +29,6 @@ object UrlUtils {
             }
         }
         return params
-    }
-
-    @JvmStatic
-    fun urlEncode(s: String?): String {
-        if (s == null) return ""
-        return try {
-            URLEncoder.encode(s, UTF8)
-        } catch (unlikely: UnsupportedEncodingException) {
-            throw RuntimeException(unlikely.message, unlikely)
-        }
     }
 
     @JvmStatic
