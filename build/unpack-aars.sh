@@ -6,14 +6,15 @@ shopt -s nullglob
 files=$1 out=$2 classes=$3
 mkdir -p "$out" "$classes"
 for dir in "$out"/*/; do
-  [ -f "$files/$(basename "$dir").aar" ] || rm -rf "$dir"
+  [ -f "$files/$(basename "$dir").aar" ] || rm -rf "$dir" "${dir%/}.unpacked"
 done
 for aar in "$files"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$out/$name"
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  if [ ! -f "$dir.unpacked" ] || [ "$aar" -nt "$dir.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
+    touch "$dir.unpacked"
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
