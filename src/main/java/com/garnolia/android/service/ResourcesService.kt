@@ -343,6 +343,10 @@ class ResourcesService(
 
     fun getCurrentPageContext() = trackingService.getCurrentPageContext()
 
+    /** The property form of getCurrentPageContext, as callers read it. */
+    val currentPageContext
+        @JvmName("currentPageContextValue") get() = getCurrentPageContext()
+
     /**
      * Only the save, follow and URL-rating caches are cleared. User colors are kept.
      */

@@ -1,5 +1,6 @@
 package com.garnolia.android.service.comments
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.garnolia.android.model.core.model.Comment
@@ -37,10 +38,10 @@ data class CommentUpdate(
     class Creator:Parcelable.Creator<CommentUpdate> {
         override fun createFromParcel(parcel: Parcel):CommentUpdate {
             return CommentUpdate(
-                    comment = Comment.CREATOR.createFromParcel(parcel),
+                    comment = parcelableCreator<Comment>().createFromParcel(parcel),
                     adapterPosition = parcel.readInt(),
                     reply = parcel.readInt().takeIf { it != 0 }
-                            ?.run { Comment.CREATOR.createFromParcel(parcel) }
+                            ?.run { parcelableCreator<Comment>().createFromParcel(parcel) }
 
             )
         }

@@ -28,6 +28,11 @@ class PreferencesService(private val context: Context) {
      */
     fun getToken(): String? = securePrefs()?.getString("com.garnolia.android.authToken.272", null)
 
+    /** The property form of getToken and setToken, as callers read and write it. */
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value)
+
     fun setToken(value: String?) {
         if (value != null) {
             securePrefs()?.edit {

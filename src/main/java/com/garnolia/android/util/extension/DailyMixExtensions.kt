@@ -185,3 +185,6 @@ fun Context.checkAndRemoveDailyMixPref(dailyMix: DailyMix) {
         && scheduleJson.id != NEVER
     ) defaultSharedPreferences.remove("com.garnolia.android.dailyMixScheduleJson.350")
 }
+
+@JvmName("checkAndRemoveDailyMixPrefFor")
+fun checkAndRemoveDailyMixPref(context: Context, dailyMix: DailyMix) = context.checkAndRemoveDailyMixPref(dailyMix)

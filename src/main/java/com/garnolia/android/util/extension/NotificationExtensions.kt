@@ -98,3 +98,6 @@ fun Context.openOldNotificationSettings(fragment: Fragment) {
     settingsIntent.data = Uri.parse("package:${applicationContext.packageName}")
     (fragment.activity as? BaseResultsActivity)?.openSettings(settingsIntent)
 }
+
+@JvmName("isDailyMixEnabledFor")
+fun isDailyMixEnabled(context: Context): Boolean = context.isDailyMixEnabled()

@@ -280,3 +280,6 @@ fun Context.handleMediaUpload(isSupported: Boolean) {
         )
     }
 }
+
+@JvmName("handleMediaUploadFor")
+fun handleMediaUpload(context: Context, isSupported: Boolean) = context.handleMediaUpload(isSupported)

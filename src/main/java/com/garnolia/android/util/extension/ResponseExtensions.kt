@@ -37,3 +37,7 @@ fun <T> Observable<Response<T>>.handleFollowApiResponse() = ioThreaded().map {
         throw APIError.fromFollow(it)
     }
 }
+
+/** The function form of handleApiResponse, for callers that pass the response stream in. */
+@JvmName("handleApiResponseOf")
+fun <T> handleApiResponse(response: Observable<Response<T>>) = response.handleApiResponse()

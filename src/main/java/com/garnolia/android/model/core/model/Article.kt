@@ -1,5 +1,6 @@
 package com.garnolia.android.model.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -82,7 +83,7 @@ data class Article(
 
 	data class Meta(@Json(name = "rec_reason") val recReason: TemplateWithResources?) : Parcelable {
 		constructor(`in`: Parcel) : this(
-			`in`.run { if (readInt() != 0) TemplateWithResources.CREATOR.createFromParcel(this) else null })
+			`in`.run { if (readInt() != 0) parcelableCreator<TemplateWithResources>().createFromParcel(this) else null })
 
 		override fun describeContents(): Int {
 			return 0
@@ -128,8 +129,8 @@ data class Article(
 		`in`.readInt() != 0,
 		`in`.run { if (readInt() != 0) User.CREATOR.createFromParcel(this) else null },
 		`in`.readLong(),
-		`in`.run { if (readInt() != 0) readInt().let { count -> ArrayList<Interest>(count).apply { repeat(count) { add(Interest.CREATOR.createFromParcel(`in`)) } } } else null },
-		`in`.run { if (readInt() != 0) readInt().let { count -> ArrayList<Interest>(count).apply { repeat(count) { add(Interest.CREATOR.createFromParcel(`in`)) } } } else null },
+		`in`.run { if (readInt() != 0) readInt().let { count -> ArrayList<Interest>(count).apply { repeat(count) { add(parcelableCreator<Interest>().createFromParcel(`in`)) } } } else null },
+		`in`.run { if (readInt() != 0) readInt().let { count -> ArrayList<Interest>(count).apply { repeat(count) { add(parcelableCreator<Interest>().createFromParcel(`in`)) } } } else null },
 		`in`.run { if (readInt() != 0) Meta(`in`) else null },
 		`in`.readString()!!
 	)

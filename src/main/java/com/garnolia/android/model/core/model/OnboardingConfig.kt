@@ -1,5 +1,6 @@
 package com.garnolia.android.model.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -110,7 +111,7 @@ data class OnboardingConfig(
                             this.add(slide!!)
                         }
                     }
-                    val tourNode = Node.CREATOR.createFromParcel(this)
+                    val tourNode = parcelableCreator<Node>().createFromParcel(this)
                     val tourPrompts = TourPrompts.CREATOR.createFromParcel(this)
                     // Uses the same 1/0 presence flag as skip, and it is the last value in the
                     // parcel, matching the last write in writeToParcel.

@@ -1,5 +1,6 @@
 package com.garnolia.android.model.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -592,7 +593,7 @@ data class Url(
                 val meta = Meta.createFromParcel(parcel)
                 val hostname = readString()!!
                 val nodes = List(readInt()) {
-                    Node.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Node>().createFromParcel(parcel)
                 }
                 // Mirrors the presence flag and count written for shares. A null list and an empty
                 // list both survive the round trip unchanged.

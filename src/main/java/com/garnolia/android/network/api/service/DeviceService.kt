@@ -30,7 +30,7 @@ class DeviceService @Inject constructor(
             // Subscribing disposes the previous registration first, so only the latest request
             // stays in flight.
             disposable =
-                deviceApi.register(Device(token = token))
+                deviceApi.register(Device(deviceToken = token))
                     .ioThreaded()
                     .doOnSubscribe { disposable?.dispose() }
                     .doFinally { disposable?.dispose() }
@@ -46,7 +46,7 @@ class DeviceService @Inject constructor(
                 return@addOnSuccessListener
             }
             unregisterDisposable =
-                deviceApi.unregister(Device(token = token))
+                deviceApi.unregister(Device(deviceToken = token))
                     .ioThreaded()
                     .doOnSubscribe { unregisterDisposable?.dispose() }
                     .doFinally {

@@ -94,6 +94,31 @@ class SessionService @Inject constructor(
         @Volatile
         var branchIdentityId: String? = null
 
+        /*
+         * Function and property forms of the session state above, as callers name them; the JVM
+         * names keep them apart from the properties' own accessors.
+         */
+        @JvmName("currentUserIdValue")
+        fun getCurrentUserId(): Int? = currentUserId
+
+        @JvmName("currentUserTokenValue")
+        fun getCurrentUserToken(): String? = currentUserToken
+
+        @JvmName("currentUserUsernameValue")
+        fun getCurrentUserUsername(): String? = currentUserUsername
+
+        @JvmName("isAnonymousUserValue")
+        fun isAnonymousUser(): Boolean = isAnonymousUser
+
+        @JvmName("isEmployeeValue")
+        fun isEmployee(): Boolean = isEmployee
+
+        @JvmName("setAnonymousUserValue")
+        fun setAnonymousUser(anonymous: Boolean) { isAnonymousUser = anonymous }
+
+        val currentUserIdOrZero: Long
+            @JvmName("currentUserIdOrZeroValue") get() = getCurrentUserIdOrZero()
+
         fun isValidUser(): Boolean {
             // An anonymous account can hold an id, so both checks are needed before treating the
             // session as a real user.

@@ -1,5 +1,6 @@
 package com.garnolia.android.model.api.response.into
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.garnolia.android.model.core.model.Node
@@ -183,7 +184,7 @@ data class ConfigResponse(
                         val nodesLoop = mutableListOf<Node>()
 
                         repeat(nodesSize) {
-                            nodesLoop.add(Node.CREATOR.createFromParcel(parcel))
+                            nodesLoop.add(parcelableCreator<Node>().createFromParcel(parcel))
                         }
 
                         nodesLoop
@@ -233,7 +234,7 @@ data class ConfigResponse(
                     mediaTypes.add(name)
                 }
 
-                val home = Node.CREATOR.createFromParcel(parcel)
+                val home = parcelableCreator<Node>().createFromParcel(parcel)
 
                 // Read the presence flag written before Rate; Rate itself then reads its own
                 // per-field flags.
@@ -254,7 +255,7 @@ data class ConfigResponse(
                         val nodesLoop = mutableListOf<Node>()
 
                         repeat(nodesSize) {
-                            val nodesSizeDetail = Node.CREATOR.createFromParcel(parcel)
+                            val nodesSizeDetail = parcelableCreator<Node>().createFromParcel(parcel)
                             nodesLoop.add(nodesSizeDetail)
                         }
 

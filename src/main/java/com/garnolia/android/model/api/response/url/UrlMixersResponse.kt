@@ -1,5 +1,6 @@
 package com.garnolia.android.model.api.response.url
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.garnolia.android.model.core.model.TemplateWithResources
@@ -23,12 +24,12 @@ data class UrlMixersResponse(
             // Reads fields in the same order writeToParcel writes them: presence flag and curator,
             // list count and items, then meta.
             override fun createFromParcel(parcel: Parcel) = UrlMixersResponse(
-                    if (parcel.readInt() != 0) TemplateWithResources.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<TemplateWithResources>().createFromParcel(parcel) else null,
                     parcel.readInt().let { count ->
                         ArrayList<TemplateWithResources>(count).apply {
                             // Items are read without per-item null flags, matching writeToParcel,
                             // which writes every mixer directly.
-                            repeat(count) { add(TemplateWithResources.CREATOR.createFromParcel(parcel)) }
+                            repeat(count) { add(parcelableCreator<TemplateWithResources>().createFromParcel(parcel)) }
                         }
                     },
                     Meta.CREATOR.createFromParcel(parcel)
