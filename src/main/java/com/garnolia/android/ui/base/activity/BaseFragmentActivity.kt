@@ -165,10 +165,10 @@ abstract class BaseFragmentActivity : BasePermissionsActivity() {
         // Opening a bottom sheet tells the page underneath that it is no longer shown. That page
         // remains currentPage until the next line replaces it.
         if (newPage.isBottomSheet) {
-            currentPage!!.handlePageChange(false, shouldChange = false)
+            currentPage!!.handlePageChange(false, isFragmentPage = false)
         }
         currentPage = newPage
-        currentPage!!.handlePageChange(true, shouldChange = true)
+        currentPage!!.handlePageChange(true, isFragmentPage = true)
     }
 
 

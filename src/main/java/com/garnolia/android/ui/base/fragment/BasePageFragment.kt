@@ -16,9 +16,9 @@ import com.garnolia.android.ui.base.viewmodel.BaseViewModel
  */
 abstract class BasePageFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewModel>(
     layoutResource: Int,
-    enterTrans: Transition? = null,
-    exitTrans: Transition? = null
-) : BaseFragment<BINDING, VIEW_MODEL>(layoutResource, enterTrans, exitTrans), FragmentPage {
+    enterTransition: Transition? = null,
+    exitTransition: Transition? = null
+) : BaseFragment<BINDING, VIEW_MODEL>(layoutResource, enterTransition, exitTransition), FragmentPage {
 
     override val fragment: Fragment get() = this
 
