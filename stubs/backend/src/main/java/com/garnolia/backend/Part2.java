@@ -305,7 +305,10 @@ final class Part2 {
             sh.readBy.add(me.id);
             List<Integer> others = new ArrayList<>(sh.to);
             others.add(sh.fromId);
-            for (int id : others) if (id != me.id) s.notify(id, me.id, "share_comment", sh.urlId);
+            for (int id : others)
+                if (id != me.id)
+                    s.notify(id, me.id, "share_comment", sh.urlId).extra.putAll(map("share_id", String.valueOf(sh.id),
+                            "comment", text.trim(), "comment_id", sh.replies.size()));
             return map("id", sh.id, "replies", sh.replies);
         });
         rt.add("GET", V + "/user/(\\d+)/shareable-friends/(\\d+)", r -> {

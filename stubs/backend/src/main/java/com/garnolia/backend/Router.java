@@ -436,8 +436,11 @@ final class Router {
         on("POST", "/api/url/into", r -> {
             User me = me(r);
             Url u = url(r.str("url_id"));
-            me.likes.add(u.id);
-            if (u.ownerId != me.id) s.notify(u.ownerId, me.id, "share_reaction", u.id);
+            if (me.likes.add(u.id)) {
+                for (Share sh : s.shares.values())
+                    if (sh.urlId.equals(u.id) && sh.to.contains(me.id))
+                        s.notify(sh.fromId, me.id, "share_reaction", u.id).extra.putAll(map("share_id", String.valueOf(sh.id), "reaction_id", sh.id * 1000 + me.id));
+            }
             return map("ok", true, "context", null);
         });
         on("DELETE", "/api/url/into", r -> {
@@ -635,6 +638,14 @@ final class Router {
         // Analytics commands (protobuf messages sent as JSON)
         on("POST", V + "/commands/([a-z-]+)", r -> storeCommand(r, r.group(1)));
         on("POST", V + "/track/signup", r -> storeCommand(r, "signup"));
+
+        // The stand-in's outbox: the access code of the last email link sent to an address (what the
+        // link in that email carries), for the start and the tests to finish an email sign-in.
+        on("GET", "/_outbox", r -> {
+            String code = s.emailCodes.get(String.valueOf(r.query.get("email")).toLowerCase(Locale.ROOT));
+            if (code == null) throw new HttpError(404, "no email sent to " + r.query.get("email"));
+            return map("email", r.query.get("email"), "access_code", code);
+        });
 
         // Pages the server itself serves (the urls of its items)
         on("GET", "/pages/[^/]+\\.html", r -> {

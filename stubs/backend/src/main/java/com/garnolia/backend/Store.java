@@ -69,6 +69,8 @@ public final class Store {
         public int userId, actorId;
         public boolean read;
         public String createdAt;
+        /** Per type: share_id, caption, comment_id, text. */
+        public final Map<String, Object> extra = new LinkedHashMap<>();
     }
 
     public final Map<Integer, User> users = new LinkedHashMap<>();
@@ -228,10 +230,11 @@ public final class Store {
         c.text = text;
         c.createdAt = now();
         comments.put(c.id, c);
-        Url url = urls.get(urlId);
-        if (url != null && url.ownerId != userId) notify(url.ownerId, userId, parentId == null ? "share_comment" : "comment_reply", urlId);
         if (parentId != null && comments.containsKey(parentId) && comments.get(parentId).userId != userId)
-            notify(comments.get(parentId).userId, userId, "comment_reply", urlId);
+            notify(comments.get(parentId).userId, userId, "comment_reply", urlId).extra.putAll(map("id", c.id, "text", text));
+        for (User u : users.values())
+            if (u.id != userId && text.contains("@" + u.username))
+                notify(u.id, userId, "comment_mention", urlId).extra.putAll(map("id", c.id, "text", text));
         return c;
     }
 
@@ -244,11 +247,11 @@ public final class Store {
         s.caption = caption;
         s.readBy.add(fromId);
         shares.put(s.id, s);
-        for (int t : to) notify(t, fromId, "share", urlId);
+        for (int t : to) notify(t, fromId, "share", urlId).extra.putAll(map("share_id", String.valueOf(s.id), "caption", caption));
         return s;
     }
 
-    public void notify(int userId, int actorId, String type, String urlId) {
+    public Notification notify(int userId, int actorId, String type, String urlId) {
         Notification n = new Notification();
         n.id = String.valueOf(nextNotificationId++);
         n.userId = userId;
@@ -257,6 +260,7 @@ public final class Store {
         n.urlId = urlId;
         n.createdAt = now();
         notifications.add(n);
+        return n;
     }
 
     static String slugify(String s) {
@@ -404,16 +408,27 @@ public final class Store {
                 "type", "mix");
     }
 
-    /** InboxNotification (model/core/model): the notification resources of the inbox. */
+    /** InboxNotification (model/core/model/notification) with the NotificationContent of its type. */
     public Map<String, Object> notificationJson(Notification n) {
+        User viewer = users.get(n.userId);
         User actor = users.get(n.actorId);
+        Object actorJson = actor == null ? null : userJson(actor, viewer);
         Url url = n.urlId == null ? null : urls.get(n.urlId);
-        return map("type", n.type,
-                "id", n.id,
-                "isRead", n.read,
-                "created_at", n.createdAt,
-                "user", actor == null ? null : userJson(actor, users.get(n.userId)),
-                "url", url == null ? null : urlJson(url, users.get(n.userId)));
+        String status = n.read ? "read" : "unread";
+        Map<String, Object> content = map("type", n.type, "created_at", n.createdAt, "status", status);
+        if (url != null) content.put("url", urlJson(url, viewer));
+        content.putAll(n.extra);
+        String who = actor == null ? "Someone" : (actor.displayName.isEmpty() ? actor.username : actor.displayName);
+        String title;
+        switch (n.type) {
+            case "share": content.put("sender", actorJson); title = who + " shared a link with you"; break;
+            case "share_comment": content.put("comment_creator", actorJson); title = who + " replied to a share"; break;
+            case "share_reaction": content.put("reaction_creator", actorJson); title = who + " liked a link you shared"; break;
+            case "comment_reply": content.put("comment_creator", actorJson); title = who + " replied to your comment"; break;
+            case "comment_mention": content.put("comment_creator", actorJson); title = who + " mentioned you"; break;
+            default: content.put("follower", actorJson); title = who + " followed you";
+        }
+        return map("type", n.type, "id", n.id, "notification_at", n.createdAt, "status", status, "title", title, "content", content);
     }
 
     /** Article (model/core/model/Article): a url as the Mix API serves it. */
