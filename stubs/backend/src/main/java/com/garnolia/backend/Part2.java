@@ -401,9 +401,9 @@ final class Part2 {
         User owner = s.users.get(u.ownerId);
         List<Object> mixers = new ArrayList<>();
         for (Mix m : s.mixes.values())
-            if (m.urls.contains(u.id) && "public".equals(m.visibility))
-                mixers.add(map("mix", s.mixJson(m, v), "user", s.userJson(s.users.get(m.userId), v)));
-        return map("curator", owner == null ? null : map("user", s.userJson(owner, v)),
+            if (m.urls.contains(u.id) && "public".equals(m.visibility) && s.users.containsKey(m.userId))
+                mixers.add(map("template", "{0} mixed this into {1}", "items", List.of(s.mixUserJson(s.users.get(m.userId), false), s.mixJson(m, v))));
+        return map("curator", owner == null ? null : map("template", "{0} added this", "items", List.of(s.mixUserJson(owner, false))),
                 "url_mixers", Router.pageOf(mixers, page, 20), "meta", map("nextUrl", null));
     }
 

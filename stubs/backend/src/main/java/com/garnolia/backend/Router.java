@@ -568,7 +568,7 @@ final class Router {
             User v = viewer(r);
             String kind = r.match.group(1) == null ? "posts" : r.match.group(1);
             List<Object> items = new ArrayList<>();
-            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.userJson(u, v)); }
+            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.mixUserJson(u, false)); }
             else if (kind.equals("mixes")) { for (Mix m : s.mixes.values()) if (matches(q, m.name, m.description)) items.add(s.mixJson(m, v)); }
             else if (kind.equals("interests")) { for (Topic t : s.topics.values()) if (matches(q, t.slug, t.name)) items.add(s.interestJson(t, v)); }
             else { for (Url u : s.urls.values()) if (!u.blacklisted && matches(q, u.title, u.description, u.url)) items.add(s.articleJson(u, v)); }

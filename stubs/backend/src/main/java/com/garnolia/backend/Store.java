@@ -290,9 +290,20 @@ public final class Store {
                 "type", "user",
                 "isNewUser", u.anonymous);
         if (u.settings != null) m.put("settings", u.settings);
-        List<Object> providers = new ArrayList<>();
-        for (Map.Entry<Integer, String> e : u.linked.entrySet()) providers.add(map("id", e.getKey(), "provider", e.getValue()));
-        m.put("provider_info", providers);
+        List<Object> providerInfo = new ArrayList<>();
+        Map<String, Object> providers = map("facebook", false, "twitter", false, "google", false, "stumbleupon", false,
+                "email", !u.email.isEmpty() && u.verified, "apple", false);
+        for (Map.Entry<Integer, String> e : u.linked.entrySet()) {
+            providerInfo.add(map("id", e.getKey(), "provider", e.getValue(), "username", u.username, "showDelete", u.linked.size() > 1 || !u.email.isEmpty()));
+            providers.put(e.getValue(), true);
+        }
+        m.put("providers", providers);
+        m.put("provider_info", providerInfo);
+        int followers = 0, mixCount = 0, followedMixes = u.followsMixes.size();
+        for (User x : users.values()) if (x.followsUsers.contains(u.id)) followers++;
+        for (Mix mx : mixes.values()) if (mx.userId == u.id) mixCount++;
+        m.put("stats", map("followers", followers, "mixes", mixCount, "posts", u.posted.size(),
+                "friends", u.followsUsers.size(), "followed_mixes", followedMixes));
         if (withToken) m.put("authToken", u.token);
         return m;
     }
