@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,6 +24,7 @@ import static com.garnolia.backend.Store.map;
 import static com.garnolia.backend.Store.recommend;
 
 /** The routes of MixAPIRoutes, IntoAPIRoutes and CommandsApi, each working on the {@link Store}. */
+@SuppressWarnings("unchecked")
 final class Router {
 
     private static final class Route {
@@ -133,20 +135,47 @@ final class Router {
         return false;
     }
 
-    /** The feed: the urls not blocked by the viewer's topic blocks, newest first; a slug of a topic keeps that topic's. */
-    private List<Object> feed(User viewer, String slug) {
+    /**
+     * The feed of a slug (Node.SLUG_*, or a topic's slug): newest first, without the urls of topics
+     * the viewer blocks. for-you puts the urls of followed topics first; saved, shared,
+     * recently-seen and related keep the viewer's saves, the urls shared with them, the urls they
+     * saw and the urls sharing a topic with the given urlIds.
+     */
+    private List<Object> feed(User viewer, String slug, List<?> urlIds) {
         List<String> ids = new ArrayList<>(s.urls.keySet());
         java.util.Collections.reverse(ids);
+        if (viewer != null && ("saved".equals(slug) || "recently-seen".equals(slug))) {
+            ids = new ArrayList<>("saved".equals(slug) ? viewer.saves : viewer.seen);
+            java.util.Collections.reverse(ids);
+        } else if ("shared".equals(slug)) {
+            List<String> shared = new ArrayList<>();
+            for (Share sh : s.shares.values()) if (viewer != null && sh.to.contains(viewer.id) && !shared.contains(sh.urlId)) shared.add(0, sh.urlId);
+            ids = shared;
+        } else if ("related".equals(slug)) {
+            Set<String> nodes = new java.util.HashSet<>();
+            if (urlIds != null) for (Object id : urlIds) if (s.urls.containsKey(String.valueOf(id))) nodes.addAll(s.urls.get(String.valueOf(id)).nodes);
+            List<String> related = new ArrayList<>();
+            for (String id : ids)
+                if ((urlIds == null || !urlIds.contains(id)) && s.urls.get(id).nodes.stream().anyMatch(nodes::contains)) related.add(id);
+            ids = related;
+        } else if (slug != null && s.topics.containsKey(slug)) {
+            ids.removeIf(id -> !s.urls.get(id).nodes.contains(slug));
+        } else if (viewer != null && !viewer.followsNodes.isEmpty()) {
+            List<String> first = new ArrayList<>(), rest = new ArrayList<>();
+            for (String id : ids) (s.urls.get(id).nodes.stream().anyMatch(viewer.followsNodes::contains) ? first : rest).add(id);
+            first.addAll(rest);
+            ids = first;
+        }
         List<String> kept = new ArrayList<>();
         for (String id : ids) {
             Url u = s.urls.get(id);
-            if (u.blacklisted) continue;
+            if (u == null || u.blacklisted) continue;
             if (viewer != null && u.nodes.stream().anyMatch(viewer.blocksNodes::contains)) continue;
-            if (slug != null && s.topics.containsKey(slug) && !u.nodes.contains(slug)) continue;
-            if ("saved".equals(slug) && (viewer == null || !viewer.saves.contains(id))) continue;
             kept.add(id);
         }
-        return urlsJson(kept, viewer);
+        List<Object> out = urlsJson(kept, viewer);
+        if ("for-you-daily-mix".equals(slug)) for (Object o : out) ((Map<String, Object>) ((Map<String, Object>) o).get("meta")).put("isDailyMix", true);
+        return out;
     }
 
     /** The home and search sections (HomeSection): each non-empty list under its key. */
@@ -365,7 +394,7 @@ final class Router {
         });
         on("GET", "/api/daily/config", r -> {
             Map<String, Object> schedule = map("id", "DEFAULT", "name", "Morning", "config", map("hour", 9, "minute", 0, "second", 0));
-            return map("dailyMix", map("node", map("type", "node", "name", "Daily Mix", "slug", "for-you-daily", "isFollowing", false, "isFollowable", false),
+            return map("dailyMix", map("node", map("type", "node", "name", "Daily Mix", "slug", "for-you-daily-mix", "isFollowing", false, "isFollowable", false),
                     "isEnabled", true, "title", "Your daily mix", "body", "New links picked for you",
                     "schedules", List.of(schedule), "defaultSchedule", schedule, "isPrefetchEnabled", false));
         });
@@ -392,7 +421,8 @@ final class Router {
             Map<String, Object> filter = (Map<String, Object>) r.body().get("filter");
             String slug = filter == null ? null : (String) filter.get("slug");
             int p = filter == null || filter.get("page") == null ? 1 : ((Number) filter.get("page")).intValue();
-            return recommend(page(feed(viewer(r), slug), p, 20));
+            List<?> urlIds = filter == null ? null : (List<?>) (filter.get("url_ids") != null ? filter.get("url_ids") : filter.get("ids"));
+            return recommend(page(feed(viewer(r), slug, urlIds), p, 20));
         });
         on("POST", "/api/v1/recommend", r -> {
             User v = viewer(r);
@@ -405,7 +435,7 @@ final class Router {
             User v = viewer(r);
             List<Object> out = new ArrayList<>();
             for (Topic t : s.topics.values()) if (v == null || !v.blocksNodes.contains(t.slug)) out.add(s.nodeJson(t, v));
-            out.addAll(feed(v, null));
+            out.addAll(feed(v, null, null));
             return recommend(out);
         });
         on("POST", "/api/user/connections", r -> {
