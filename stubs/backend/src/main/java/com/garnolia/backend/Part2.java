@@ -445,6 +445,8 @@ final class Part2 {
         Map<String, String> meta = pageMeta(s, address);
         String title = meta.getOrDefault("title", address);
         Url u = s.addUrl(address.trim(), title, meta.get("description"), ownerId);
+        u.title = title;
+        u.description = meta.get("description");
         if (meta.get("image") != null) u.thumbnail = meta.get("image");
         String lower = (title + " " + meta.getOrDefault("description", "")).toLowerCase(Locale.ROOT);
         for (Topic t : s.topics.values()) if (lower.contains(t.slug) && !u.nodes.contains(t.slug)) u.nodes.add(t.slug);

@@ -398,8 +398,25 @@ final class Router {
                     "isEnabled", true, "title", "Your daily mix", "body", "New links picked for you",
                     "schedules", List.of(schedule), "defaultSchedule", schedule, "isPrefetchEnabled", false));
         });
-        on("GET", "/api/onboarding/config", r -> map("skip", map("title", "Skip?", "details", "You can pick topics later",
-                "skipActionTitle", "Skip", "continueActionTitle", "Continue", "triggerButtonTitle", "Skip")));
+        on("GET", "/api/onboarding/config", r -> map(
+                "totalItemsToRate", 5,
+                "readyText", "<p style='color:white'>Your feed is<br/>ready for you</p>",
+                "swipeText", "Swipe up",
+                "intro", map("title", "<p style='color:white; text-align:center;'>Expand<br/>your mind</p>",
+                        "subtitle", "<p style='color:#CCCCCC; text-align:center;'>Links picked by people like you.</p>",
+                        "imageURL", s.baseUrl + "/pages/intro.png", "invitingText", "Join the curators",
+                        "anonymousAuthText", "First time? Get Started!", "signInTitle", "Sign In"),
+                "skip", map("title", "Are you sure?", "details", "A few more ratings make your feed personal",
+                        "skipActionTitle", "Skip to the app", "continueActionTitle", "Continue training", "triggerButtonTitle", "Skip"),
+                "slides", List.of(map("imageURL", s.baseUrl + "/pages/guide1.png", "title", "Get a surprise on every swipe",
+                        "subtitle", "Swipe up to discover links")),
+                "tour", map("type", "node", "name", "Training Mode", "slug", "for-you-tour", "isFollowing", false, "isFollowable", false),
+                "tourPrompts", map("finalPrompt", "All set!", "finalPromptSubtitle", "", "finalActionTitle", "Let's go",
+                        "likedTitles", List.of("You'll see more like this"), "likedSubtitles", List.of("Swipe up for next"),
+                        "promptTitles", List.of("Do you like this?"), "promptSubtitles", List.of("Rate or swipe for next")),
+                "nodeOnboarding", map("isEnabled", true, "title", "Choose Topics", "subtitle", "What are you into? Select at least 2 topics",
+                        "minTopics", 2, "actionContinue", "Let's Go!", "actionMinus1", "Pick the last one", "actionStart", "Pick 2",
+                        "actionAny", "Pick {n} more")));
         on("POST", "/api/onboarding/nodes", r -> {
             List<Object> out = new ArrayList<>();
             for (Topic t : s.topics.values()) out.add(s.nodeJson(t, viewer(r)));
@@ -661,7 +678,11 @@ final class Router {
             me(r);
             Url u = url(r.group(1));
             s.adminActions.add(map("url_id", u.id, "body", r.body()));
-            if ("blacklist".equalsIgnoreCase(r.str("requestedaction")) || "remove".equalsIgnoreCase(r.str("requestedaction"))) u.blacklisted = true;
+            String action = String.valueOf(r.str("requestedaction"));
+            if (action.equals("UNBAN")) u.blacklisted = false;
+            else if (action.equals("REINGEST")) {
+                if (s.pages.containsKey(java.net.URI.create(u.url).getPath())) Part2.extract(s, u.url, u.ownerId);
+            } else u.blacklisted = true;
             return new Raw(200, "application/json", "");
         });
 

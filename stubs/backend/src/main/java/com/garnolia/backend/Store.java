@@ -59,6 +59,7 @@ public final class Store {
         public int id;
         public String urlId, caption;
         public int fromId;
+        public String createdAt = now();
         public List<Integer> to = new ArrayList<>();
         public final List<Map<String, Object>> replies = new ArrayList<>();
         public final Set<Integer> readBy = new LinkedHashSet<>();
@@ -365,7 +366,37 @@ public final class Store {
                         "isSaved", viewer != null && viewer.saves.contains(u.id),
                         "shareURL", baseUrl + "/url/" + u.hash,
                         "media", List.of(map("image_url", u.thumbnail, "original_image_url", u.thumbnail, "width", 640, "height", 360)),
-                        "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.url)));
+                        "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.url)),
+                "shares", sharesOf(u, viewer),
+                "comments", shareCommentsOf(u, viewer));
+    }
+
+    /** IntoShare: the shares of a url sent to the viewer. */
+    private List<Object> sharesOf(Url u, User viewer) {
+        List<Object> out = new ArrayList<>();
+        if (viewer == null) return out;
+        for (Share sh : shares.values())
+            if (sh.urlId.equals(u.id) && sh.to.contains(viewer.id) && users.containsKey(sh.fromId))
+                out.add(map("shareID", String.valueOf(sh.id), "status", sh.readBy.contains(viewer.id) ? "read" : "unread",
+                        "createdAt", sh.createdAt, "caption", sh.caption, "sender", userJson(users.get(sh.fromId), viewer)));
+        return out;
+    }
+
+    /** ShareComment: the replies in the viewer's shares of a url. */
+    private List<Object> shareCommentsOf(Url u, User viewer) {
+        List<Object> out = new ArrayList<>();
+        if (viewer == null) return out;
+        for (Share sh : shares.values()) {
+            if (!sh.urlId.equals(u.id) || (sh.fromId != viewer.id && !sh.to.contains(viewer.id))) continue;
+            for (int i = 0; i < sh.replies.size(); i++) {
+                Map<String, Object> reply = sh.replies.get(i);
+                User creator = users.get((Integer) reply.get("user_id"));
+                if (creator == null) continue;
+                out.add(map("shareID", sh.id, "commentID", i + 1, "status", sh.readBy.contains(viewer.id) ? "read" : "unread",
+                        "createdAt", reply.get("created_at"), "comment", reply.get("text"), "creator", userJson(creator, viewer)));
+            }
+        }
+        return out;
     }
 
     /** Comment (model/core/model/Comment). */
