@@ -59,6 +59,7 @@ public final class Store {
         public int id;
         public String urlId, caption;
         public int fromId;
+        public String createdAt = now();
         public List<Integer> to = new ArrayList<>();
         public final List<Map<String, Object>> replies = new ArrayList<>();
         public final Set<Integer> readBy = new LinkedHashSet<>();
@@ -69,6 +70,8 @@ public final class Store {
         public int userId, actorId;
         public boolean read;
         public String createdAt;
+        /** Per type: share_id, caption, comment_id, text. */
+        public final Map<String, Object> extra = new LinkedHashMap<>();
     }
 
     public final Map<Integer, User> users = new LinkedHashMap<>();
@@ -228,10 +231,11 @@ public final class Store {
         c.text = text;
         c.createdAt = now();
         comments.put(c.id, c);
-        Url url = urls.get(urlId);
-        if (url != null && url.ownerId != userId) notify(url.ownerId, userId, parentId == null ? "share_comment" : "comment_reply", urlId);
         if (parentId != null && comments.containsKey(parentId) && comments.get(parentId).userId != userId)
-            notify(comments.get(parentId).userId, userId, "comment_reply", urlId);
+            notify(comments.get(parentId).userId, userId, "comment_reply", urlId).extra.putAll(map("id", c.id, "text", text));
+        for (User u : users.values())
+            if (u.id != userId && text.contains("@" + u.username))
+                notify(u.id, userId, "comment_mention", urlId).extra.putAll(map("id", c.id, "text", text));
         return c;
     }
 
@@ -244,11 +248,11 @@ public final class Store {
         s.caption = caption;
         s.readBy.add(fromId);
         shares.put(s.id, s);
-        for (int t : to) notify(t, fromId, "share", urlId);
+        for (int t : to) notify(t, fromId, "share", urlId).extra.putAll(map("share_id", String.valueOf(s.id), "caption", caption));
         return s;
     }
 
-    public void notify(int userId, int actorId, String type, String urlId) {
+    public Notification notify(int userId, int actorId, String type, String urlId) {
         Notification n = new Notification();
         n.id = String.valueOf(nextNotificationId++);
         n.userId = userId;
@@ -257,6 +261,7 @@ public final class Store {
         n.urlId = urlId;
         n.createdAt = now();
         notifications.add(n);
+        return n;
     }
 
     static String slugify(String s) {
@@ -286,9 +291,20 @@ public final class Store {
                 "type", "user",
                 "isNewUser", u.anonymous);
         if (u.settings != null) m.put("settings", u.settings);
-        List<Object> providers = new ArrayList<>();
-        for (Map.Entry<Integer, String> e : u.linked.entrySet()) providers.add(map("id", e.getKey(), "provider", e.getValue()));
-        m.put("provider_info", providers);
+        List<Object> providerInfo = new ArrayList<>();
+        Map<String, Object> providers = map("facebook", false, "twitter", false, "google", false, "stumbleupon", false,
+                "email", !u.email.isEmpty() && u.verified, "apple", false);
+        for (Map.Entry<Integer, String> e : u.linked.entrySet()) {
+            providerInfo.add(map("id", e.getKey(), "provider", e.getValue(), "username", u.username, "showDelete", u.linked.size() > 1 || !u.email.isEmpty()));
+            providers.put(e.getValue(), true);
+        }
+        m.put("providers", providers);
+        m.put("provider_info", providerInfo);
+        int followers = 0, mixCount = 0, followedMixes = u.followsMixes.size();
+        for (User x : users.values()) if (x.followsUsers.contains(u.id)) followers++;
+        for (Mix mx : mixes.values()) if (mx.userId == u.id) mixCount++;
+        m.put("stats", map("followers", followers, "mixes", mixCount, "posts", u.posted.size(),
+                "friends", u.followsUsers.size(), "followed_mixes", followedMixes));
         if (withToken) m.put("authToken", u.token);
         return m;
     }
@@ -350,7 +366,37 @@ public final class Store {
                         "isSaved", viewer != null && viewer.saves.contains(u.id),
                         "shareURL", baseUrl + "/url/" + u.hash,
                         "media", List.of(map("image_url", u.thumbnail, "original_image_url", u.thumbnail, "width", 640, "height", 360)),
-                        "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.url)));
+                        "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.url)),
+                "shares", sharesOf(u, viewer),
+                "comments", shareCommentsOf(u, viewer));
+    }
+
+    /** IntoShare: the shares of a url sent to the viewer. */
+    private List<Object> sharesOf(Url u, User viewer) {
+        List<Object> out = new ArrayList<>();
+        if (viewer == null) return out;
+        for (Share sh : shares.values())
+            if (sh.urlId.equals(u.id) && sh.to.contains(viewer.id) && users.containsKey(sh.fromId))
+                out.add(map("shareID", String.valueOf(sh.id), "status", sh.readBy.contains(viewer.id) ? "read" : "unread",
+                        "createdAt", sh.createdAt, "caption", sh.caption, "sender", userJson(users.get(sh.fromId), viewer)));
+        return out;
+    }
+
+    /** ShareComment: the replies in the viewer's shares of a url. */
+    private List<Object> shareCommentsOf(Url u, User viewer) {
+        List<Object> out = new ArrayList<>();
+        if (viewer == null) return out;
+        for (Share sh : shares.values()) {
+            if (!sh.urlId.equals(u.id) || (sh.fromId != viewer.id && !sh.to.contains(viewer.id))) continue;
+            for (int i = 0; i < sh.replies.size(); i++) {
+                Map<String, Object> reply = sh.replies.get(i);
+                User creator = users.get((Integer) reply.get("user_id"));
+                if (creator == null) continue;
+                out.add(map("shareID", sh.id, "commentID", i + 1, "status", sh.readBy.contains(viewer.id) ? "read" : "unread",
+                        "createdAt", reply.get("created_at"), "comment", reply.get("text"), "creator", userJson(creator, viewer)));
+            }
+        }
+        return out;
     }
 
     /** Comment (model/core/model/Comment). */
@@ -404,16 +450,27 @@ public final class Store {
                 "type", "mix");
     }
 
-    /** InboxNotification (model/core/model): the notification resources of the inbox. */
+    /** InboxNotification (model/core/model/notification) with the NotificationContent of its type. */
     public Map<String, Object> notificationJson(Notification n) {
+        User viewer = users.get(n.userId);
         User actor = users.get(n.actorId);
+        Object actorJson = actor == null ? null : userJson(actor, viewer);
         Url url = n.urlId == null ? null : urls.get(n.urlId);
-        return map("type", n.type,
-                "id", n.id,
-                "isRead", n.read,
-                "created_at", n.createdAt,
-                "user", actor == null ? null : userJson(actor, users.get(n.userId)),
-                "url", url == null ? null : urlJson(url, users.get(n.userId)));
+        String status = n.read ? "read" : "unread";
+        Map<String, Object> content = map("type", n.type, "created_at", n.createdAt, "status", status);
+        if (url != null) content.put("url", urlJson(url, viewer));
+        content.putAll(n.extra);
+        String who = actor == null ? "Someone" : (actor.displayName.isEmpty() ? actor.username : actor.displayName);
+        String title;
+        switch (n.type) {
+            case "share": content.put("sender", actorJson); title = who + " shared a link with you"; break;
+            case "share_comment": content.put("comment_creator", actorJson); title = who + " replied to a share"; break;
+            case "share_reaction": content.put("reaction_creator", actorJson); title = who + " liked a link you shared"; break;
+            case "comment_reply": content.put("comment_creator", actorJson); title = who + " replied to your comment"; break;
+            case "comment_mention": content.put("comment_creator", actorJson); title = who + " mentioned you"; break;
+            default: content.put("follower", actorJson); title = who + " followed you";
+        }
+        return map("type", n.type, "id", n.id, "notification_at", n.createdAt, "status", status, "title", title, "content", content);
     }
 
     /** Article (model/core/model/Article): a url as the Mix API serves it. */
