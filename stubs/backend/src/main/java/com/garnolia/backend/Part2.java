@@ -305,7 +305,10 @@ final class Part2 {
             sh.readBy.add(me.id);
             List<Integer> others = new ArrayList<>(sh.to);
             others.add(sh.fromId);
-            for (int id : others) if (id != me.id) s.notify(id, me.id, "share_comment", sh.urlId);
+            for (int id : others)
+                if (id != me.id)
+                    s.notify(id, me.id, "share_comment", sh.urlId).extra.putAll(map("share_id", String.valueOf(sh.id),
+                            "comment", text.trim(), "comment_id", sh.replies.size()));
             return map("id", sh.id, "replies", sh.replies);
         });
         rt.add("GET", V + "/user/(\\d+)/shareable-friends/(\\d+)", r -> {
@@ -398,9 +401,9 @@ final class Part2 {
         User owner = s.users.get(u.ownerId);
         List<Object> mixers = new ArrayList<>();
         for (Mix m : s.mixes.values())
-            if (m.urls.contains(u.id) && "public".equals(m.visibility))
-                mixers.add(map("mix", s.mixJson(m, v), "user", s.userJson(s.users.get(m.userId), v)));
-        return map("curator", owner == null ? null : map("user", s.userJson(owner, v)),
+            if (m.urls.contains(u.id) && "public".equals(m.visibility) && s.users.containsKey(m.userId))
+                mixers.add(map("template", "{0} mixed this into {1}", "items", List.of(s.mixUserJson(s.users.get(m.userId), false), s.mixJson(m, v))));
+        return map("curator", owner == null ? null : map("template", "{0} added this", "items", List.of(s.mixUserJson(owner, false))),
                 "url_mixers", Router.pageOf(mixers, page, 20), "meta", map("nextUrl", null));
     }
 
@@ -442,6 +445,8 @@ final class Part2 {
         Map<String, String> meta = pageMeta(s, address);
         String title = meta.getOrDefault("title", address);
         Url u = s.addUrl(address.trim(), title, meta.get("description"), ownerId);
+        u.title = title;
+        u.description = meta.get("description");
         if (meta.get("image") != null) u.thumbnail = meta.get("image");
         String lower = (title + " " + meta.getOrDefault("description", "")).toLowerCase(Locale.ROOT);
         for (Topic t : s.topics.values()) if (lower.contains(t.slug) && !u.nodes.contains(t.slug)) u.nodes.add(t.slug);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,6 +24,7 @@ import static com.garnolia.backend.Store.map;
 import static com.garnolia.backend.Store.recommend;
 
 /** The routes of MixAPIRoutes, IntoAPIRoutes and CommandsApi, each working on the {@link Store}. */
+@SuppressWarnings("unchecked")
 final class Router {
 
     private static final class Route {
@@ -133,20 +135,47 @@ final class Router {
         return false;
     }
 
-    /** The feed: the urls not blocked by the viewer's topic blocks, newest first; a slug of a topic keeps that topic's. */
-    private List<Object> feed(User viewer, String slug) {
+    /**
+     * The feed of a slug (Node.SLUG_*, or a topic's slug): newest first, without the urls of topics
+     * the viewer blocks. for-you puts the urls of followed topics first; saved, shared,
+     * recently-seen and related keep the viewer's saves, the urls shared with them, the urls they
+     * saw and the urls sharing a topic with the given urlIds.
+     */
+    private List<Object> feed(User viewer, String slug, List<?> urlIds) {
         List<String> ids = new ArrayList<>(s.urls.keySet());
         java.util.Collections.reverse(ids);
+        if (viewer != null && ("saved".equals(slug) || "recently-seen".equals(slug))) {
+            ids = new ArrayList<>("saved".equals(slug) ? viewer.saves : viewer.seen);
+            java.util.Collections.reverse(ids);
+        } else if ("shared".equals(slug)) {
+            List<String> shared = new ArrayList<>();
+            for (Share sh : s.shares.values()) if (viewer != null && sh.to.contains(viewer.id) && !shared.contains(sh.urlId)) shared.add(0, sh.urlId);
+            ids = shared;
+        } else if ("related".equals(slug)) {
+            Set<String> nodes = new java.util.HashSet<>();
+            if (urlIds != null) for (Object id : urlIds) if (s.urls.containsKey(String.valueOf(id))) nodes.addAll(s.urls.get(String.valueOf(id)).nodes);
+            List<String> related = new ArrayList<>();
+            for (String id : ids)
+                if ((urlIds == null || !urlIds.contains(id)) && s.urls.get(id).nodes.stream().anyMatch(nodes::contains)) related.add(id);
+            ids = related;
+        } else if (slug != null && s.topics.containsKey(slug)) {
+            ids.removeIf(id -> !s.urls.get(id).nodes.contains(slug));
+        } else if (viewer != null && !viewer.followsNodes.isEmpty()) {
+            List<String> first = new ArrayList<>(), rest = new ArrayList<>();
+            for (String id : ids) (s.urls.get(id).nodes.stream().anyMatch(viewer.followsNodes::contains) ? first : rest).add(id);
+            first.addAll(rest);
+            ids = first;
+        }
         List<String> kept = new ArrayList<>();
         for (String id : ids) {
             Url u = s.urls.get(id);
-            if (u.blacklisted) continue;
+            if (u == null || u.blacklisted) continue;
             if (viewer != null && u.nodes.stream().anyMatch(viewer.blocksNodes::contains)) continue;
-            if (slug != null && s.topics.containsKey(slug) && !u.nodes.contains(slug)) continue;
-            if ("saved".equals(slug) && (viewer == null || !viewer.saves.contains(id))) continue;
             kept.add(id);
         }
-        return urlsJson(kept, viewer);
+        List<Object> out = urlsJson(kept, viewer);
+        if ("for-you-daily-mix".equals(slug)) for (Object o : out) ((Map<String, Object>) ((Map<String, Object>) o).get("meta")).put("isDailyMix", true);
+        return out;
     }
 
     /** The home and search sections (HomeSection): each non-empty list under its key. */
@@ -365,12 +394,29 @@ final class Router {
         });
         on("GET", "/api/daily/config", r -> {
             Map<String, Object> schedule = map("id", "DEFAULT", "name", "Morning", "config", map("hour", 9, "minute", 0, "second", 0));
-            return map("dailyMix", map("node", map("type", "node", "name", "Daily Mix", "slug", "for-you-daily", "isFollowing", false, "isFollowable", false),
+            return map("dailyMix", map("node", map("type", "node", "name", "Daily Mix", "slug", "for-you-daily-mix", "isFollowing", false, "isFollowable", false),
                     "isEnabled", true, "title", "Your daily mix", "body", "New links picked for you",
                     "schedules", List.of(schedule), "defaultSchedule", schedule, "isPrefetchEnabled", false));
         });
-        on("GET", "/api/onboarding/config", r -> map("skip", map("title", "Skip?", "details", "You can pick topics later",
-                "skipActionTitle", "Skip", "continueActionTitle", "Continue", "triggerButtonTitle", "Skip")));
+        on("GET", "/api/onboarding/config", r -> map(
+                "totalItemsToRate", 5,
+                "readyText", "<p style='color:white'>Your feed is<br/>ready for you</p>",
+                "swipeText", "Swipe up",
+                "intro", map("title", "<p style='color:white; text-align:center;'>Expand<br/>your mind</p>",
+                        "subtitle", "<p style='color:#CCCCCC; text-align:center;'>Links picked by people like you.</p>",
+                        "imageURL", s.baseUrl + "/pages/intro.png", "invitingText", "Join the curators",
+                        "anonymousAuthText", "First time? Get Started!", "signInTitle", "Sign In"),
+                "skip", map("title", "Are you sure?", "details", "A few more ratings make your feed personal",
+                        "skipActionTitle", "Skip to the app", "continueActionTitle", "Continue training", "triggerButtonTitle", "Skip"),
+                "slides", List.of(map("imageURL", s.baseUrl + "/pages/guide1.png", "title", "Get a surprise on every swipe",
+                        "subtitle", "Swipe up to discover links")),
+                "tour", map("type", "node", "name", "Training Mode", "slug", "for-you-tour", "isFollowing", false, "isFollowable", false),
+                "tourPrompts", map("finalPrompt", "All set!", "finalPromptSubtitle", "", "finalActionTitle", "Let's go",
+                        "likedTitles", List.of("You'll see more like this"), "likedSubtitles", List.of("Swipe up for next"),
+                        "promptTitles", List.of("Do you like this?"), "promptSubtitles", List.of("Rate or swipe for next")),
+                "nodeOnboarding", map("isEnabled", true, "title", "Choose Topics", "subtitle", "What are you into? Select at least 2 topics",
+                        "minTopics", 2, "actionContinue", "Let's Go!", "actionMinus1", "Pick the last one", "actionStart", "Pick 2",
+                        "actionAny", "Pick {n} more")));
         on("POST", "/api/onboarding/nodes", r -> {
             List<Object> out = new ArrayList<>();
             for (Topic t : s.topics.values()) out.add(s.nodeJson(t, viewer(r)));
@@ -392,7 +438,8 @@ final class Router {
             Map<String, Object> filter = (Map<String, Object>) r.body().get("filter");
             String slug = filter == null ? null : (String) filter.get("slug");
             int p = filter == null || filter.get("page") == null ? 1 : ((Number) filter.get("page")).intValue();
-            return recommend(page(feed(viewer(r), slug), p, 20));
+            List<?> urlIds = filter == null ? null : (List<?>) (filter.get("url_ids") != null ? filter.get("url_ids") : filter.get("ids"));
+            return recommend(page(feed(viewer(r), slug, urlIds), p, 20));
         });
         on("POST", "/api/v1/recommend", r -> {
             User v = viewer(r);
@@ -405,7 +452,7 @@ final class Router {
             User v = viewer(r);
             List<Object> out = new ArrayList<>();
             for (Topic t : s.topics.values()) if (v == null || !v.blocksNodes.contains(t.slug)) out.add(s.nodeJson(t, v));
-            out.addAll(feed(v, null));
+            out.addAll(feed(v, null, null));
             return recommend(out);
         });
         on("POST", "/api/user/connections", r -> {
@@ -436,8 +483,11 @@ final class Router {
         on("POST", "/api/url/into", r -> {
             User me = me(r);
             Url u = url(r.str("url_id"));
-            me.likes.add(u.id);
-            if (u.ownerId != me.id) s.notify(u.ownerId, me.id, "share_reaction", u.id);
+            if (me.likes.add(u.id)) {
+                for (Share sh : s.shares.values())
+                    if (sh.urlId.equals(u.id) && sh.to.contains(me.id))
+                        s.notify(sh.fromId, me.id, "share_reaction", u.id).extra.putAll(map("share_id", String.valueOf(sh.id), "reaction_id", sh.id * 1000 + me.id));
+            }
             return map("ok", true, "context", null);
         });
         on("DELETE", "/api/url/into", r -> {
@@ -565,7 +615,7 @@ final class Router {
             User v = viewer(r);
             String kind = r.match.group(1) == null ? "posts" : r.match.group(1);
             List<Object> items = new ArrayList<>();
-            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.userJson(u, v)); }
+            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.mixUserJson(u, false)); }
             else if (kind.equals("mixes")) { for (Mix m : s.mixes.values()) if (matches(q, m.name, m.description)) items.add(s.mixJson(m, v)); }
             else if (kind.equals("interests")) { for (Topic t : s.topics.values()) if (matches(q, t.slug, t.name)) items.add(s.interestJson(t, v)); }
             else { for (Url u : s.urls.values()) if (!u.blacklisted && matches(q, u.title, u.description, u.url)) items.add(s.articleJson(u, v)); }
@@ -628,13 +678,25 @@ final class Router {
             me(r);
             Url u = url(r.group(1));
             s.adminActions.add(map("url_id", u.id, "body", r.body()));
-            if ("blacklist".equalsIgnoreCase(r.str("requestedaction")) || "remove".equalsIgnoreCase(r.str("requestedaction"))) u.blacklisted = true;
+            String action = String.valueOf(r.str("requestedaction"));
+            if (action.equals("UNBAN")) u.blacklisted = false;
+            else if (action.equals("REINGEST")) {
+                if (s.pages.containsKey(java.net.URI.create(u.url).getPath())) Part2.extract(s, u.url, u.ownerId);
+            } else u.blacklisted = true;
             return new Raw(200, "application/json", "");
         });
 
         // Analytics commands (protobuf messages sent as JSON)
         on("POST", V + "/commands/([a-z-]+)", r -> storeCommand(r, r.group(1)));
         on("POST", V + "/track/signup", r -> storeCommand(r, "signup"));
+
+        // The stand-in's outbox: the access code of the last email link sent to an address (what the
+        // link in that email carries), for the start and the tests to finish an email sign-in.
+        on("GET", "/_outbox", r -> {
+            String code = s.emailCodes.get(String.valueOf(r.query.get("email")).toLowerCase(Locale.ROOT));
+            if (code == null) throw new HttpError(404, "no email sent to " + r.query.get("email"));
+            return map("email", r.query.get("email"), "access_code", code);
+        });
 
         // Pages the server itself serves (the urls of its items)
         on("GET", "/pages/[^/]+\\.html", r -> {
