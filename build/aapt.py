@@ -191,6 +191,29 @@ def swap_r_classes(gen):
             open(path, 'w', encoding='utf-8').write(text)
 
 
+def restore_left_out_styleable_fields(gen, aar_dir):
+    """The libraries' code reads the styleable index of each framework attribute that their R.txt
+    names; sanitize() left out those the API 29 framework lacks (android:lStar), so each such field
+    is given the index of the library's own attribute of the same name (ColorStateListItem_lStar)."""
+    wanted = set()
+    for lib in os.listdir(aar_dir):
+        rtxt = os.path.join(aar_dir, lib, 'R.txt')
+        if os.path.exists(rtxt):
+            wanted.update(re.findall(r'int styleable (\w+_android_\w+) \d+', open(rtxt).read()))
+    for root, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(root, 'R.java')
+        text = open(path).read()
+        have = dict(re.findall(r'public static int (\w+) = (\d+);', text))
+        for name in sorted(wanted - have.keys()):
+            own = name.replace('_android_', '_', 1)
+            if own in have:
+                text = text.replace('public static int %s = ' % own,
+                                    'public static int %s = %s;\n        public static int %s = ' % (name, have[own], own), 1)
+        open(path, 'w').write(text)
+
+
 def library_package(manifest):
     return re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
 
@@ -234,6 +257,7 @@ def main(aar_dir, app_main, out):
         sys.exit(run.returncode)
     swap_apk(apk)
     swap_r_classes(gen)
+    restore_left_out_styleable_fields(gen, aar_dir)
     # The app's own R is the one of the first commit (its ids are pinned by res/values/public.xml).
     app_package = library_package(os.path.join(app_main, 'AndroidManifest.xml'))
     os.remove(os.path.join(gen, *app_package.split('.'), 'R.java'))
