@@ -40,3 +40,6 @@ fun Context.handleRxJavaError() {
         logWarn(error.message)
     }
 }
+
+@JvmName("handleRxJavaErrorFor")
+fun handleRxJavaError(context: Context) = context.handleRxJavaError()

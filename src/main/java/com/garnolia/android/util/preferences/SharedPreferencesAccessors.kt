@@ -63,3 +63,6 @@ fun SharedPreferences.getShowOnlyYouTubeVideos(): Boolean = showOnlyYouTubeVideo
 
 @JvmName("writeShowOnlyYouTubeVideos")
 fun SharedPreferences.setShowOnlyYouTubeVideos(value: Boolean) { showOnlyYouTubeVideos = value }
+
+@JvmName("readEnvironmentOf")
+fun getEnvironment(preferences: SharedPreferences): Int = preferences.environment
