@@ -681,7 +681,7 @@ final class Router {
             String action = String.valueOf(r.str("requestedaction"));
             if (action.equals("UNBAN")) u.blacklisted = false;
             else if (action.equals("REINGEST")) {
-                if (s.pages.containsKey(java.net.URI.create(u.url).getPath())) Part2.extract(s, u.url, u.ownerId);
+                if (s.pages.containsKey(java.net.URI.create(u.url).getPath())) ContentRoutes.extract(s, u.url, u.ownerId);
             } else u.blacklisted = true;
             return new Raw(200, "application/json", "");
         });
@@ -706,10 +706,10 @@ final class Router {
         });
         on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", ""));
 
-        Part2.define(this, s);
+        ContentRoutes.define(this, s);
     }
 
-    // access for Part2
+    // access for ContentRoutes
     void add(String method, String regex, Function<Req, Object> h) { on(method, regex, h); }
     User viewerOf(Req r) { return viewer(r); }
     User meOf(Req r) { return me(r); }

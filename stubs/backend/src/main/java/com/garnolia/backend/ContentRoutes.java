@@ -26,9 +26,9 @@ import static com.garnolia.backend.Store.recommend;
  * The backend stand-in's routes of part B: mixes, posts, interests, followable resources, shares,
  * notifications and url extraction.
  */
-final class Part2 {
+final class ContentRoutes {
 
-    private Part2() {
+    private ContentRoutes() {
     }
 
     private static final String V = "/api/v0\\.1";
