@@ -114,7 +114,7 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
 
         logVerbose(this, "Daily-mix - DailyMixNotificationWorker", "DailyMix")
 
-        val filter = RecommendRequest.Filter(slug = "node-feed", collection = "for-you-daily-mix", itemTypes = emptyList(), limit = 1)
+        val filter = RecommendRequest.Filter(ids = emptyList(), context = "node-feed", slug = "for-you-daily-mix", page = 1)
 
         return Observable.range(0, 1)
                 .flatMap {
@@ -129,19 +129,19 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
                 .flatMap {(mix) ->
                     // Prefetch is only skipped when explicitly disabled
                     if (mix.isPrefetchEnabled != false)
-                        intoService.recommendForSlug(RecommendRequest(filter, cmdCtx = Common.CommandContext.newBuilder().apply { buildWith(applicationContext, pageContext = Types.PageContext.newBuilder().setPage(Types.PageContext.PageType.PUSH_NOTIFICATION).build(), sharedPageContext = Types.PageContext.newBuilder().build()) }.build()))
+                        intoService.recommendForSlug(RecommendRequest(filter, context = Common.CommandContext.newBuilder().apply { buildWith(applicationContext, currentContext = Types.PageContext.newBuilder().setPage(Types.PageContext.PageType.PUSH_NOTIFICATION).build(), referrerContext = Types.PageContext.newBuilder().build()) }.build()))
                     else
                         Observable.just(mix)
                 }
                 .flatMap {
                     when (it) {
-                        is RecommendResponse -> {
+                        is RecommendResponse<*> -> {
                             val urls = it.items.mapNotNull { it ->
                                 var url: Url? = null
 
                                 if (it is Url) {
                                     url = it
-                                    url.meta.dailyMix = true
+                                    url.meta.isDailyMix = true
 
                                 }
                                 url
@@ -201,7 +201,7 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
 
     private fun triggerDailyMix(manager: NotificationManager, urls: List<Url>?, bitmapList: List<Bitmap>?) {
         context.dailyMixNotification(urls, bitmapList) { notification ->
-            manager.notify(NOTIFICATION_ID, notification)
+            manager.notify(NOTIFICATION_ID, notification.build())
         }
     }
 
@@ -219,11 +219,11 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
 
     private fun createCustomNotification(context: Context, manager: NotificationManager, urls: List<Url>?, bitmapList: List<Bitmap>?) {
         context.dailyMixNotification(urls, bitmapList) { notification ->
-            manager.notify(NOTIFICATION_ID, notification)
+            manager.notify(NOTIFICATION_ID, notification.build())
         }
     }
 
-    private fun loadImageAndIgnoreError(context: Context, url: String, requestDimensionPx: Int, imageSize: Int): Observable<Bitmap> {
+    private fun loadImageAndIgnoreError(context: Context, url: String?, requestDimensionPx: Int, imageSize: Int): Observable<Bitmap> {
         return Single.create(ImageFetcherSingle(context, url, requestDimensionPx, imageSize))
                 .toObservable()
                 .onErrorResumeNext(Observable.empty())

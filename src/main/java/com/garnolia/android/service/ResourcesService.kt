@@ -51,7 +51,7 @@ class ResourcesService(
      * Read once when this is constructed, so later changes to userColorsService.defaultColor are
      * not reflected here.
      */
-    val defaultColor: Int = userColorsService.defaultColor
+    val defaultColor: Int = userColorsService.getDefaultColor()
 
     // region UserColorsService
 
@@ -90,7 +90,7 @@ class ResourcesService(
 
     // region UrlLikesService
 
-    fun getUrlRateType(url: String?) = urlLikesService.getUrlRateType(url = url)
+    fun getUrlRateType(url: String?) = urlLikesService.getUrlRateType(urlId = url)
 
     fun rateUrl(
         url: Url,
@@ -114,10 +114,10 @@ class ResourcesService(
             }
             clientAnalyticsService.click(
                 ClientAnalyticsAction(
-                    action = action,
-                    from = trackingService.currentContext.page.toString(),
+                    button = action,
+                    screen = trackingService.currentContext.page.toString(),
                     item = url.anyFeedItem(),
-                    context = currentUserAnyFeedItem(trackingService.androidContext),
+                    contextItem = currentUserAnyFeedItem(trackingService.androidContext),
                     extraProperties = url.analyticsExtra()
                 )
             )
@@ -221,8 +221,8 @@ class ResourcesService(
     ) {
         trackingService.trackContentSeek(
             urlId = urlId,
-            fromTimeOffsetMillis = fromMillis,
-            toTimeOffsetMillis = toMillis,
+            fromMillis = fromMillis,
+            toMillis = toMillis,
             autoPlay = autoPlay,
             timeSpentMillis = timeSpentMillis,
             contentTimeTotalMillis = contentTimeTotalMillis,
@@ -324,7 +324,7 @@ class ResourcesService(
     ) {
         trackingService.trackContentLoadError(
             urlId = urlId,
-            autoPlay = isAutoLoad,
+            isAutoLoad = isAutoLoad,
             errorReason = errorReason
         )
     }
@@ -362,32 +362,32 @@ class ResourcesService(
         if (SessionService.isAnonymousUser() || isSignUp) {
             clientAnalyticsService.click(
                 ClientAnalyticsAction(
-                    action = AnalyticsButton.authScreen,
-                    from = trackingService.currentContext.page.toString(),
+                    button = AnalyticsButton.authScreen,
+                    screen = trackingService.currentContext.page.toString(),
                     item = resource?.let {
                         // With no resource, item and extraProperties are both null rather than
                         // empty.
                         AnyFeedItem(
-                            category = it.type,
-                            externalId = it.key
+                            type = it.type,
+                            key = it.key
                         )
                     },
-                    context = currentUserAnyFeedItem(trackingService.androidContext),
+                    contextItem = currentUserAnyFeedItem(trackingService.androidContext),
                     extraProperties = resource?.analyticsExtra()
                 )
             )
         } else {
             clientAnalyticsService.click(
                 ClientAnalyticsAction(
-                    action = AnalyticsButton.sidebar,
-                    from = trackingService.currentContext.page.toString(),
+                    button = AnalyticsButton.sidebar,
+                    screen = trackingService.currentContext.page.toString(),
                     item = resource?.let {
                         AnyFeedItem(
-                            category = it.type,
-                            externalId = it.key
+                            type = it.type,
+                            key = it.key
                         )
                     },
-                    context = currentUserAnyFeedItem(trackingService.androidContext),
+                    contextItem = currentUserAnyFeedItem(trackingService.androidContext),
                     extraProperties = resource?.analyticsExtra()
                 )
             )
@@ -402,10 +402,10 @@ class ResourcesService(
     ) {
         clientAnalyticsService.click(
             ClientAnalyticsAction(
-                action = button,
-                from = trackingService.currentContext.page.toString(),
+                button = button,
+                screen = trackingService.currentContext.page.toString(),
                 item = item,
-                context = contextItem ?: currentUserAnyFeedItem(trackingService.androidContext),
+                contextItem = contextItem ?: currentUserAnyFeedItem(trackingService.androidContext),
                 extraProperties = extraProperties
             )
         )
@@ -421,9 +421,9 @@ class ResourcesService(
         clientAnalyticsService.viewError(
             screen = AnalyticsScreen.page,
             item = item,
-            paramContext = contextItem,
+            contextItem = contextItem,
             pageType = null,
-            extra = extraProperties
+            extraProperties = extraProperties
         )
     }
 
@@ -434,19 +434,19 @@ class ResourcesService(
     fun internalShareEvent(url: Url?) {
         // A null url sends neither the analytics nor the tracking event.
         url?.let {
-            clientAnalyticsService.internalShare(url = url)
-            trackingService.trackShare(urlId = url.urlId, shareType = ShareType.INTERNAL_SHARE)
+            clientAnalyticsService.internalShare(resource = url)
+            trackingService.trackShare(urlId = url.urlId, type = ShareType.INTERNAL_SHARE)
         }
     }
 
     fun externalShareEvent(urlId: String, type: ShareType) {
-        trackingService.trackShare(urlId = urlId, shareType = type)
+        trackingService.trackShare(urlId = urlId, type = type)
         // The status is always reported as success. This method is not used for failed shares.
         clientAnalyticsService.externalShare(
             status = ExternalShareStatus.success,
-            type = type.toString(),
+            shareType = type.toString(),
             urlId = urlId,
-            resourceType = "url"
+            type = "url"
         )
     }
 
@@ -464,9 +464,9 @@ class ResourcesService(
         clientAnalyticsService.pageView(
             screen = screen,
             item = item,
-            paramContext = contextItem,
-            pageType = type,
-            extra = extraProperties
+            contextItem = contextItem,
+            page = type,
+            extraProperties = extraProperties
         )
     }
 
@@ -484,7 +484,7 @@ class ResourcesService(
         val extra = mutableMapOf<String, Any?>("search_query" to query).apply {
             extraProperties?.let { putAll(extraProperties) }
         }
-        clientAnalyticsService.search(item = item, paramContext = contextItem, extra = extra)
+        clientAnalyticsService.search(item = item, contextItem = contextItem, extraProperties = extra)
     }
 
     fun tooltipEvent(
@@ -492,7 +492,7 @@ class ResourcesService(
         action: TooltipAction,
         extraProperties: Map<String, Any?>? = null
     ) {
-        clientAnalyticsService.tooltip(type = type, action = action, extra = extraProperties)
+        clientAnalyticsService.tooltip(type = type, action = action, extraProperties = extraProperties)
     }
 
     fun updateSearchContext(

@@ -86,7 +86,7 @@ class DiscoverService(
                     }.subscribeWithSuccessCallback(
                         context = context.applicationContext,
                     ) {
-                        val items = it.list
+                        val items = it.items
                         CoroutineScope(Dispatchers.Default).launch {
                             processList(items.filterNotNull(), resourceList.value)
                         }
@@ -119,12 +119,12 @@ class DiscoverService(
         }.doFinally {
             clearDisposable(disposableMap, item.key)
         }.subscribe({
-            val urls = it.list.mapNotNull { resource ->
+            val urls = it.items.mapNotNull { resource ->
                 if (resource is Url || resource is Node) resource else null
             }
             item.list = urls
             if (isFeedPivot) {
-                feedPivotItemsMap[item.key] = urls
+                feedPivotItemsMap.put(item.key, urls)
             } else {
                 nodeProfileItemsMap[item.key] = urls
             }
@@ -133,7 +133,7 @@ class DiscoverService(
         }, {
             item.list = ArrayList()
             if (isFeedPivot) {
-                feedPivotItemsMap[item.key] = ArrayList()
+                feedPivotItemsMap.put(item.key, ArrayList())
             } else {
                 nodeProfileItemsMap[item.key] = ArrayList()
             }

@@ -35,10 +35,10 @@ class UserLikesService {
         val following = isFollowing(item.key)
         when(item) {
             is User -> {
-                item.meta.liked = !following
+                item.meta.isLiked = !following
             }
             is Node -> {
-                item.following = !following
+                item.isFollowing = !following
             }
             else -> {
                 logError("Invalid attempt to toggleFollow on ${item.type}")

@@ -34,7 +34,7 @@ class ExternalShareService @Inject constructor(private val analyticsService: Ana
         pageContext: PageContext
     ) {
         // The UTM source comes from the destination, so each channel's link is tagged separately.
-        val utmParams = UTMParams(UTMCampaign.article_share, destination.asUtmSource)
+        val utmParams = UTMParams(UTMCampaign.article_share, destination.getAsUtmSource())
         val item = mixable.externalShareObject(utmParams)
         // Opens the share UI before tracking; the event records the attempt, not a completed
         // share.
@@ -138,7 +138,7 @@ class ExternalShareService @Inject constructor(private val analyticsService: Ana
             event = AnalyticsEvent.SHARE_EXTERNAL,
             pageContext = pageContext,
             analyticsObject = analyticsObject,
-            name = destination.analyticsName
+            extraProperties = destination.getAnalyticsName()
         )
     }
 

@@ -9,9 +9,9 @@ import mix.data.globals.Types
  * Records an in-app browser view of the url, always as content view type IN_APP_BROWSER_VIEW; the
  * caller supplies the referrer page context.
  */
-suspend fun trackBrowserContentView(
+suspend fun trackBrowserContentViewSuspend(
     url: Url,
-    parent: FeedParent,
+    parent: FeedParent?,
     service: TrackingService,
     referrer: Types.PageContext
 ) {

@@ -9,10 +9,10 @@ import mix.data.globals.Types
  * Records dwell on the url; unlike the browser view, the page type comes from the caller rather
  * than being fixed.
  */
-suspend fun trackContentDwell(
+suspend fun trackContentDwellSuspend(
     url: Url,
     pageType: Types.PageContext.PageType,
-    parent: FeedParent,
+    parent: FeedParent?,
     service: TrackingService,
     referrer: Types.PageContext,
     contentDwellParams: ContentDwellParameters

@@ -5,7 +5,7 @@ import com.garnolia.android.util.extension.logError
 import com.garnolia.android.util.extension.logWarn
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.trackSearchPage() {
+suspend fun CoroutineScope.trackSearchPageSuspend() {
     val userId = SessionService.getCurrentUserId()
     // A null user id or an id of zero counts as signed out; either case logs and returns before
     // anything is tracked.

@@ -5,7 +5,7 @@ import com.garnolia.android.util.extension.logError
 import com.garnolia.android.util.extension.logWarn
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.trackUserNotificationsView() {
+suspend fun CoroutineScope.trackUserNotificationsViewSuspend() {
     val userId = SessionService.getCurrentUserId()
     // Null and zero user ids are both treated as missing, so signed-out sessions log and stop
     // here.

@@ -7,7 +7,7 @@ import com.garnolia.android.util.extension.logWarn
 import kotlinx.coroutines.CoroutineScope
 import mix.data.globals.Types
 
-suspend fun CoroutineScope.trackZoom(
+suspend fun CoroutineScope.trackZoomSuspend(
     zoomParameters: ZoomParameters?,
     service: TrackingService,
     current: Types.PageContext,

@@ -298,14 +298,14 @@ class TrackingService(
         // changed.
         val pageContext = currentContext
         val currentContext = user.buildPageContext(
-            pageType = Types.PageContext.PageType.USER_PROFILE_PAGES,
+            page = Types.PageContext.PageType.USER_PROFILE_PAGES,
             parent = parent
         )
 
         CoroutineScope(Dispatchers.IO).launch {
             if (SessionService.currentUserId != null && SessionService.currentUserIdOrZero != 0L) {
                 commandsService.trackUserProfileView(
-                    user.userId,
+                    user.userId.toLong(),
                     user.name,
                     currentContext,
                     pageContext
@@ -321,7 +321,7 @@ class TrackingService(
         // The built context is not used and the service contexts are not changed, so this call
         // only starts the notifications view event.
         user.buildPageContext(
-            pageType = Types.PageContext.PageType.SHARE_INBOX,
+            page = Types.PageContext.PageType.SHARE_INBOX,
             parent = parent
         )
 
@@ -334,7 +334,7 @@ class TrackingService(
         // The built context is not used and the service contexts are not changed, so this call
         // only starts the search page event.
         user.buildPageContext(
-            pageType = Types.PageContext.PageType.SEARCH_PAGE,
+            page = Types.PageContext.PageType.SEARCH_PAGE,
             parent = null
         )
 
@@ -356,16 +356,16 @@ class TrackingService(
         CoroutineScope(Dispatchers.IO).launch {
             trackContentDwellSuspend(
                 url = url,
-                currentPageType = pageType,
+                pageType = pageType,
                 parent = parent,
-                trackingService = this@TrackingService,
-                referrerContext = referrerContext,
-                contentDwellParameters = params
+                service = this@TrackingService,
+                referrer = referrerContext,
+                contentDwellParams = params
             )
         }
     }
 
-    private suspend fun trackContentDwell(
+    internal suspend fun trackContentDwell(
         urlId: String,
         currentContext: Types.PageContext,
         referrerContext: Types.PageContext,

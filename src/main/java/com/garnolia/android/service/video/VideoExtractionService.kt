@@ -47,7 +47,7 @@ class VideoExtractionService(
         if (result != null) {
             // A repeat request for a cached success stops any prefetch still writing for that
             // result.
-            if (result is LoadingState.Success && result.value is VideoResult) {
+            if (result is LoadingState.Success<*> && result.value is VideoResult) {
                 (result.value as VideoResult).cacheWriterRequest?.cancel()
             }
             return Observable.just(result)
@@ -104,7 +104,7 @@ class VideoExtractionService(
         getVideoStream(url)?.let {
             loadingState = LoadingState.Success(VideoResult(it))
         } ?: run {
-            url.getMobileYoutubeUrl()?.let {
+            url.mobileYoutubeUrl?.let {
                 loadingState = LoadingState.Success(VideoResult(it))
             }
         }
@@ -148,11 +148,11 @@ class VideoExtractionService(
         loadingState: LoadingState
     ) {
         // Only successful video results are prefetched, and YouTube urls are skipped.
-        if (loadingState !is LoadingState.Success
+        if (loadingState !is LoadingState.Success<*>
             || loadingState.value !is VideoResult
         ) return
 
-        if (url.isYoutubeUrl()) {
+        if (url.isYoutubeUrl) {
             return
         }
 

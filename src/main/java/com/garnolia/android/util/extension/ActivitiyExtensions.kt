@@ -143,7 +143,7 @@ fun AppCompatActivity.showInfoFragment(
     // The argument order here differs from this function's parameters: leftText comes before
     // btnCloseNeeded.
     InfoSheet.newInstance(heading, body, rightText, leftButtonNeeded, leftText, btnCloseNeeded).apply {
-            setListener(listener)
+            this.listener = listener
         }.also { showBottomSheetDialog(it) }
 }
 

@@ -82,8 +82,7 @@ import com.garnolia.android.ui.screen.website.WebsiteFragment
  fun BaseFragmentActivity.showAuth(isJoinMix: Boolean = false) {
     // Joining skips the find friends step that a plain sign in asks for.
     this.showPage(AuthFragment.newInstance(true,
-            showCloseButton = true,
-            needFindFriends = !isJoinMix))
+            isSignUp = isJoinMix))
 }
 
 /**

@@ -45,3 +45,8 @@ fun <T> ConcurrentHashMap<T, Disposable>.clearAll() {
         iterator.remove()
     }
 }
+
+/** The forms that take the map as their first argument, as in clearDisposable(disposableMap, key). */
+fun <T> clearDisposable(map: ConcurrentHashMap<T, Disposable>, key: T?) = map.clearDisposable(key)
+
+fun <T> clearAll(map: ConcurrentHashMap<T, Disposable>) = map.clearAll()

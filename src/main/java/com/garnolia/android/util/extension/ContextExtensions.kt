@@ -138,11 +138,11 @@ fun Context.open(uri: Uri?) {
                     R.string.error__browser_not_installed,
                     R.string.contact_support,
                     true,
-                    negativeButton = R.string.dialog_action_cancel,
-                    listener = object : ResponseListener<Any?> {
+                    leftText = R.string.dialog_action_cancel,
+                    listener = object : ResponseListener<Any> {
                         override fun onResponse(
                             userResponded: Boolean,
-                            response: Any?
+                            response: Any
                         ) {
                             if (userResponded) {
                                 fragmentActivity.contactSupport()
@@ -319,6 +319,10 @@ val Context.activity: AppCompatActivity?
         return null
     }
 
+/** The function form of [activity], as its callers name it. */
+@JvmName("activityOf")
+fun Context.getActivity(): AppCompatActivity? = activity
+
 fun Context.glideRequestOptions(
     width: Int,
     height: Int,
@@ -376,6 +380,8 @@ fun Context.launchIOWorker(event: () -> Unit) {
         event()
     }
 }
+
+fun launchIOWorker(context: Context, event: () -> Unit) = context.launchIOWorker(event)
 
 fun Context.launchDefaultWorker(event: () -> Unit) {
     CoroutineScope(Dispatchers.Default).launch {
@@ -439,6 +445,8 @@ val Context.isTestIo: Boolean
     get() = packageName.contains("testio")
 
 fun Context.currentUserAnyFeedItem(): AnyFeedItem = AnyFeedItem("user", SessionService.getCurrentUserIdOrZero())
+
+fun currentUserAnyFeedItem(context: Context): AnyFeedItem = context.currentUserAnyFeedItem()
 
 fun Context.actionBarSize(): Int {
     val tv = TypedValue()

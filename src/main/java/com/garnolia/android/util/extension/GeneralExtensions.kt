@@ -55,6 +55,13 @@ fun <T> List<T>?.equalsIgnoreOrder(other: List<T>?): Boolean {
 @JvmName("equalsIgnoringOrder")
 fun <T> equalsIgnoreOrder(first: List<T>?, second: List<T>?): Boolean = first.equalsIgnoreOrder(second)
 
+/**
+ * Runs block only when the receiver is null; inline, so the block may return from the caller.
+ */
+inline fun Any?.isNull(block: () -> Unit) {
+    if (this == null) block()
+}
+
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) { visibility = if (value) View.VISIBLE else View.GONE }

@@ -110,7 +110,7 @@ fun ImageView.loadThumbnailAndImage(
 
 fun ImageView.clear() {
     // Skips both the Glide clear and the drawable reset when the context is not available.
-    if (context.isAvailable()) {
+    if (context.isAvailable) {
         MixGlide.with(context).clear(this)
         setImageDrawable(null)
     }

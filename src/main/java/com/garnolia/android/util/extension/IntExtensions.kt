@@ -33,3 +33,5 @@ fun Int.getPendingFlags() : Int {
     // The receiver is ignored; the same flags are always returned.
     return  PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 }
+
+fun getPendingFlags(sdkInt: Int): Int = sdkInt.getPendingFlags()

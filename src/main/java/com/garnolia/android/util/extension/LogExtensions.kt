@@ -8,6 +8,9 @@ import android.util.Log
  */
 fun Any.logVerbose(msg: Any?, tag: String? = null) = log(Log.VERBOSE, tag ?: logTag, msg.asLogText())
 
+/** The form that names the logging object as its first argument, as in logVerbose(this, msg, tag). */
+fun logVerbose(source: Any, msg: Any?, tag: String?) = source.logVerbose(msg, tag)
+
 fun Any.logDebug(msg: Any?, tag: String? = null) = log(Log.DEBUG, tag ?: logTag, msg.asLogText())
 
 fun Any.logWarn(msg: Any?, tag: String? = null) = log(Log.WARN, tag ?: logTag, msg.asLogText())
@@ -19,6 +22,14 @@ fun Any.logWarn(msg: Any?, throwable: Throwable?) =
 
 fun Any.logError(msg: Any?, throwable: Throwable?) =
     log(Log.ERROR, logTag, msg.asLogText() + throwable.asStackTrace())
+
+/**
+ * Logs msg as an error and then throws it, for states the code cannot go on from.
+ */
+fun Any.logAndThrow(msg: String): Nothing {
+    logError(msg)
+    throw IllegalStateException(msg)
+}
 
 /**
  * Writes one line at the given android.util.Log priority.

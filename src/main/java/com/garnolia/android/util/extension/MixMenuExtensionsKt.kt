@@ -20,7 +20,7 @@ import com.garnolia.android.util.preferences.getDailyMixScheduleJson
  * from other menus' ids if one handler serves several menus.
  */
 fun Context.getUrlAdminMenu(): MixMenu {
-    val menuOptions = mutableListOf<MixMenu.MenuOption>()
+    val menuOptions = arrayListOf<MixMenu.MenuOption>()
 
     with(MixMenu.MenuOption) {
         menuOptions += MixMenu.MenuOption(
@@ -78,7 +78,7 @@ fun Context.getBlockUnblockString(viewModel: FeedViewModel): Pair<String, String
 }
 
 fun Context.getNodeHeaderMenu(viewModel: FeedViewModel): MixMenu {
-    val menuOptions = mutableListOf<MixMenu.MenuOption>()
+    val menuOptions = arrayListOf<MixMenu.MenuOption>()
 
     with(MixMenu.MenuOption) {
         menuOptions += MixMenu.MenuOption(
@@ -103,7 +103,7 @@ fun Context.getNodeHeaderMenu(viewModel: FeedViewModel): MixMenu {
 }
 
 fun Context.getImagePickerMenu(): MixMenu {
-    val menuOptions = mutableListOf<MixMenu.MenuOption>()
+    val menuOptions = arrayListOf<MixMenu.MenuOption>()
 
     with(MixMenu.MenuOption) {
         menuOptions += MixMenu.MenuOption(
@@ -126,7 +126,7 @@ fun Context.getAuthMenu(
     needHelp: Boolean = true
 ): MixMenu {
 
-    val menuOptions = mutableListOf<MixMenu.MenuOption>()
+    val menuOptions = arrayListOf<MixMenu.MenuOption>()
 
     menuOptions += MixMenu.MenuOption(
         2,
@@ -167,9 +167,9 @@ fun Context.getAuthMenu(
 
 fun Context.getEnvironmentMenu(): MixMenu {
 
-    val menuOptions = mutableListOf<MixMenu.MenuOption>()
+    val menuOptions = arrayListOf<MixMenu.MenuOption>()
     // Canary is left out of the options when isTestIo() is true.
-    if (!isTestIo())
+    if (!isTestIo)
         menuOptions += MixMenu.MenuOption(
             MixEnvironment.CANARY.value,
             getString(R.string.settings__environment__canary),
@@ -189,7 +189,7 @@ fun Context.getEnvironmentMenu(): MixMenu {
 }
 
 fun Context.getAddToMixMenu(): MixMenu {
-    val menuOptions = mutableListOf<MixMenu.MenuOption>()
+    val menuOptions = arrayListOf<MixMenu.MenuOption>()
     with(MixMenu.MenuOption) {
         menuOptions += MixMenu.MenuOption(
             AddToMix.SUBMIT_LINK.value,
@@ -258,7 +258,7 @@ fun Context.addDefaultSchedule(schedules: List<DailyMix.Schedule>): List<DailyMi
 
 fun Context.convertToDailyMixMenu(schedules: List<DailyMix.Schedule>): MixMenu {
 
-    val menuOptions = mutableListOf<MixMenu.MenuOption>()
+    val menuOptions = arrayListOf<MixMenu.MenuOption>()
 
     // Option ids are list positions, not schedule ids. The caller must look up the selection in
     // the same list, in the same order, that built this menu.

@@ -61,9 +61,9 @@ fun Context.sharableApps(url: Url?): ArrayList<ActionShareItem>? {
                     (packageName.startsWith(prefPackageName) || packageName.contains(prefPackageName)) &&
                     (!isPrefSmsApp || messagingApp == packageName)
                 ) {
-                    val shareRequestCode = ShareRequestCode.shareRequestCode(packageName)
+                    val shareRequestCode = with(ShareRequestCode) { packageName.shareRequestCode() }
                     if (shareRequestCode == ShareRequestCode.NEARBY_SHARE) return@loop
-                    val shareType = ShareRequestCode.shareType(shareRequestCode)
+                    val shareType = with(ShareRequestCode) { shareRequestCode.shareType() }
                     if (shareType == ShareType.EXTERNAL_SHARE) return@loop
                     val label = resolveLabelBasedOnShareType(it.loadLabel(packageManager) as String, shareType) ?: return@loop
                     val packageIntent = Intent(intent).apply {
@@ -72,13 +72,13 @@ fun Context.sharableApps(url: Url?): ArrayList<ActionShareItem>? {
                     keys.add(packageName)
                     shareItems.add(
                         ActionShareItem(
-                            name = shareType.ordinal,
-                            label = label,
-                            icon = shareType.getIconBasedOnShareType(packageName),
+                            id = shareType.ordinal,
+                            name = label,
+                            drawable = shareType.getIconBasedOnShareType(packageName),
                             shareType = shareType,
                             intent = packageIntent,
                             resolveInfo = it,
-                            shareRequestCode = shareRequestCode,
+                            requestCode = shareRequestCode,
                             url = url
                         )
                     )

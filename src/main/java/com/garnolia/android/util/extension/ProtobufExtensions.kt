@@ -31,24 +31,24 @@ private val Context.deviceType: Constants.DeviceType
  * when the context is built, not when the event is sent.
  */
 fun Common.CommandContext.Builder.buildWith(
-    context: Context,
-    pageContext: PageContext
+    androidContext: Context,
+    currentContext: PageContext
 ) {
-    sessionBuilder.buildWith(context)
-    currentContextBuilder.buildWith(pageContext)
-    referrerContextBuilder.buildWith(pageContext.referrer)
+    sessionBuilder.buildWith(androidContext)
+    currentContextBuilder.buildWith(currentContext)
+    referrerContextBuilder.buildWith(currentContext.referrer)
     eventTimestamp = System.currentTimeMillis()
 }
 
 fun Common.CommandContext.Builder.buildWith(
-    context: Context,
+    androidContext: Context,
     currentContext: Types.PageContext,
     referrerContext: Types.PageContext
 ) {
     // Unlike the overload above, both page contexts are assigned as already-built protos instead
     // of being filled field by field.
     this.apply {
-        sessionBuilder.buildWith(context)
+        sessionBuilder.buildWith(androidContext)
         this.currentContext = currentContext
         this.referrerContext = referrerContext
         eventTimestamp = System.currentTimeMillis()
@@ -56,8 +56,8 @@ fun Common.CommandContext.Builder.buildWith(
 }
 
 private fun Types.Session.Builder.buildWith(context: Context) {
-    sessionId = AnalyticsSession.sessionID.pbStringValue
-    clientSessionId = AnalyticsSession.clientSessionID.pbStringValue
+    sessionId = AnalyticsSession.getSessionID().pbStringValue
+    clientSessionId = AnalyticsSession.getClientSessionID().pbStringValue
 
     // Blank session ids are only logged. The builder is still filled and sent.
     if(sessionId.value.isBlank() || clientSessionId.value.isBlank()){
@@ -98,12 +98,12 @@ fun Types.PageContext.Builder.buildWith(pageContext: PageContext?) {
 
     page = pageContext.pageName.protobufValue
     pageContext.streamContext?.apply {
-        streamType = type.protobufValue
+        streamType = stream.protobufValue
         recContext?.apply {
-            recId?.let { recId ->
+            recID?.let { recId ->
                 this@buildWith.recId = recId.pbStringValue
             }
-            recBatchId?.let {
+            recBatchID?.let {
                 this@buildWith.recBatchId = it.pbStringValue
             }
         }
@@ -116,12 +116,12 @@ fun Types.PageContext.Builder.buildWith(pageContext: PageContext?) {
             Constants.StreamType.TOPIC_STREAM -> streamKey?.let {
                 topicKey = it.pbStringValue
             }
-            Constants.StreamType.MIX_STREAM -> id?.let {
+            Constants.StreamType.MIX_STREAM -> streamID?.let {
                 // The id is widened to Long before wrapping, so a negative id keeps its sign bits
                 // in the unsigned field.
                 mixId = UInt64Value.of(it.toLong())
             }
-            Constants.StreamType.USER_MIXED_STREAM -> id?.let {
+            Constants.StreamType.USER_MIXED_STREAM -> streamID?.let {
                 userId = UInt64Value.of(it.toLong())
             }
             else -> {
@@ -131,7 +131,7 @@ fun Types.PageContext.Builder.buildWith(pageContext: PageContext?) {
 }
 
 fun Types.ClientSession.Builder.buildWithDefaults() {
-    id = AnalyticsSession.clientSessionID.pbStringValue
+    id = AnalyticsSession.getClientSessionID().pbStringValue
 
     trackBuilder.buildWithDefaults()
 

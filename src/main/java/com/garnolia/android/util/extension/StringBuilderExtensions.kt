@@ -17,7 +17,7 @@ fun StringBuilder.createFooterForUrl(urlId: String?, resource: APIResource?): St
         this.append("Context: " + urlId + " on " + resource.type + " (" + resource.key + ")")
         this.append("\n")
     }
-    this.append("Session: " + AnalyticsSession.sessionID)
+    this.append("Session: " + AnalyticsSession.getSessionID())
     this.append("\n")
     // The version is fixed in the string and does not follow the build.
     this.append("App Version: v3.1.3(523)")

@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LifecycleOwner
 
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.garnolia.android.util.rx.disposedWith
 
 @BindingAdapter("android:htmlText")
@@ -25,8 +25,8 @@ fun TextView.setSpannableText(html: String?) {
 
 
 fun TextView.configureTextChanges(owner: LifecycleOwner, callback: (isEnable: Boolean) -> Unit) {
-    RxTextView
-        .textChanges(this)
+    this
+        .textChanges()
         .map {
             // The callback receives true whenever the field holds any text.
             it.isNotEmpty()

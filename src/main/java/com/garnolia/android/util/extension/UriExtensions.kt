@@ -23,6 +23,10 @@ val Uri.isDeepLinkable: Boolean get() = setOf(
 val Uri.isAuthCallback: Boolean get() =
     this.isAppleAuthCallback || this.isTwitterAuthCallback
 
+/** The function form of [isAuthCallback], as its callers name it. */
+@JvmName("isAuthCallbackUri")
+fun Uri.isAuthCallback(): Boolean = isAuthCallback
+
 /** Checks if this Uri is auth callback from Apple */
 val Uri.isAppleAuthCallback: Boolean get() = this.path?.contains("auth/apple/callback") ?: false
 /** Checks if this Uri is auth callback from Twitter */

@@ -14,11 +14,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.card.MaterialCardView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.ui.screen.home.HomeActivity
 
@@ -167,7 +167,7 @@ fun View.debounceClicks(action: () -> Unit): Disposable {
     // Unlike the binding adapter below, this emits only after 300 ms with no further clicks, so
     // the action runs after the burst ends and a steady stream of taps never fires it; the caller
     // must dispose the result to release the view.
-    return RxView.clicks(this)
+    return this.clicks()
         .debounce(300, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { action() }
@@ -177,14 +177,14 @@ fun View.debounceClicks(action: () -> Unit): Disposable {
 fun View.setDebounceListener(onClickListener: View.OnClickListener) {
 
     // Get lifecycleOwner for this view
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+    val lifecycleOwner = this.findViewTreeLifecycleOwner()
 
     // If lifecycleOwner is not null, use
     // lifecycleScope of lifecycleOwner,
     // else use the lifecycle scope of the context
     val debouncedClickListener =
         debounceExtn<View>(scope = lifecycleOwner?.lifecycleScope
-            ?: this.context.getLifecycleCoroutineScope()) {
+            ?: this.context.lifecycleCoroutineScope) {
             // Clicks within one second of an accepted click are ignored; the listener is built
             // once per binding, so the guard job is shared by every click on this view.
             onClickListener.onClick(it)
@@ -330,6 +330,10 @@ fun View.handleEnable(
 fun View.baseActivity(): BaseFragmentActivity? {
     return (this.getActivity() as? BaseFragmentActivity)
 }
+
+/** The property form of [baseActivity], as its callers read it. */
+val View.baseActivity: BaseFragmentActivity?
+    get() = baseActivity()
 
 fun View.homeActivityWeakReference(): WeakReference<HomeActivity> {
     // The reference holds null when the host is not a HomeActivity, so callers must check get() as

@@ -1,7 +1,7 @@
 package com.garnolia.android.util.extension
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ fun View.lifecycleAwarePostDelayed(
     timeMillis: Long,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     callback: () -> Unit
-): Job? = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(dispatcher) {
+): Job? = findViewTreeLifecycleOwner()?.lifecycleScope?.launch(dispatcher) {
     // Returns null and never runs the callback if the view has no lifecycle owner yet, for example
     // before it is attached.
     delay(timeMillis)
@@ -30,7 +30,7 @@ fun View.lifecycleAwarePostDelayed(
 fun View.lifecycleAwarePost(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     callback: () -> Unit
-): Job? = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(dispatcher) {
+): Job? = findViewTreeLifecycleOwner()?.lifecycleScope?.launch(dispatcher) {
     // The job is cancelled with the owner's lifecycle scope, so the callback may never run.
     callback()
 }

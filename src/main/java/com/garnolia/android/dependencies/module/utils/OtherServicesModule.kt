@@ -102,7 +102,7 @@ class OtherServicesModule {
     @Provides
     @AppScope
     fun provideUserColorService(context: Context): UserColorsService =
-        UserColorsService(context = context)
+        UserColorsService(ctx = context)
 
     @Provides
     @AppScope

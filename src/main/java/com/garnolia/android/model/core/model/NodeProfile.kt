@@ -80,4 +80,13 @@ class NodeProfile(
         return result
     }
 
+    companion object {
+        /**
+         * A profile that only heads a group of the discover list: it has no node behind it and
+         * cannot be followed.
+         */
+        fun createNodeProfile(key: String, name: String, isHeader: Boolean) =
+            NodeProfile("node-profile", key, name, false, false, null, isHeader)
+    }
+
 }

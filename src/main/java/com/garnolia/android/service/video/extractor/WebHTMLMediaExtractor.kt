@@ -68,7 +68,7 @@ class WebHTMLMediaExtractor(private val config: WebHTMLExtractionConfig, private
                     }
 
                     // A null body is passed on as null and ends in onError.
-                    parseHtmlResponse(emitter, response.body()?.string())
+                    parseHtmlResponse(emitter, response.body?.string())
 
                 }
             }
