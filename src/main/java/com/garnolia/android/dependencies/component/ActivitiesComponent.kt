@@ -69,6 +69,36 @@ import com.garnolia.android.ui.shared.player.MixPlayer
 import com.garnolia.android.ui.view.AppNotification
 
 import dagger.Component
+import com.garnolia.android.ui.shared.social.SocialConnectFragment
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
+import com.garnolia.android.ui.screen.auth.AuthActivity
+import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment
+import com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment
+import com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment
+import com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment
+import com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment
+import com.garnolia.android.ui.screen.profile.base.ProfileActivity
+import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment
+import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment
+import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity
+import com.garnolia.android.ui.screen.add.AddUrlDialog
+import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity
+import com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity
+import com.garnolia.android.ui.screen.add.AddToCollectionFragment
+import com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage
+import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage
+import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage
+import com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage
+import com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage
+import com.garnolia.android.ui.screen.settings.SettingsActivity
+import com.garnolia.android.ui.screen.explore.ExploreFragment
+import com.garnolia.android.ui.screen.explore.VerticalResourcesFragment
+import com.garnolia.android.ui.screen.feed.tablet.TabletFeedFragment
+import com.garnolia.android.ui.screen.feed.activity.FeedActivity
+import com.garnolia.android.ui.screen.feed.tabs.interests.UrlInterestsTabFragment
+import com.garnolia.android.ui.screen.feed.tabs.mixers.UrlMixersTabFragment
+import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
+import com.garnolia.android.ui.screen.feed.viewpager.pages.article.ArticleFragment
 
 /**
  * Activity-scoped component built on top of AppComponent: everything it injects that is not from
@@ -156,4 +186,39 @@ interface ActivitiesComponent :
     fun inject(dailyMixWorker: DailyMixNotificationWorker)
     fun inject(dailyMixScheduler: DailyMixScheduler)
     fun inject(externalShareResultWorker: ExternalShareResultWorker)
+    /**
+     * Screens that reach their services through the field injectors of their own classes.
+     */
+    fun inject(socialConnectFragment: SocialConnectFragment)
+    fun inject(authEmailActivity: AuthEmailActivity)
+    fun inject(authActivity: AuthActivity)
+    fun inject(usersTabFragment: UsersTabFragment)
+    fun inject(articlesTabFragment: ArticlesTabFragment)
+    fun inject(mixesTabFragment: MixesTabFragment)
+    fun inject(mixProfileFragment: MixProfileFragment)
+    fun inject(interestProfileFragment: InterestProfileFragment)
+    fun inject(profileActivity: ProfileActivity)
+    fun inject(sharedTabFragment: SharedTabFragment)
+    fun inject(sharedThreadFragment: SharedThreadFragment)
+    fun inject(internalShareActivity: InternalShareActivity)
+    fun inject(addUrlDialog: AddUrlDialog)
+    fun inject(minimalMixActivity: MinimalMixActivity)
+    fun inject(addToCollectionActivity: AddToCollectionActivity)
+    fun inject(addToCollectionFragment: AddToCollectionFragment)
+    fun inject(interestsSearchResultsPage: InterestsSearchResultsPage)
+    fun inject(postsSearchResultsPage: PostsSearchResultsPage)
+    fun inject(usersSearchResultsPage: UsersSearchResultsPage)
+    fun inject(collectionsSearchResultsPage: CollectionsSearchResultsPage)
+    fun inject(multiSectionSearchResultsPage: MultiSectionSearchResultsPage)
+    fun inject(settingsActivity: SettingsActivity)
+    fun inject(exploreFragment: ExploreFragment)
+    fun inject(verticalResourcesFragment: VerticalResourcesFragment)
+    fun inject(feedFragment: com.garnolia.android.ui.screen.feed.phone.FeedFragment)
+    fun inject(tabletFeedFragment: TabletFeedFragment)
+    fun inject(feedActivity: FeedActivity)
+    fun inject(urlInterestsTabFragment: UrlInterestsTabFragment)
+    fun inject(urlMixersTabFragment: UrlMixersTabFragment)
+    fun inject(articleContentActivity: ArticleContentActivity)
+    fun inject(articleFragment: ArticleFragment)
+    fun inject(userProfileFragment: com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment)
 }

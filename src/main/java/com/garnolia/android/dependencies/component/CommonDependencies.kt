@@ -48,6 +48,14 @@ import com.garnolia.android.service.tracking.TrackingService
 import com.garnolia.android.service.video.VideoExtractionService
 import com.garnolia.android.util.permissions.PermissionHelper
 import com.squareup.moshi.Moshi
+import com.garnolia.android.network.api.service.MixesService
+import com.garnolia.android.network.api.service.InterestsService
+import com.garnolia.android.network.api.service.capability.FollowableService
+import com.garnolia.android.network.api.service.HomeService
+import com.garnolia.android.network.api.service.PostsService
+import com.garnolia.android.network.api.service.SearchService
+import com.garnolia.android.network.api.service.UrlInfoService
+import com.garnolia.android.service.other.ExternalShareService
 
 /**
  * Provision contract shared by AppComponent and ActivitiesComponent. Removing a method here hides
@@ -110,4 +118,15 @@ interface CommonDependencies {
      */
     @MixApi
     fun moshi(): Moshi
+    /**
+     * Services of the profile, search, explore, share and add-to-collection screens.
+     */
+    fun mixesService(): MixesService
+    fun interestsService(): InterestsService
+    fun followableService(): FollowableService
+    fun homeService(): HomeService
+    fun postsService(): PostsService
+    fun searchService(): SearchService
+    fun urlInfoService(): UrlInfoService
+    fun externalShareService(): ExternalShareService
 }

@@ -264,6 +264,74 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Map;
+import com.garnolia.android.network.api.service.MixesService;
+import com.garnolia.android.network.api.service.InterestsService;
+import com.garnolia.android.network.api.service.capability.FollowableService;
+import com.garnolia.android.network.api.service.HomeService;
+import com.garnolia.android.network.api.service.PostsService;
+import com.garnolia.android.network.api.service.SearchService;
+import com.garnolia.android.network.api.service.UrlInfoService;
+import com.garnolia.android.service.other.ExternalShareService;
+import com.garnolia.android.ui.shared.social.SocialConnectFragment;
+import com.garnolia.android.ui.shared.social.SocialConnectFragment_MembersInjector;
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity;
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity_MembersInjector;
+import com.garnolia.android.ui.screen.auth.AuthActivity;
+import com.garnolia.android.ui.screen.auth.AuthActivity_MembersInjector;
+import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment;
+import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment_MembersInjector;
+import com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment;
+import com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment_MembersInjector;
+import com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment;
+import com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment_MembersInjector;
+import com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment;
+import com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment_MembersInjector;
+import com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment;
+import com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment_MembersInjector;
+import com.garnolia.android.ui.screen.profile.base.ProfileActivity;
+import com.garnolia.android.ui.screen.profile.base.ProfileActivity_MembersInjector;
+import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment;
+import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment_MembersInjector;
+import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment;
+import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment_MembersInjector;
+import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity;
+import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity_MembersInjector;
+import com.garnolia.android.ui.screen.add.AddUrlDialog;
+import com.garnolia.android.ui.screen.add.AddUrlDialog_MembersInjector;
+import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity;
+import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity_MembersInjector;
+import com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity;
+import com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity_MembersInjector;
+import com.garnolia.android.ui.screen.add.AddToCollectionFragment;
+import com.garnolia.android.ui.screen.add.AddToCollectionFragment_MembersInjector;
+import com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage;
+import com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage_MembersInjector;
+import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage;
+import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage_MembersInjector;
+import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage;
+import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage_MembersInjector;
+import com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage;
+import com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage_MembersInjector;
+import com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage;
+import com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage_MembersInjector;
+import com.garnolia.android.ui.screen.settings.SettingsActivity;
+import com.garnolia.android.ui.screen.settings.SettingsActivity_MembersInjector;
+import com.garnolia.android.ui.screen.explore.ExploreFragment;
+import com.garnolia.android.ui.screen.explore.ExploreFragment_MembersInjector;
+import com.garnolia.android.ui.screen.explore.VerticalResourcesFragment;
+import com.garnolia.android.ui.screen.explore.VerticalResourcesFragment_MembersInjector;
+import com.garnolia.android.ui.screen.feed.tablet.TabletFeedFragment;
+import com.garnolia.android.ui.screen.feed.tablet.TabletFeedFragment_MembersInjector;
+import com.garnolia.android.ui.screen.feed.activity.FeedActivity;
+import com.garnolia.android.ui.screen.feed.activity.FeedActivity_MembersInjector;
+import com.garnolia.android.ui.screen.feed.tabs.interests.UrlInterestsTabFragment;
+import com.garnolia.android.ui.screen.feed.tabs.interests.UrlInterestsTabFragment_MembersInjector;
+import com.garnolia.android.ui.screen.feed.tabs.mixers.UrlMixersTabFragment;
+import com.garnolia.android.ui.screen.feed.tabs.mixers.UrlMixersTabFragment_MembersInjector;
+import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity;
+import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity_MembersInjector;
+import com.garnolia.android.ui.screen.feed.viewpager.pages.article.ArticleFragment;
+import com.garnolia.android.ui.screen.feed.viewpager.pages.article.ArticleFragment_MembersInjector;
 
 /**
  * Entry point for building the activity-level component on top of an AppComponent. Every
@@ -1151,6 +1219,462 @@ public final class DaggerActivitiesComponent {
     @Override
     public void inject(UserProfileHeader userProfileHeader) {
       injectUserProfileHeader(userProfileHeader);
+    }
+
+    @Override
+    public MixesService mixesService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.mixesService());
+    }
+
+    @Override
+    public InterestsService interestsService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.interestsService());
+    }
+
+    @Override
+    public FollowableService followableService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.followableService());
+    }
+
+    @Override
+    public HomeService homeService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.homeService());
+    }
+
+    @Override
+    public PostsService postsService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.postsService());
+    }
+
+    @Override
+    public SearchService searchService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.searchService());
+    }
+
+    @Override
+    public UrlInfoService urlInfoService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.urlInfoService());
+    }
+
+    @Override
+    public ExternalShareService externalShareService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.externalShareService());
+    }
+
+    @Override
+    public void inject(SocialConnectFragment socialConnectFragment) {
+      injectSocialConnectFragment(socialConnectFragment);
+    }
+
+    @Override
+    public void inject(AuthEmailActivity authEmailActivity) {
+      injectAuthEmailActivity(authEmailActivity);
+    }
+
+    @Override
+    public void inject(AuthActivity authActivity) {
+      injectAuthActivity(authActivity);
+    }
+
+    @Override
+    public void inject(UsersTabFragment usersTabFragment) {
+      injectUsersTabFragment(usersTabFragment);
+    }
+
+    @Override
+    public void inject(ArticlesTabFragment articlesTabFragment) {
+      injectArticlesTabFragment(articlesTabFragment);
+    }
+
+    @Override
+    public void inject(MixesTabFragment mixesTabFragment) {
+      injectMixesTabFragment(mixesTabFragment);
+    }
+
+    @Override
+    public void inject(MixProfileFragment mixProfileFragment) {
+      injectMixProfileFragment(mixProfileFragment);
+    }
+
+    @Override
+    public void inject(InterestProfileFragment interestProfileFragment) {
+      injectInterestProfileFragment(interestProfileFragment);
+    }
+
+    @Override
+    public void inject(ProfileActivity profileActivity) {
+      injectProfileActivity(profileActivity);
+    }
+
+    @Override
+    public void inject(SharedTabFragment sharedTabFragment) {
+      injectSharedTabFragment(sharedTabFragment);
+    }
+
+    @Override
+    public void inject(SharedThreadFragment sharedThreadFragment) {
+      injectSharedThreadFragment(sharedThreadFragment);
+    }
+
+    @Override
+    public void inject(InternalShareActivity internalShareActivity) {
+      injectInternalShareActivity(internalShareActivity);
+    }
+
+    @Override
+    public void inject(AddUrlDialog addUrlDialog) {
+      injectAddUrlDialog(addUrlDialog);
+    }
+
+    @Override
+    public void inject(MinimalMixActivity minimalMixActivity) {
+      injectMinimalMixActivity(minimalMixActivity);
+    }
+
+    @Override
+    public void inject(AddToCollectionActivity addToCollectionActivity) {
+      injectAddToCollectionActivity(addToCollectionActivity);
+    }
+
+    @Override
+    public void inject(AddToCollectionFragment addToCollectionFragment) {
+      injectAddToCollectionFragment(addToCollectionFragment);
+    }
+
+    @Override
+    public void inject(InterestsSearchResultsPage interestsSearchResultsPage) {
+      injectInterestsSearchResultsPage(interestsSearchResultsPage);
+    }
+
+    @Override
+    public void inject(PostsSearchResultsPage postsSearchResultsPage) {
+      injectPostsSearchResultsPage(postsSearchResultsPage);
+    }
+
+    @Override
+    public void inject(UsersSearchResultsPage usersSearchResultsPage) {
+      injectUsersSearchResultsPage(usersSearchResultsPage);
+    }
+
+    @Override
+    public void inject(CollectionsSearchResultsPage collectionsSearchResultsPage) {
+      injectCollectionsSearchResultsPage(collectionsSearchResultsPage);
+    }
+
+    @Override
+    public void inject(MultiSectionSearchResultsPage multiSectionSearchResultsPage) {
+      injectMultiSectionSearchResultsPage(multiSectionSearchResultsPage);
+    }
+
+    @Override
+    public void inject(SettingsActivity settingsActivity) {
+      injectSettingsActivity(settingsActivity);
+    }
+
+    @Override
+    public void inject(ExploreFragment exploreFragment) {
+      injectExploreFragment(exploreFragment);
+    }
+
+    @Override
+    public void inject(VerticalResourcesFragment verticalResourcesFragment) {
+      injectVerticalResourcesFragment(verticalResourcesFragment);
+    }
+
+    @Override
+    public void inject(com.garnolia.android.ui.screen.feed.phone.FeedFragment feedFragment) {
+      injectFeedFragment2(feedFragment);
+    }
+
+    @Override
+    public void inject(TabletFeedFragment tabletFeedFragment) {
+      injectTabletFeedFragment(tabletFeedFragment);
+    }
+
+    @Override
+    public void inject(FeedActivity feedActivity) {
+      injectFeedActivity(feedActivity);
+    }
+
+    @Override
+    public void inject(UrlInterestsTabFragment urlInterestsTabFragment) {
+      injectUrlInterestsTabFragment(urlInterestsTabFragment);
+    }
+
+    @Override
+    public void inject(UrlMixersTabFragment urlMixersTabFragment) {
+      injectUrlMixersTabFragment(urlMixersTabFragment);
+    }
+
+    @Override
+    public void inject(ArticleContentActivity articleContentActivity) {
+      injectArticleContentActivity(articleContentActivity);
+    }
+
+    @Override
+    public void inject(ArticleFragment articleFragment) {
+      injectArticleFragment(articleFragment);
+    }
+
+    @Override
+    public void inject(com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment userProfileFragment) {
+      injectUserProfileFragment2(userProfileFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private SocialConnectFragment injectSocialConnectFragment(SocialConnectFragment instance) {
+      SocialConnectFragment_MembersInjector.injectExternalShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.externalShareService()));
+      SocialConnectFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      SocialConnectFragment_MembersInjector.injectAuthService(instance, Preconditions.checkNotNullFromComponent(appComponent.authService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AuthEmailActivity injectAuthEmailActivity(AuthEmailActivity instance) {
+      AuthEmailActivity_MembersInjector.injectAuthService(instance, Preconditions.checkNotNullFromComponent(appComponent.authService()));
+      AuthEmailActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AuthActivity injectAuthActivity(AuthActivity instance) {
+      AuthActivity_MembersInjector.injectSessionService(instance, Preconditions.checkNotNullFromComponent(appComponent.sessionService()));
+      AuthActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      AuthActivity_MembersInjector.injectAuthService(instance, Preconditions.checkNotNullFromComponent(appComponent.authService()));
+      AuthActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      AuthActivity_MembersInjector.injectInterestsService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
+      AuthActivity_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UsersTabFragment injectUsersTabFragment(UsersTabFragment instance) {
+      UsersTabFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ArticlesTabFragment injectArticlesTabFragment(ArticlesTabFragment instance) {
+      ArticlesTabFragment_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
+      ArticlesTabFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MixesTabFragment injectMixesTabFragment(MixesTabFragment instance) {
+      MixesTabFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MixProfileFragment injectMixProfileFragment(MixProfileFragment instance) {
+      MixProfileFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      MixProfileFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
+      MixProfileFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      MixProfileFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      MixProfileFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private InterestProfileFragment injectInterestProfileFragment(InterestProfileFragment instance) {
+      InterestProfileFragment_MembersInjector.injectInterestsService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
+      InterestProfileFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      InterestProfileFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      InterestProfileFragment_MembersInjector.injectCommandService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      ProfileActivity_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
+      ProfileActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      ProfileActivity_MembersInjector.injectInterestsService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SharedTabFragment injectSharedTabFragment(SharedTabFragment instance) {
+      SharedTabFragment_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SharedThreadFragment injectSharedThreadFragment(SharedThreadFragment instance) {
+      SharedThreadFragment_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
+      SharedThreadFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private InternalShareActivity injectInternalShareActivity(InternalShareActivity instance) {
+      InternalShareActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      InternalShareActivity_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      InternalShareActivity_MembersInjector.injectExternalShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.externalShareService()));
+      InternalShareActivity_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
+      InternalShareActivity_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddUrlDialog injectAddUrlDialog(AddUrlDialog instance) {
+      AddUrlDialog_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
+      AddUrlDialog_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MinimalMixActivity injectMinimalMixActivity(MinimalMixActivity instance) {
+      MinimalMixActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      MinimalMixActivity_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddToCollectionActivity injectAddToCollectionActivity(AddToCollectionActivity instance) {
+      AddToCollectionActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      AddToCollectionActivity_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
+      AddToCollectionActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      AddToCollectionActivity_MembersInjector.injectPermissionHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.permissionHelper()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddToCollectionFragment injectAddToCollectionFragment(AddToCollectionFragment instance) {
+      AddToCollectionFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      AddToCollectionFragment_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
+      AddToCollectionFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      AddToCollectionFragment_MembersInjector.injectPermissionHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.permissionHelper()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private InterestsSearchResultsPage injectInterestsSearchResultsPage(InterestsSearchResultsPage instance) {
+      InterestsSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
+      InterestsSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PostsSearchResultsPage injectPostsSearchResultsPage(PostsSearchResultsPage instance) {
+      PostsSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
+      PostsSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      PostsSearchResultsPage_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UsersSearchResultsPage injectUsersSearchResultsPage(UsersSearchResultsPage instance) {
+      UsersSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
+      UsersSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CollectionsSearchResultsPage injectCollectionsSearchResultsPage(CollectionsSearchResultsPage instance) {
+      CollectionsSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
+      CollectionsSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MultiSectionSearchResultsPage injectMultiSectionSearchResultsPage(MultiSectionSearchResultsPage instance) {
+      MultiSectionSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
+      MultiSectionSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      SettingsActivity_MembersInjector.injectSessionService(instance, Preconditions.checkNotNullFromComponent(appComponent.sessionService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ExploreFragment injectExploreFragment(ExploreFragment instance) {
+      ExploreFragment_MembersInjector.injectMoshi(instance, Preconditions.checkNotNullFromComponent(appComponent.moshi()));
+      ExploreFragment_MembersInjector.injectHomeService(instance, Preconditions.checkNotNullFromComponent(appComponent.homeService()));
+      ExploreFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      ExploreFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private VerticalResourcesFragment injectVerticalResourcesFragment(VerticalResourcesFragment instance) {
+      VerticalResourcesFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      VerticalResourcesFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      VerticalResourcesFragment_MembersInjector.injectHomeService(instance, Preconditions.checkNotNullFromComponent(appComponent.homeService()));
+      VerticalResourcesFragment_MembersInjector.injectInterestService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
+      VerticalResourcesFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.garnolia.android.ui.screen.feed.phone.FeedFragment injectFeedFragment2(com.garnolia.android.ui.screen.feed.phone.FeedFragment instance) {
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectReportService(instance, Preconditions.checkNotNullFromComponent(appComponent.reportService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TabletFeedFragment injectTabletFeedFragment(TabletFeedFragment instance) {
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectReportService(instance, Preconditions.checkNotNullFromComponent(appComponent.reportService()));
+      TabletFeedFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FeedActivity injectFeedActivity(FeedActivity instance) {
+      FeedActivity_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UrlInterestsTabFragment injectUrlInterestsTabFragment(UrlInterestsTabFragment instance) {
+      UrlInterestsTabFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      UrlInterestsTabFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UrlMixersTabFragment injectUrlMixersTabFragment(UrlMixersTabFragment instance) {
+      UrlMixersTabFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ArticleContentActivity injectArticleContentActivity(ArticleContentActivity instance) {
+      ArticleContentActivity_MembersInjector.injectReportService(instance, Preconditions.checkNotNullFromComponent(appComponent.reportService()));
+      ArticleContentActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      ArticleContentActivity_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
+      ArticleContentActivity_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      ArticleContentActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ArticleFragment injectArticleFragment(ArticleFragment instance) {
+      ArticleFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      ArticleFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      ArticleFragment_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
+      ArticleFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment injectUserProfileFragment2(com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment instance) {
+      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
+      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
+      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      return instance;
     }
 
     /**

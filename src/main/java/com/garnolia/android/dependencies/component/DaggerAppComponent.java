@@ -163,6 +163,34 @@ import com.garnolia.android.service.tracking.TrackingService;
 import com.garnolia.android.service.video.VideoExtractionService;
 import com.garnolia.android.util.permissions.PermissionHelper;
 import com.garnolia.android.util.permissions.PermissionHelper_Factory;
+import com.garnolia.android.network.api.api.HomeApi;
+import com.garnolia.android.network.api.api.InterestsApi;
+import com.garnolia.android.network.api.api.MixesApi;
+import com.garnolia.android.network.api.api.PostsApi;
+import com.garnolia.android.network.api.api.SearchApi;
+import com.garnolia.android.network.api.api.UrlInfoApi;
+import com.garnolia.android.dependencies.module.APIModule_ProvideHomeApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvideInterestsApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvideMixesApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvidePostsApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvideSearchApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvideUrlInfoApiFactory;
+import com.garnolia.android.network.api.service.MixesService;
+import com.garnolia.android.network.api.service.InterestsService;
+import com.garnolia.android.network.api.service.capability.FollowableService;
+import com.garnolia.android.network.api.service.HomeService;
+import com.garnolia.android.network.api.service.PostsService;
+import com.garnolia.android.network.api.service.SearchService;
+import com.garnolia.android.network.api.service.UrlInfoService;
+import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideMixesServiceFactory;
+import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideInterestsServiceFactory;
+import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideFollowableServiceFactory;
+import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideHomeServiceFactory;
+import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvidePostsServiceFactory;
+import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideSearchServiceFactory;
+import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideUrlInfoServiceFactory;
+import com.garnolia.android.service.other.ExternalShareService;
+import com.garnolia.android.dependencies.module.utils.OtherServicesModule_ProvideExternalShareServiceFactory;
 import com.squareup.moshi.Moshi;
 
 import dagger.internal.DoubleCheck;
@@ -449,6 +477,34 @@ public final class DaggerAppComponent {
 
     private Provider<ExtractApi> provideUrlExtractApiProvider;
 
+    private Provider<HomeApi> provideHomeApiProvider;
+
+    private Provider<InterestsApi> provideInterestsApiProvider;
+
+    private Provider<MixesApi> provideMixesApiProvider;
+
+    private Provider<PostsApi> providePostsApiProvider;
+
+    private Provider<SearchApi> provideSearchApiProvider;
+
+    private Provider<UrlInfoApi> provideUrlInfoApiProvider;
+
+    private Provider<MixesService> provideMixesServiceProvider;
+
+    private Provider<InterestsService> provideInterestsServiceProvider;
+
+    private Provider<FollowableService> provideFollowableServiceProvider;
+
+    private Provider<HomeService> provideHomeServiceProvider;
+
+    private Provider<PostsService> providePostsServiceProvider;
+
+    private Provider<SearchService> provideSearchServiceProvider;
+
+    private Provider<UrlInfoService> provideUrlInfoServiceProvider;
+
+    private Provider<ExternalShareService> provideExternalShareServiceProvider;
+
     private AppComponentImpl(AndroidModule androidModuleParam, NetworkModule networkModuleParam,
         AnalyticsModule analyticsModuleParam, APIModule aPIModuleParam,
         MixResourceServiceModule mixResourceServiceModuleParam,
@@ -603,6 +659,23 @@ public final class DaggerAppComponent {
       this.provideInternalAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideInternalAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsApiProvider, provideAnalyticsServiceProvider, provideCommandsServiceProvider));
       this.provideSegmentAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideSegmentAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsServiceProvider, provideSessionServiceProvider));
       this.provideFirebaseAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideFirebaseAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsServiceProvider));
+      // The profile, search, explore and share screens' APIs go through the Mix Retrofit like the
+      // other Mix APIs; their services follow, FollowableService last since it takes the user,
+      // mixes and interests services.
+      this.provideHomeApiProvider = DoubleCheck.provider(APIModule_ProvideHomeApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.provideInterestsApiProvider = DoubleCheck.provider(APIModule_ProvideInterestsApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.provideMixesApiProvider = DoubleCheck.provider(APIModule_ProvideMixesApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.providePostsApiProvider = DoubleCheck.provider(APIModule_ProvidePostsApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.provideSearchApiProvider = DoubleCheck.provider(APIModule_ProvideSearchApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.provideUrlInfoApiProvider = DoubleCheck.provider(APIModule_ProvideUrlInfoApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.provideMixesServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideMixesServiceFactory.create(mixResourceServiceModuleParam, provideMixesApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider));
+      this.provideInterestsServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideInterestsServiceFactory.create(mixResourceServiceModuleParam, provideInterestsApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider));
+      this.provideFollowableServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideFollowableServiceFactory.create(mixResourceServiceModuleParam, provideApplicationContextProvider, provideUserServiceProvider, provideMixesServiceProvider, provideInterestsServiceProvider));
+      this.provideHomeServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideHomeServiceFactory.create(mixResourceServiceModuleParam, provideHomeApiProvider));
+      this.providePostsServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvidePostsServiceFactory.create(mixResourceServiceModuleParam, providePostsApiProvider));
+      this.provideSearchServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideSearchServiceFactory.create(mixResourceServiceModuleParam, provideSearchApiProvider));
+      this.provideUrlInfoServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideUrlInfoServiceFactory.create(mixResourceServiceModuleParam, provideUrlInfoApiProvider));
+      this.provideExternalShareServiceProvider = DoubleCheck.provider(OtherServicesModule_ProvideExternalShareServiceFactory.create(otherServicesModuleParam, provideAnalyticsServiceProvider));
     }
 
     /**
@@ -821,6 +894,46 @@ public final class DaggerAppComponent {
     @Override
     public ClientAnalyticsService clientAnalyticsService() {
       return provideClientAnalyticsServiceProvider.get();
+    }
+
+    @Override
+    public MixesService mixesService() {
+      return provideMixesServiceProvider.get();
+    }
+
+    @Override
+    public InterestsService interestsService() {
+      return provideInterestsServiceProvider.get();
+    }
+
+    @Override
+    public FollowableService followableService() {
+      return provideFollowableServiceProvider.get();
+    }
+
+    @Override
+    public HomeService homeService() {
+      return provideHomeServiceProvider.get();
+    }
+
+    @Override
+    public PostsService postsService() {
+      return providePostsServiceProvider.get();
+    }
+
+    @Override
+    public SearchService searchService() {
+      return provideSearchServiceProvider.get();
+    }
+
+    @Override
+    public UrlInfoService urlInfoService() {
+      return provideUrlInfoServiceProvider.get();
+    }
+
+    @Override
+    public ExternalShareService externalShareService() {
+      return provideExternalShareServiceProvider.get();
     }
 
     @Override

@@ -30,6 +30,19 @@ import com.garnolia.android.service.notifications.NotificationsService
 import com.garnolia.android.service.preferences.PreferencesService
 import dagger.Module
 import dagger.Provides
+import com.garnolia.android.network.api.api.HomeApi
+import com.garnolia.android.network.api.api.InterestsApi
+import com.garnolia.android.network.api.api.MixesApi
+import com.garnolia.android.network.api.api.PostsApi
+import com.garnolia.android.network.api.api.SearchApi
+import com.garnolia.android.network.api.api.UrlInfoApi
+import com.garnolia.android.network.api.service.HomeService
+import com.garnolia.android.network.api.service.InterestsService
+import com.garnolia.android.network.api.service.MixesService
+import com.garnolia.android.network.api.service.PostsService
+import com.garnolia.android.network.api.service.SearchService
+import com.garnolia.android.network.api.service.UrlInfoService
+import com.garnolia.android.network.api.service.capability.FollowableService
 
 /**
  * Builds the app-scoped services over the API interfaces; each is created once per component and
@@ -114,5 +127,50 @@ class MixResourceServiceModule {
   @AppScope
   fun provideCommentsService(commentsApi: CommentsApi, sessionService: SessionService): CommentsApiService {
     return CommentsApiService(commentsApi, sessionService)
+  }
+
+  @Provides
+  @AppScope
+  fun provideMixesService(mixesApi: MixesApi, followableApi: FollowableApi,
+                          analyticsService: AnalyticsService): MixesService {
+    return MixesService(mixesApi, followableApi, analyticsService)
+  }
+
+  @Provides
+  @AppScope
+  fun provideInterestsService(interestsApi: InterestsApi, followableApi: FollowableApi,
+                              analyticsService: AnalyticsService): InterestsService {
+    return InterestsService(interestsApi, followableApi, analyticsService)
+  }
+
+  @Provides
+  @AppScope
+  fun provideFollowableService(context: Context, userService: UserService, mixesService: MixesService,
+                               interestsService: InterestsService): FollowableService {
+    return FollowableService(context, userService, mixesService, interestsService)
+  }
+
+  @Provides
+  @AppScope
+  fun provideHomeService(homeApi: HomeApi): HomeService {
+    return HomeService(homeApi)
+  }
+
+  @Provides
+  @AppScope
+  fun providePostsService(postsApi: PostsApi): PostsService {
+    return PostsService(postsApi)
+  }
+
+  @Provides
+  @AppScope
+  fun provideSearchService(searchApi: SearchApi): SearchService {
+    return SearchService(searchApi)
+  }
+
+  @Provides
+  @AppScope
+  fun provideUrlInfoService(urlInfoApi: UrlInfoApi): UrlInfoService {
+    return UrlInfoService(urlInfoApi)
   }
 }

@@ -43,6 +43,12 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import android.webkit.CookieManager
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.garnolia.android.util.extension.getCookies
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 
 @Module
 class NetworkModule {
@@ -209,4 +215,41 @@ class NetworkModule {
             build()
         }
 
+
+    /**
+     * Retrofit over the unqualified client and Moshi, built like the Mix one.
+     */
+    @AppScope
+    @Provides
+    fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
+        Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl("https://service.example")
+            .addConverterFactory(ProtobufMessageFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+
+    @AppScope
+    @Provides
+    fun provideWebCookieManager(): CookieManager = CookieManager.getInstance()
+
+    /**
+     * Shares cookies with the WebView: requests carry the WebView's cookies for their url and
+     * cookies set by responses are stored there.
+     */
+    @AppScope
+    @Provides
+    fun provideCookieJar(cookieManager: CookieManager): CookieJar = object : CookieJar {
+        override fun loadForRequest(url: HttpUrl): List<Cookie> = cookieManager.getCookies(url)
+
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+            cookies.forEach { cookieManager.setCookie(url.toString(), it.toString()) }
+        }
+    }
+
+    @AppScope
+    @Provides
+    fun provideChuckerInterceptor(context: Context): ChuckerInterceptor =
+        ChuckerInterceptor.Builder(context).build()
 }

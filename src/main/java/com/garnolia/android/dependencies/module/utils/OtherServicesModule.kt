@@ -43,6 +43,7 @@ import dagger.Module
 import dagger.Provides
 
 import okhttp3.OkHttpClient
+import com.garnolia.android.service.other.ExternalShareService
 
 @Suppress("UNUSED")
 @Module
@@ -262,4 +263,9 @@ class OtherServicesModule {
         analyticsService: AnalyticsService,
         trackingService: TrackingService
     ): ClientAnalyticsService = ClientAnalyticsService(analyticsService, trackingService)
+
+    @Provides
+    @AppScope
+    fun provideExternalShareService(analyticsService: AnalyticsService): ExternalShareService =
+        ExternalShareService(analyticsService)
 }
