@@ -122,6 +122,9 @@ fun Activity.openChromeCustomTab(uri: Uri) {
         ).setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark)).build().launchUrl(this, uri)
 }
 
+@JvmName("openChromeCustomTabOf")
+fun openChromeCustomTab(activity: Activity, uri: Uri) = activity.openChromeCustomTab(uri)
+
 fun <T : ViewDataBinding> activityBinding(@LayoutRes resId: Int) =
     ActivityBindingProperty<T>(resId)
 

@@ -77,6 +77,11 @@ fun Bundle.feedParent(ctx: Context, key: String, pageName: String): FeedParent? 
     return feedParent
 }
 
+/** The form that takes the bundle as its argument; a missing bundle or context gives null. */
+@JvmName("feedParentOf")
+fun feedParent(bundle: Bundle?, ctx: Context?, key: String, pageName: String): FeedParent? =
+    if (bundle == null || ctx == null) null else bundle.feedParent(ctx, key, pageName)
+
 fun Bundle.url(ctx: Context, key: String, pageName: String): Url? {
     val url = if (Build.VERSION.SDK_INT >= 33) {
         this.getParcelable(key, Url::class.java)

@@ -67,6 +67,10 @@ fun Context.getComponent(): ActivitiesComponent =
             (applicationContext as App).component
         ).build()
 
+/** The form that takes the context as its argument, as in getComponent(context). */
+@JvmName("componentOf")
+fun getComponent(context: Context): ActivitiesComponent = context.getComponent()
+
 val Context.moshi: Moshi
     get() = getComponent().moshi()
 

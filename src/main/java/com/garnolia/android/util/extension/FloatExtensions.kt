@@ -12,3 +12,6 @@ fun Float.formatTime(): String {
         "%d:%02d:%02d".format(hours, minutesInHour, remainingSeconds)
     }
 }
+
+@JvmName("formatTimeOf")
+fun formatTime(seconds: Float): String = seconds.formatTime()

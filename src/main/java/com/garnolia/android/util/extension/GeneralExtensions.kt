@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.garnolia.android.ui.base.ActivityResultBroadcaster
+import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.util.rx.disposedWith
 import com.google.android.material.button.MaterialButtonToggleGroup
 import io.reactivex.Observable
@@ -26,6 +27,10 @@ val Int.dp: Int
 
 @JvmName("dpOf")
 fun getDp(value: Int): Int = value.dp
+
+/** The receiver form, as in 50.getDp(). */
+@JvmName("dpOfReceiver")
+fun Int.getDp(): Int = dp
 
 /**
  * Start of the local day that holds these millis.
@@ -89,6 +94,9 @@ fun Fragment.getBoolean(savedInstanceState: Bundle?, key: String, default: Boole
     else -> arguments?.getBoolean(key, default) ?: default
 }
 
+/** The hosting activity when it is the HomeActivity, else null. */
+fun Fragment.homeActivity(): HomeActivity? = activity as? HomeActivity
+
 /**
  * Passes the results that the host activity publishes to this fragment's onActivityResult until
  * the fragment is destroyed.
@@ -100,6 +108,9 @@ fun Fragment.listenForActivityResult() {
         .subscribe { (requestCode, resultCode, data) -> onActivityResult(requestCode, resultCode, data) }
         .disposedWith(this)
 }
+
+@JvmName("listenForActivityResultOf")
+fun listenForActivityResult(fragment: Fragment) = fragment.listenForActivityResult()
 
 /**
  * Writes the bitmap as JPEG into file and returns its shareable Uri, or null when there is no

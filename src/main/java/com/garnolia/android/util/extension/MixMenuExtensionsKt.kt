@@ -188,6 +188,9 @@ fun Context.getEnvironmentMenu(): MixMenu {
     return MixMenu(null, getString(R.string.settings__environment__pick), menuOptions)
 }
 
+@JvmName("environmentMenuOf")
+fun getEnvironmentMenu(context: Context): MixMenu = context.getEnvironmentMenu()
+
 fun Context.getAddToMixMenu(): MixMenu {
     val menuOptions = arrayListOf<MixMenu.MenuOption>()
     with(MixMenu.MenuOption) {

@@ -187,6 +187,9 @@ fun String.streamType(): Constants.StreamType {
     }
 }
 
+@JvmName("streamTypeOf")
+fun streamType(key: String): Constants.StreamType = key.streamType()
+
 
 /**
  * With "w_400,h_400" and a request of 600x300 the result is "w_400,h_300"; the size pair is

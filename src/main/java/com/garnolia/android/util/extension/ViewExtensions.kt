@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.databinding.BindingAdapter
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -146,6 +147,9 @@ fun View.showKeyboard() {
 }
 
 fun View.getActivity(): AppCompatActivity? = context?.getActivity()
+
+@JvmName("activityOfView")
+fun getActivity(view: View): AppCompatActivity? = view.getActivity()
 
 /**
  * Extension function to debounce click events of UI elements.
@@ -335,6 +339,9 @@ fun View.baseActivity(): BaseFragmentActivity? {
 val View.baseActivity: BaseFragmentActivity?
     get() = baseActivity()
 
+/** The activity of a fragment when it is a BaseFragmentActivity, as in baseActivity(this). */
+fun baseActivity(fragment: Fragment): BaseFragmentActivity? = fragment.activity as? BaseFragmentActivity
+
 fun View.homeActivityWeakReference(): WeakReference<HomeActivity> {
     // The reference holds null when the host is not a HomeActivity, so callers must check get() as
     // well.
@@ -343,6 +350,10 @@ fun View.homeActivityWeakReference(): WeakReference<HomeActivity> {
 
     return homeActivity
 }
+
+/** The form that takes the view as its argument, as in homeActivityWeakReference(sourceView). */
+@JvmName("homeActivityWeakReferenceOf")
+fun homeActivityWeakReference(view: View): WeakReference<HomeActivity> = view.homeActivityWeakReference()
 
 
 internal fun View.shakeLogoView() {

@@ -11,6 +11,9 @@ fun View.setChildLayoutParams(horizontalMargin: Int? = null) {
     layoutParams.height = childWidth
 }
 
+@JvmName("setChildLayoutParamsOf")
+fun setChildLayoutParams(view: View, horizontalMargin: Int? = null) = view.setChildLayoutParams(horizontalMargin)
+
 fun Context.calculateChildWidth(horizontalMargin: Int? = null): Int {
 
     // Uses the full system display width, not the width of this window.

@@ -42,3 +42,6 @@ fun Intent.handleGoogleSignInResult(): Observable<SocialAuthCredentials> =
     // Also reached after onError, where it has no effect.
     emitter.onComplete()
   }
+
+@JvmName("handleGoogleSignInResultOf")
+fun handleGoogleSignInResult(intent: Intent): Observable<SocialAuthCredentials> = intent.handleGoogleSignInResult()
