@@ -456,8 +456,8 @@ class ResourcesService(
 
     fun pageViewEvent(
         screen: AnalyticsScreen = AnalyticsScreen.page,
-        item: AnyFeedItem?,
-        contextItem: AnyFeedItem?,
+        item: AnyFeedItem? = null,
+        contextItem: AnyFeedItem? = null,
         type: PageType? = null,
         extraProperties: Map<String, Any?>? = null
     ) {

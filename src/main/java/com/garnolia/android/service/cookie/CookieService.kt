@@ -23,4 +23,8 @@ class CookieService {
         get() = cookieManager?.getMixToken()
 
     fun getHasCookie(): Boolean = cookieManager?.hasCookie("token", AppConstants.mixBaseUrl) ?: false
+
+    /** The property form of getHasCookie, as callers read it. */
+    val hasCookie: Boolean
+        @JvmName("hasCookieValue") get() = getHasCookie()
 }

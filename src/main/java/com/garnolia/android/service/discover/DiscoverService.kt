@@ -46,6 +46,10 @@ class DiscoverService(
 
     var resourceList: MutableLiveData<ArrayList<APIResource>> = MutableLiveData()
 
+    /** The function form of resourceList, as callers name it. */
+    @JvmName("resourceListOf")
+    fun getResourceList(): MutableLiveData<ArrayList<APIResource>> = resourceList
+
     /**
      * Cached items of node profiles, keyed by item key; cleared by refresh.
      */
