@@ -146,7 +146,7 @@ fun Context.open(uri: Uri?) {
                     listener = object : ResponseListener<Any> {
                         override fun onResponse(
                             userResponded: Boolean,
-                            response: Any
+                            response: Any?
                         ) {
                             if (userResponded) {
                                 fragmentActivity.contactSupport()
