@@ -65,7 +65,7 @@ fun Any.bundleToString(bundle: Bundle?): String {
     return sb.toString()
 }
 
-fun Bundle.feedParent(ctx: Context, key: String, pageName: String): FeedParent? {
+fun Bundle.feedParent(ctx: Context?, key: String, pageName: String): FeedParent? {
     // A value of another Parcelable type under this key would fail the cast on older versions.
     val feedParent = if (Build.VERSION.SDK_INT >= 33) {
         this.getParcelable(key, FeedParent::class.java)
@@ -77,12 +77,12 @@ fun Bundle.feedParent(ctx: Context, key: String, pageName: String): FeedParent? 
     return feedParent
 }
 
-/** The form that takes the bundle as its argument; a missing bundle or context gives null. */
+/** The form that takes the bundle as its argument; a missing bundle gives null. */
 @JvmName("feedParentOf")
 fun feedParent(bundle: Bundle?, ctx: Context?, key: String, pageName: String): FeedParent? =
-    if (bundle == null || ctx == null) null else bundle.feedParent(ctx, key, pageName)
+    bundle?.feedParent(ctx, key, pageName)
 
-fun Bundle.url(ctx: Context, key: String, pageName: String): Url? {
+fun Bundle.url(ctx: Context?, key: String, pageName: String): Url? {
     val url = if (Build.VERSION.SDK_INT >= 33) {
         this.getParcelable(key, Url::class.java)
     } else {
