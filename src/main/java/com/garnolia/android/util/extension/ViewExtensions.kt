@@ -339,8 +339,16 @@ fun View.baseActivity(): BaseFragmentActivity? {
 val View.baseActivity: BaseFragmentActivity?
     get() = baseActivity()
 
-/** The activity of a fragment when it is a BaseFragmentActivity, as in baseActivity(this). */
-fun baseActivity(fragment: Fragment): BaseFragmentActivity? = fragment.activity as? BaseFragmentActivity
+/** The activity of a fragment when it is a BaseFragmentActivity, else null. */
+fun Fragment.baseActivity(): BaseFragmentActivity? = activity as? BaseFragmentActivity
+
+/** The property form for fragments, as in baseActivity?.onClickResource(..). */
+val Fragment.baseActivity: BaseFragmentActivity?
+    get() = baseActivity()
+
+/** The form that takes the fragment as its argument, as in baseActivity(this). */
+@JvmName("baseActivityOf")
+fun baseActivity(fragment: Fragment): BaseFragmentActivity? = fragment.baseActivity()
 
 fun View.homeActivityWeakReference(): WeakReference<HomeActivity> {
     // The reference holds null when the host is not a HomeActivity, so callers must check get() as
