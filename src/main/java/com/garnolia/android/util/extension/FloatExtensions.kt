@@ -15,3 +15,8 @@ fun Float.formatTime(): String {
 
 @JvmName("formatTimeOf")
 fun formatTime(seconds: Float): String = seconds.formatTime()
+
+/**
+ * Formats a time in milliseconds, as players report it; 62000 gives "1:02".
+ */
+fun Long.formatTime(): String = (this / 1000).toFloat().formatTime()

@@ -1,6 +1,7 @@
 package com.garnolia.android.util.extension
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
@@ -93,6 +94,10 @@ fun Fragment.getBoolean(savedInstanceState: Bundle?, key: String, default: Boole
     savedInstanceState?.containsKey(key) == true -> savedInstanceState.getBoolean(key, default)
     else -> arguments?.getBoolean(key, default) ?: default
 }
+
+/** The default shared preferences, read through the fragment's context. */
+val Fragment.defaultSharedPreferences: SharedPreferences
+    get() = requireContext().defaultSharedPreferences
 
 /** The hosting activity when it is the HomeActivity, else null. */
 fun Fragment.homeActivity(): HomeActivity? = activity as? HomeActivity

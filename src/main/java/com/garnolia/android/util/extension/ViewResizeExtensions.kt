@@ -48,3 +48,7 @@ fun Context.calculateDiscoverItemChildWidth(maxWidthResource: Int = R.dimen.card
 
     return result
 }
+
+@JvmName("calculateDiscoverItemChildWidthOf")
+fun calculateDiscoverItemChildWidth(context: Context, maxWidthResource: Int = R.dimen.card_grid_item__max_width): Int =
+    context.calculateDiscoverItemChildWidth(maxWidthResource)
