@@ -163,6 +163,10 @@ fun Context.open(uri: Uri?) {
     }
 }
 
+/** The form that takes the context as its argument, as in open(this, uri). */
+@JvmName("openOf")
+fun open(context: Context, uri: Uri?) = context.open(uri)
+
 val Context.orientation: String
     get() = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
 
