@@ -458,14 +458,14 @@ class ResourcesService(
         screen: AnalyticsScreen = AnalyticsScreen.page,
         item: AnyFeedItem? = null,
         contextItem: AnyFeedItem? = null,
-        type: PageType? = null,
+        pageType: PageType? = null,
         extraProperties: Map<String, Any?>? = null
     ) {
         clientAnalyticsService.pageView(
             screen = screen,
             item = item,
             contextItem = contextItem,
-            page = type,
+            page = pageType,
             extraProperties = extraProperties
         )
     }
