@@ -46,6 +46,10 @@ class DiscoverService(
 
     var resourceList: MutableLiveData<ArrayList<APIResource>> = MutableLiveData()
 
+    /** The function form of resourceList, as callers name it. */
+    @JvmName("resourceListOf")
+    fun getResourceList(): MutableLiveData<ArrayList<APIResource>> = resourceList
+
     /**
      * Cached items of node profiles, keyed by item key; cleared by refresh.
      */
@@ -86,7 +90,7 @@ class DiscoverService(
                     }.subscribeWithSuccessCallback(
                         context = context.applicationContext,
                     ) {
-                        val items = it.list
+                        val items = it.items
                         CoroutineScope(Dispatchers.Default).launch {
                             processList(items.filterNotNull(), resourceList.value)
                         }
@@ -119,12 +123,12 @@ class DiscoverService(
         }.doFinally {
             clearDisposable(disposableMap, item.key)
         }.subscribe({
-            val urls = it.list.mapNotNull { resource ->
+            val urls = it.items.mapNotNull { resource ->
                 if (resource is Url || resource is Node) resource else null
             }
             item.list = urls
             if (isFeedPivot) {
-                feedPivotItemsMap[item.key] = urls
+                feedPivotItemsMap.put(item.key, urls)
             } else {
                 nodeProfileItemsMap[item.key] = urls
             }
@@ -133,7 +137,7 @@ class DiscoverService(
         }, {
             item.list = ArrayList()
             if (isFeedPivot) {
-                feedPivotItemsMap[item.key] = ArrayList()
+                feedPivotItemsMap.put(item.key, ArrayList())
             } else {
                 nodeProfileItemsMap[item.key] = ArrayList()
             }

@@ -122,6 +122,9 @@ fun Activity.openChromeCustomTab(uri: Uri) {
         ).setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark)).build().launchUrl(this, uri)
 }
 
+@JvmName("openChromeCustomTabOf")
+fun openChromeCustomTab(activity: Activity, uri: Uri) = activity.openChromeCustomTab(uri)
+
 fun <T : ViewDataBinding> activityBinding(@LayoutRes resId: Int) =
     ActivityBindingProperty<T>(resId)
 
@@ -143,7 +146,7 @@ fun AppCompatActivity.showInfoFragment(
     // The argument order here differs from this function's parameters: leftText comes before
     // btnCloseNeeded.
     InfoSheet.newInstance(heading, body, rightText, leftButtonNeeded, leftText, btnCloseNeeded).apply {
-            setListener(listener)
+            this.listener = listener
         }.also { showBottomSheetDialog(it) }
 }
 

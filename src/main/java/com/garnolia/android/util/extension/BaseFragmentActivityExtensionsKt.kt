@@ -82,8 +82,7 @@ import com.garnolia.android.ui.screen.website.WebsiteFragment
  fun BaseFragmentActivity.showAuth(isJoinMix: Boolean = false) {
     // Joining skips the find friends step that a plain sign in asks for.
     this.showPage(AuthFragment.newInstance(true,
-            showCloseButton = true,
-            needFindFriends = !isJoinMix))
+            isSignUp = isJoinMix))
 }
 
 /**
@@ -203,7 +202,7 @@ fun BaseFragmentActivity.showOpenSettingsDialog(fragment: BasePageFragment<*,*>)
         R.string.dialog_action_open,
         true, false, R.string.dialog_action_cancel,
         object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any) {
+            override fun onResponse(userResponded: Boolean, response: Any?) {
                 if (userResponded) {
                     this@showOpenSettingsDialog.openSystemSettings(fragment)
                 }

@@ -67,6 +67,10 @@ fun Context.getComponent(): ActivitiesComponent =
             (applicationContext as App).component
         ).build()
 
+/** The form that takes the context as its argument, as in getComponent(context). */
+@JvmName("componentOf")
+fun getComponent(context: Context): ActivitiesComponent = context.getComponent()
+
 val Context.moshi: Moshi
     get() = getComponent().moshi()
 
@@ -138,8 +142,8 @@ fun Context.open(uri: Uri?) {
                     R.string.error__browser_not_installed,
                     R.string.contact_support,
                     true,
-                    negativeButton = R.string.dialog_action_cancel,
-                    listener = object : ResponseListener<Any?> {
+                    leftText = R.string.dialog_action_cancel,
+                    listener = object : ResponseListener<Any> {
                         override fun onResponse(
                             userResponded: Boolean,
                             response: Any?
@@ -158,6 +162,10 @@ fun Context.open(uri: Uri?) {
         }
     }
 }
+
+/** The form that takes the context as its argument, as in open(this, uri). */
+@JvmName("openOf")
+fun open(context: Context, uri: Uri?) = context.open(uri)
 
 val Context.orientation: String
     get() = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
@@ -319,6 +327,10 @@ val Context.activity: AppCompatActivity?
         return null
     }
 
+/** The function form of [activity], as its callers name it. */
+@JvmName("activityOf")
+fun Context.getActivity(): AppCompatActivity? = activity
+
 fun Context.glideRequestOptions(
     width: Int,
     height: Int,
@@ -376,6 +388,8 @@ fun Context.launchIOWorker(event: () -> Unit) {
         event()
     }
 }
+
+fun launchIOWorker(context: Context, event: () -> Unit) = context.launchIOWorker(event)
 
 fun Context.launchDefaultWorker(event: () -> Unit) {
     CoroutineScope(Dispatchers.Default).launch {
@@ -439,6 +453,8 @@ val Context.isTestIo: Boolean
     get() = packageName.contains("testio")
 
 fun Context.currentUserAnyFeedItem(): AnyFeedItem = AnyFeedItem("user", SessionService.getCurrentUserIdOrZero())
+
+fun currentUserAnyFeedItem(context: Context): AnyFeedItem = context.currentUserAnyFeedItem()
 
 fun Context.actionBarSize(): Int {
     val tv = TypedValue()

@@ -12,3 +12,11 @@ fun Float.formatTime(): String {
         "%d:%02d:%02d".format(hours, minutesInHour, remainingSeconds)
     }
 }
+
+@JvmName("formatTimeOf")
+fun formatTime(seconds: Float): String = seconds.formatTime()
+
+/**
+ * Formats a time in milliseconds, as players report it; 62000 gives "1:02".
+ */
+fun Long.formatTime(): String = (this / 1000).toFloat().formatTime()

@@ -1,6 +1,7 @@
 package com.garnolia.android.util.extension
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.garnolia.android.ui.base.ActivityResultBroadcaster
+import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.util.rx.disposedWith
 import com.google.android.material.button.MaterialButtonToggleGroup
 import io.reactivex.Observable
@@ -26,6 +28,10 @@ val Int.dp: Int
 
 @JvmName("dpOf")
 fun getDp(value: Int): Int = value.dp
+
+/** The receiver form, as in 50.getDp(). */
+@JvmName("dpOfReceiver")
+fun Int.getDp(): Int = dp
 
 /**
  * Start of the local day that holds these millis.
@@ -55,6 +61,13 @@ fun <T> List<T>?.equalsIgnoreOrder(other: List<T>?): Boolean {
 @JvmName("equalsIgnoringOrder")
 fun <T> equalsIgnoreOrder(first: List<T>?, second: List<T>?): Boolean = first.equalsIgnoreOrder(second)
 
+/**
+ * Runs block only when the receiver is null; inline, so the block may return from the caller.
+ */
+inline fun Any?.isNull(block: () -> Unit) {
+    if (this == null) block()
+}
+
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) { visibility = if (value) View.VISIBLE else View.GONE }
@@ -82,6 +95,13 @@ fun Fragment.getBoolean(savedInstanceState: Bundle?, key: String, default: Boole
     else -> arguments?.getBoolean(key, default) ?: default
 }
 
+/** The default shared preferences, read through the fragment's context. */
+val Fragment.defaultSharedPreferences: SharedPreferences
+    get() = requireContext().defaultSharedPreferences
+
+/** The hosting activity when it is the HomeActivity, else null. */
+fun Fragment.homeActivity(): HomeActivity? = activity as? HomeActivity
+
 /**
  * Passes the results that the host activity publishes to this fragment's onActivityResult until
  * the fragment is destroyed.
@@ -93,6 +113,9 @@ fun Fragment.listenForActivityResult() {
         .subscribe { (requestCode, resultCode, data) -> onActivityResult(requestCode, resultCode, data) }
         .disposedWith(this)
 }
+
+@JvmName("listenForActivityResultOf")
+fun listenForActivityResult(fragment: Fragment) = fragment.listenForActivityResult()
 
 /**
  * Writes the bitmap as JPEG into file and returns its shareable Uri, or null when there is no
