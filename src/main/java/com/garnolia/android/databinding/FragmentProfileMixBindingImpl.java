@@ -22,18 +22,18 @@ public class FragmentProfileMixBindingImpl extends FragmentProfileMixBinding  {
         // expression. Slots 0 to 18 belong to views with expressions, and the total of 32 passed
         // to mapBindings must exceed the highest slot, 31.
         sViewsWithIds.put(R.id.coordinator, 19);
-        sViewsWithIds.put(R.id.appbar, 20);
+        sViewsWithIds.put(R.id.appBar, 20);
         sViewsWithIds.put(R.id.collapsingToolbar, 21);
         sViewsWithIds.put(R.id.toolbar, 22);
         sViewsWithIds.put(R.id.mixNameContainerEnd, 23);
         sViewsWithIds.put(R.id.mixUsernameContainerEnd, 24);
-        sViewsWithIds.put(R.id.details, 25);
+        sViewsWithIds.put(R.id.headerContainer, 25);
         sViewsWithIds.put(R.id.profileHeaderOverlay, 26);
         sViewsWithIds.put(R.id.nonFollowableTitleContainerStart, 27);
         sViewsWithIds.put(R.id.nonFollowableBioContainerStart, 28);
-        sViewsWithIds.put(R.id.shareButton, 29);
-        sViewsWithIds.put(R.id.mixProfileTabs, 30);
-        sViewsWithIds.put(R.id.mixProfileViewPager, 31);
+        sViewsWithIds.put(R.id.userProfileButton, 29);
+        sViewsWithIds.put(R.id.profileTabs, 30);
+        sViewsWithIds.put(R.id.profileViewPager, 31);
     }
     // views
     @NonNull

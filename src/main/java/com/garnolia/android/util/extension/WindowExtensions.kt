@@ -138,7 +138,7 @@ private fun Insets.insetsBottom(activity: BaseFragmentActivity) = if (
         activity.isAvailableForOrientation()
 ) bottom else 0
 
-fun View.applyFooterMargin(isPadding: Boolean = false) {
+fun View.applyFooterMargin(isPadding: Boolean = false, remove: Boolean = false) {
     // Anonymous users get only the navigation bar height, always as a margin whatever isPadding
     // says.
     if (SessionService.isAnonymousUser()) {
@@ -152,12 +152,12 @@ fun View.applyFooterMargin(isPadding: Boolean = false) {
                     paddingLeft,
                     paddingTop,
                     paddingRight,
-                    footerMargin(activity)
+                    if (remove) 0 else footerMargin(activity)
             )
         } else {
             (layoutParams as ViewGroup.MarginLayoutParams)
                     .apply {
-                        bottomMargin = footerMargin(activity)
+                        bottomMargin = if (remove) 0 else footerMargin(activity)
                     }.also {
                         layoutParams = it
                     }

@@ -32,6 +32,12 @@ interface UserResource : ResourceWithProfile, ResourceWithMixes, Followable, Can
         get() = "api/v0.1/user/{id}/mixes/{page}".replace("{id}", "$id").replace("{page}", "1")
 
     /**
+     * The mixes this user follows, first page, as mixesUrl gives the ones the user made.
+     */
+    val followingMixesUrl: String
+        get() = "api/v0.1/user/{id}/mixes/following/{page}".replace("{id}", "$id").replace("{page}", "1")
+
+    /**
      * A non-empty value here makes hasProfile true for every user.
      */
     override val postsUrl: String

@@ -39,7 +39,13 @@ data class Mix(
 
     enum class Visibility {
         @Json(name = "public") PUBLIC,
-        @Json(name = "private") PRIVATE
+        @Json(name = "private") PRIVATE;
+
+        /**
+         * The other visibility: what a switch from this one sets.
+         */
+        val toggled: Visibility
+            get() = if (this == PUBLIC) PRIVATE else PUBLIC
     }
 
     override val isFollowing: Boolean get() = following

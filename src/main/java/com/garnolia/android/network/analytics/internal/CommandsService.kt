@@ -6,6 +6,8 @@ import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.Message
 import com.garnolia.android.dependencies.scope.AppScope
 import com.garnolia.android.model.api.request.pageContext.PageContext
+import com.garnolia.android.model.core.model.Interest
+import com.garnolia.android.model.core.model.Mix
 import com.garnolia.android.model.core.model.MixUser
 import com.garnolia.android.network.analytics.internal.api.CommandsApi
 import com.garnolia.android.network.api.service.SessionService
@@ -38,9 +40,12 @@ import mix.data.commands.Track.TrackContentSelection
 import mix.data.commands.Track.TrackContentTimePlayed
 import mix.data.commands.Track.TrackContentView
 import mix.data.commands.Track.TrackContentZoom
+import mix.data.commands.Track.TrackExternalMixShareEvent
 import mix.data.commands.Track.TrackExternalUrlPrivateShareEvent
 import mix.data.commands.Track.TrackExternalUserShareEvent
 import mix.data.commands.Track.TrackGridViews
+import mix.data.commands.Track.TrackMixProfileView
+import mix.data.commands.Track.TrackTopicProfileView
 import mix.data.commands.Track.TrackUserProfileView
 import mix.data.commands.Track.TrackUserSession
 import mix.data.commands.Url.RateUrl
@@ -182,6 +187,32 @@ class CommandsService @Inject constructor(
         logDebug("TrackGridViews - " + gridViews.joinToString { it.first.toString() })
     }
 
+    /**
+     * Grid views of a profile tab, in the page context of that tab.
+     */
+    fun trackGridViews(
+        gridViews: List<Pair<Long, Int>>,
+        pageContext: PageContext
+    ) {
+
+        val request = TrackGridViews.newBuilder()
+
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = pageContext)
+
+        request.userId = SessionService.currentUserIdOrZero
+        gridViews.forEach { (urlId, position) ->
+            request.addGridViewsBuilder().run {
+                this.urlId = urlId
+                this.position = position
+            }
+        }
+
+        CommandEventsLayout.acceptEvent("GridViews(${gridViews.size})")
+
+        request.invoke(commandsApi::trackGridViews)
+        logDebug("TrackGridViews - " + gridViews.joinToString { it.first.toString() })
+    }
+
     fun trackUserSession(type: Constants.SessionEventType) {
 
         val request = TrackUserSession.newBuilder()
@@ -225,6 +256,82 @@ class CommandsService @Inject constructor(
         request.invoke(commandsApi::trackUserProfileView)
 
         logDebug("TrackUserProfileView - $username")
+    }
+
+    /**
+     * A view of a user's profile page, in the page context of the profile screen.
+     */
+    fun trackUserProfileView(
+        user: MixUser,
+        pageContext: PageContext
+    ) {
+
+        val request = TrackUserProfileView.newBuilder()
+
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = pageContext)
+
+        request.userId = SessionService.currentUserIdOrZero
+        request.profileUserId = user.id.toLong()
+
+        CommandEventsLayout.acceptEvent("ProfileView(${user.id})")
+
+        request.invoke(commandsApi::trackUserProfileView)
+        logDebug("TrackUserProfileView - ${user.username}")
+    }
+
+    fun trackMixProfileView(
+        mix: Mix,
+        pageContext: PageContext
+    ) {
+
+        val request = TrackMixProfileView.newBuilder()
+
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = pageContext)
+
+        request.userId = SessionService.currentUserIdOrZero
+        request.mixId = (mix.id ?: 0).toLong()
+
+        CommandEventsLayout.acceptEvent("MixProfileView(${mix.id})")
+
+        request.invoke(commandsApi::trackMixProfileView)
+        logDebug("TrackMixProfileView - ${mix.name}")
+    }
+
+    fun trackTopicProfileView(
+        interest: Interest,
+        pageContext: PageContext
+    ) {
+
+        val request = TrackTopicProfileView.newBuilder()
+
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = pageContext)
+
+        request.userId = SessionService.currentUserIdOrZero
+        request.topicKey = interest.key
+
+        CommandEventsLayout.acceptEvent("TopicProfileView(${interest.key})")
+
+        request.invoke(commandsApi::trackTopicProfileView)
+        logDebug("TrackTopicProfileView - ${interest.name}")
+    }
+
+    fun trackExternalMixShareEvent(
+        mix: Mix,
+        pageContext: PageContext
+    ) {
+
+        val request = TrackExternalMixShareEvent.newBuilder()
+
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = pageContext)
+
+        request.senderUserId = SessionService.currentUserIdOrZero
+        request.mixId = (mix.id ?: 0).toLong()
+        request.shareType = Constants.ShareType.EXTERNAL_SHARE
+
+        CommandEventsLayout.acceptEvent("ExternalMixShareEvent(${mix.id})")
+
+        request.invoke(commandsApi::trackExternalMixShareEvent)
+        logDebug("trackExternalMixShareEvent - ${mix.name}")
     }
 
     fun trackContentDwell(

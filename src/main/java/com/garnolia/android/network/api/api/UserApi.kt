@@ -4,6 +4,7 @@ import com.garnolia.android.model.api.request.UpdateSettingsRequest
 import com.garnolia.android.model.api.request.UpdateUserRequest
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.api.response.profile.UploadPhotoResponse
+import com.garnolia.android.model.api.response.profile.UsersResponse
 import com.garnolia.android.model.api.response.user.CurrentUserResponse
 import com.garnolia.android.model.core.model.MixUser
 import com.serjltt.moshi.adapters.Wrapped
@@ -20,6 +21,8 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 interface UserApi {
     @POST("api/v0.1/user/verify-email")
@@ -51,6 +54,17 @@ interface UserApi {
      */
     @POST("api/v0.1/user/delete")
     fun delete(): Observable<Response<Any>>
+
+    @GET
+    fun users(@Url usersUrl: String, @Header("x-mix-page") pageName: PageName): Observable<Response<UsersResponse>>
+
+    @Wrapped(path = "user")
+    @GET("api/v0.1/user/username/{username}")
+    fun detailsByUsername(@Path("username") username: String, @Header("x-mix-page") pageName: PageName): Observable<Response<MixUser>>
+
+    @Wrapped(path = "user")
+    @GET("api/v0.1/user/{id}")
+    fun details(@Path("id") id: String, @Header("x-mix-page") pageName: PageName): Observable<Response<MixUser>>
 
     @GET("api/v0.1/user")
     fun currentUser(

@@ -3,14 +3,19 @@ package com.garnolia.android.network.api.service
 import com.garnolia.android.dependencies.scope.AppScope
 import com.garnolia.android.model.api.request.UpdateSettingsRequest
 import com.garnolia.android.model.api.request.UpdateUserRequest
+import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
+import com.garnolia.android.model.api.request.pageContext.asRequestBody
 import com.garnolia.android.model.api.response.profile.UploadPhotoResponse
+import com.garnolia.android.model.api.response.profile.UsersResponse
 import com.garnolia.android.model.api.response.user.CurrentUserResponse
 import com.garnolia.android.model.core.model.MixUser
 import com.garnolia.android.network.analytics.base.AnalyticsService
+import com.garnolia.android.network.analytics.base.model.AnalyticsEvent
 import com.garnolia.android.network.api.api.UserApi
 import com.garnolia.android.network.api.capability.FollowableApi
 import com.garnolia.android.util.extension.handleApiResponse
+import com.garnolia.android.util.extension.handleApiResponseIgnoringBody
 import io.reactivex.Observable
 import javax.inject.Inject
 import okhttp3.MultipartBody
@@ -30,6 +35,40 @@ class UserService @Inject constructor(
      */
     fun currentUser(): Observable<CurrentUserResponse> =
         userApi.currentUser(PageName.UNKNOWN_PAGE).handleApiResponse()
+
+    /**
+     * A user's profile by id, as the page the context names asks for it.
+     */
+    fun details(id: Int, pageContext: PageContext): Observable<MixUser> =
+        userApi.details("$id", pageContext.pageName).handleApiResponse()
+
+    /**
+     * A user's profile by username, as a deep link or mention names it.
+     */
+    fun details(username: String, pageContext: PageContext): Observable<MixUser> =
+        userApi.detailsByUsername(username, pageContext.pageName).handleApiResponse()
+
+    /**
+     * One page of a user list, by the list's url (a profile's followers or friends url, or a
+     * page's nextUrl).
+     */
+    fun users(usersUrl: String, pageContext: PageContext): Observable<UsersResponse> =
+        userApi.users(usersUrl, pageContext.pageName).handleApiResponse()
+
+    /**
+     * As for topics, the analytics event is sent when the call is made, before the request.
+     */
+    fun follow(user: MixUser, pageContext: PageContext): Observable<Unit> {
+        analyticsService.track(AnalyticsEvent.FOLLOW_PERSON, pageContext, user)
+        return followableApi.follow(user.resourceType, user.resourceIdentifier.toString(), pageContext.asRequestBody)
+            .handleApiResponseIgnoringBody()
+    }
+
+    fun unfollow(user: MixUser, pageContext: PageContext): Observable<Unit> {
+        analyticsService.track(AnalyticsEvent.UNFOLLOW_PERSON, pageContext, user)
+        return followableApi.unfollow(user.resourceType, user.resourceIdentifier.toString(), pageContext.asRequestBody)
+            .handleApiResponseIgnoringBody()
+    }
 
     fun delete(): Observable<Any> =
         userApi.delete().handleApiResponse()

@@ -62,20 +62,20 @@ class CuratorsViewModel @Inject constructor(
 
         resourcesService.pageViewEvent(
                 AnalyticsScreen.page,
-                referrerPageOverride = null,
-                referringResource = null,
-                pageType = Types.PageContext.PageType.RECOMMENDED_USERS_PAGE
+                item = null,
+                contextItem = null,
+                type = Types.PageContext.PageType.RECOMMENDED_USERS_PAGE
         )
     }
 
     fun fetchCurators() {
         val request = RecommendRequest(
                 filter = RecommendRequest.Filter(
-                        types = listOf(),
-                        feed = CURATORS,
-                        contentSource = "user-leaderboard"
+                        ids = listOf(),
+                        context = CURATORS,
+                        slug = "user-leaderboard"
                 ),
-                pageContext = resourcesService.currentPageContext
+                context = resourcesService.currentPageContext
         )
 
         // The previous subscription is disposed on subscribe, so a repeated fetch replaces an
@@ -128,15 +128,15 @@ class CuratorsViewModel @Inject constructor(
         val urls = urlList?.filterNot { it is User || it is Node }
 
         val source = CachedProfileUrlsSource(
-                apiService = repository,
-                user = user,
-                existingData = urls,
+                repository = repository,
+                resource = user,
+                initialList = urls,
                 resourcesService = resourcesService
         )
 
         // Convert the url list to a feed source and load the first page
         CoroutineScope(Dispatchers.IO).launch {
-            source.convertToFeedSource(pruneToLength = true)
+            source.convertToFeedSource(true)
             source.paginateIfNecessary()
         }
 

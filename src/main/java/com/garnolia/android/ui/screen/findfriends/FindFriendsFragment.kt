@@ -41,7 +41,7 @@ import com.garnolia.android.util.rx.disposedWith
 import javax.inject.Inject
 
 class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFriendsViewModel>(
-    layout = R.layout.fragment_find_friends,
+    layoutId = R.layout.fragment_find_friends,
     enterTransition = Slide(Gravity.END),
     exitTransition = Slide(Gravity.START)
 ) {
@@ -58,6 +58,8 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
 
     override val viewModel: FindFriendsViewModel get() = fragmentViewModel
     private fun getToolbarViewModel(): ToolbarViewModel = sharedToolbarViewModel
+    @JvmName("fragmentViewModelOf")
+    private fun getViewModel(): FindFriendsViewModel = fragmentViewModel
 
     override val pageName: String = "FindFriends"
     override fun getToolbarParameters(): ToolbarParameters = super.getToolbarParameters().copy(
@@ -193,7 +195,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
             // result when repeated.
             applyFooterMargin(remove = true)
             adapter = friendsAdapter
-            addVerticalGridLayoutManager(spanCountInteger = R.integer.into_grid_items__span_count)
+            addVerticalGridLayoutManager(resId = R.integer.into_grid_items__span_count)
             // Grid items take one column each; any other view type, or a position the adapter
             // cannot resolve, spans the full row.
             addGridSpanLookup { position ->
@@ -226,7 +228,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
 
     private var onClickItem: (BaseViewHolderItemEvent<APIResource>) -> Unit = { event ->
         when (val noun = event.item) {
-            is User -> baseActivity?.onClickResource(noun)
+            is User -> baseActivity()?.onClickResource(noun)
             is MissedConnection -> {
                 // Both branches handle a MissedConnection: the "invite" entry shares the current
                 // user's link, and any other entry starts an auth flow through the view model's

@@ -11,7 +11,7 @@ import com.garnolia.android.util.extension.loadThumbnailAndImage
 class CuratorListItemViewHolder(
     binding: ViewCuratorUrlItemBinding,
     onClickItem: ((BaseViewHolderItemEvent<APIResource>) -> Unit)?
-) : BaseViewHolder<APIResource>(binding, onClickItem, onEnd= null) {
+) : BaseViewHolder<APIResource>(binding, onClickItem, onItemCheckedChanged = null) {
 
     override fun bind(position: Int, item: APIResource) {
         super.bind(position, item)

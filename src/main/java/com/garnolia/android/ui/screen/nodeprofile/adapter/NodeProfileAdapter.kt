@@ -14,6 +14,7 @@ import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
 import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.filterable.ItemsDiffCallback
 import com.garnolia.android.ui.screen.nodeprofile.viewmodel.BaseNodeProfileViewModel
+import com.garnolia.android.util.extension.getRecyclerView
 import com.garnolia.android.util.extension.homeActivityWeakReference
 import com.garnolia.android.util.extension.lifecycleAwarePostDelayed
 import java.util.concurrent.ConcurrentHashMap

@@ -17,6 +17,7 @@ import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 import com.garnolia.android.ui.base.viewmodel.BaseFollowViewModel
 import com.garnolia.android.ui.screen.griditem.GridItemViewHolder
 import com.garnolia.android.ui.screen.home.HomeViewModel
+import com.garnolia.android.util.extension.getRecyclerView
 import com.garnolia.android.util.extension.homeActivityWeakReference
 import com.garnolia.android.util.extension.tearDownViewHolders
 
@@ -118,7 +119,7 @@ abstract class NodeProfileChildsAdapter(
         // Views are reported only when isResumed exists and returns true.
         if(isResumed?.let { it() } == true) {
             viewModel.resourcesService.trackGridViews(
-                views, first = firstCompletelyVisibleViews, last = lastCompletelyVisibleViewsIndex
+                views, from = firstCompletelyVisibleViews, to = lastCompletelyVisibleViewsIndex
             )
         }
     }

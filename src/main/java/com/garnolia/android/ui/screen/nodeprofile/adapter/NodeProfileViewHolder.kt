@@ -98,7 +98,7 @@ abstract class NodeProfileViewHolder(
             item.list?.also { handleList(it) } ?: run {
                 // Header items and subclasses with canFetchNodeProfile false never fetch, so they
                 // keep whatever list they already have.
-                if (!item.isHeader() && canFetchNodeProfile) {
+                if (!item.isHeader && canFetchNodeProfile) {
                     startShimmer()
                     (this.viewModel as? BaseNodeProfileViewModel)?.also { viewModel ->
                         viewModel.fetchNodeProfile(item)
@@ -186,7 +186,7 @@ abstract class NodeProfileViewHolder(
 
         profile.resource?.let { url ->
             binding.root.baseActivity()?.also { activity ->
-                activity.setPagedList((this.viewModel as? BaseNodeProfileViewModel)?.createSource(
+                activity.pagedList = ((this.viewModel as? BaseNodeProfileViewModel)?.createSource(
                     url.key,
                     profile.list,
                     activityViewModel,
@@ -194,7 +194,7 @@ abstract class NodeProfileViewHolder(
                 ))
 
                 // Only Node entries of the list are handed on; other resource types are dropped.
-                activity.setNodeList(profile.list?.mapNotNull { it as? Node })
+                activity.nodeList = (profile.list?.mapNotNull { it as? Node })
 
                 activity.onClickResource(event.item, url, event.position)
             }
@@ -209,10 +209,10 @@ abstract class NodeProfileViewHolder(
         if (binding !is ViewNodeProfileBinding) return
         SessionService.getCurrentUserId()?.also { userId ->
             activityViewModel.resourcesService.trackContentSelection(
-                key = event.item.key, userId = userId.toLong(), nodeIndex = event.position,
-                lastVisiblePosition = ((binding as ViewNodeProfileBinding).list.adapter
+                urlId = event.item.key, userId = userId.toLong(), selectedIndex = event.position,
+                maxIndexSeen = ((binding as ViewNodeProfileBinding).list.adapter
                         as? NodeProfileChildsAdapter)?.lastVisiblePosition ?: -1,
-                nodeListingAPILimit = (binding as ViewNodeProfileBinding).root.context.resources.getInteger(R.integer.into_grid_items__span_count) + 1
+                numItemsInViewport = (binding as ViewNodeProfileBinding).root.context.resources.getInteger(R.integer.into_grid_items__span_count) + 1
             )
         }
     }

@@ -175,7 +175,7 @@ abstract class BaseProfileFragment : Fragment() {
             profileViewPagerLayout.offscreenPageLimit = profileTabContent.size - 1
             profileViewPagerLayout.adapter = adapter
         } else {
-            adapter.setTabs(profileTabContent)
+            adapter.tabs = profileTabContent
         }
 
         // Rebuilds the tab strip on every update so it matches the current tab content.

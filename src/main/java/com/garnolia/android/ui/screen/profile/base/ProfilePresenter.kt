@@ -6,7 +6,7 @@ import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.core.capability.Resource
 import com.garnolia.android.model.core.model.Interest
 import com.garnolia.android.model.core.model.Mix
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser as User
 import com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment
 import com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment
 import com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment

@@ -47,9 +47,9 @@ class UserProfileViewModel @Inject constructor(
         val user = user ?: return
         resourcesService.onChangePageContext(user, Types.PageContext.PageType.USER_PROFILE_PAGES)
         resourcesService.pageViewEvent(
-            itemFeed = user.anyFeedItem(),
-            currentUser = resourcesService.trackingService.androidContext.currentUserAnyFeedItem(),
-            pageType = Types.PageContext.PageType.USER_PROFILE_PAGES
+            item = user.anyFeedItem(),
+            contextItem = resourcesService.trackingService.androidContext.currentUserAnyFeedItem(),
+            type = Types.PageContext.PageType.USER_PROFILE_PAGES
         )
     }
 

@@ -55,28 +55,28 @@ class InterestProfileFragment : BaseProfileFragment() {
      * view!!, and the first view found is cached for the life of this instance.
      */
     override val swipeRefreshLayoutView: SwipeRefreshLayout by lazy { view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) }
-    override val appBarLayout: AppBarLayout by lazy { view!!.findViewById<AppBarLayout>(R.id.appBar) }
+    override val appBarLayout: AppBarLayout by lazy { view!!.findViewById<AppBarLayout>(R.id.app_bar) }
     override val toolbarView: Toolbar by lazy { view!!.findViewById<Toolbar>(R.id.toolbar) }
-    override val toolbarContentView: View by lazy { view!!.findViewById<ConstraintLayout>(R.id.toolbarContent) }
+    override val toolbarContentView: View by lazy { view!!.findViewById<ConstraintLayout>(R.id.toolbar_content) }
     override val profileTabsLayout: TabLayout by lazy { view!!.findViewById<TabLayout>(R.id.profileTabs) }
-    override val profileViewPagerLayout: ViewPager by lazy { view!!.findViewById<ViewPager>(R.id.profileViewPager) }
+    override val profileViewPagerLayout: ViewPager by lazy { view!!.findViewById<ViewPager>(R.id.profile_view_pager) }
 
     private var binding: FragmentProfileInterestBinding? = null
 
     private lateinit var interest: Interest
     private lateinit var pageContext: PageContext
 
-    override fun getProfileTabContent() =
+    override val profileTabContent: Array<ProfileTab> get() =
         mutableListOf(
             ProfileTab(
-                id = TabId.posts,
-                tabLabel = "1000+",
-                source = pageContext.copy(
-                    name = PageName.TOPIC_PROFILE_PAGES,
-                    section = PageSection.POSTS
+                tabId = TabId.posts,
+                count = "1000+",
+                pageContext = pageContext.copy(
+                    pageName = PageName.TOPIC_PROFILE_PAGES,
+                    pageSection = PageSection.POSTS
                 ),
                 profile = interest,
-                listUrl = interest.postsUrl
+                resourceUrl = interest.postsUrl
             )
         ).apply {
             // The followers tab is added only for followable interests, so the posts tab is always
@@ -84,14 +84,14 @@ class InterestProfileFragment : BaseProfileFragment() {
             if (!interest.nonFollowable)
                 add(
                     ProfileTab(
-                        id = TabId.followers,
-                        tabLabel = interest.followersCount.toString(),
-                        source = pageContext.copy(
-                            name = PageName.TOPIC_PROFILE_FOLLOWERS,
-                            section = PageSection.FOLLOWERS
+                        tabId = TabId.followers,
+                        count = interest.followersCount.toString(),
+                        pageContext = pageContext.copy(
+                            pageName = PageName.TOPIC_PROFILE_FOLLOWERS,
+                            pageSection = PageSection.FOLLOWERS
                         ),
                         profile = interest,
-                        listUrl = interest.followersUrl
+                        resourceUrl = interest.followersUrl
                     )
                 )
         }.toTypedArray()
@@ -131,8 +131,8 @@ class InterestProfileFragment : BaseProfileFragment() {
         // Each tab copies this context and overrides only its name and section, keeping the
         // referrer and article stream context.
         pageContext = PageContext(
-            name = PageName.TOPIC_PROFILE_PAGES,
-            articleStreamContext = interest.articleStreamContext,
+            pageName = PageName.TOPIC_PROFILE_PAGES,
+            streamContext = interest.articleStreamContext,
             referrer = referrer
         )
     }

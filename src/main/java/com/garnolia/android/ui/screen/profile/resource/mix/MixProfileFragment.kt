@@ -110,11 +110,11 @@ class MixProfileFragment : BaseProfileFragment() {
     override val profileTabContent: Array<ProfileTab> get() {
         val postsTabName = PageName.MIX_PROFILE_PAGES
         val postsTab = ProfileTab(
-            id = TabId.posts,
-            title = mix.postsCount.toString(),
-            pageContext = pageContext.copy(name = postsTabName, section = PageSection.POSTS),
+            tabId = TabId.posts,
+            count = mix.postsCount.toString(),
+            pageContext = pageContext.copy(pageName = postsTabName, pageSection = PageSection.POSTS),
             profile = mix,
-            apiEndpoint = mix.postsUrl,
+            resourceUrl = mix.postsUrl,
         )
 
         // The subscribers tab appears only when the mix is public and followable; otherwise the
@@ -126,11 +126,11 @@ class MixProfileFragment : BaseProfileFragment() {
             val subscribersTabName = PageName.MIX_PROFILE_FOLLOWERS
             arrayOf(
                 ProfileTab(
-                    id = TabId.subscribers,
-                    title = mix.followerCount.toString(),
-                    pageContext = pageContext.copy(name = subscribersTabName, section = PageSection.FOLLOWERS),
+                    tabId = TabId.subscribers,
+                    count = mix.followerCount.toString(),
+                    pageContext = pageContext.copy(pageName = subscribersTabName, pageSection = PageSection.FOLLOWERS),
                     profile = mix,
-                    apiEndpoint = mix.followersUrl,
+                    resourceUrl = mix.followersUrl,
                 )
             )
         } else {
@@ -248,7 +248,7 @@ class MixProfileFragment : BaseProfileFragment() {
         // being requested.
         val isChecked = (view as CompoundButton).isChecked
         followableService
-            .toggle(mix, state = isChecked, pageContext = pageContext)
+            .toggle(mix, checked = isChecked, pageContext = pageContext)
             .disposedWith(viewLifecycleOwner)
     }
 
@@ -256,8 +256,8 @@ class MixProfileFragment : BaseProfileFragment() {
         commandsService.trackExternalMixShareEvent(mix, pageContext)
 
         activity?.share(
-            link = mix.shareProfileUrl(UTMParams(utmCampaign = UTMCampaign.mix_share)),
-            title = "Checkout ${mix.name} on Mix."
+            text = mix.shareProfileUrl(UTMParams(campaign = UTMCampaign.mix_share)),
+            subject = "Checkout ${mix.name} on Mix."
         )
     }
 
@@ -279,7 +279,7 @@ class MixProfileFragment : BaseProfileFragment() {
         // Fraction of the scroll range collapsed: offset runs from 0 down to minus the range, so
         // -150 of a 300 range gives 0.5. maxOf clamps positive offsets to 0 so the scale never
         // goes above 1.
-        val offsetProgress = maxOf(offset.toFloat() / getScrollRange()!! * -1, 0f)
+        val offsetProgress = maxOf(offset.toFloat() / scrollRange!! * -1, 0f)
         profileImage.scaleX = 1 - offsetProgress
         profileImage.scaleY = 1 - offsetProgress
         // The image moves up by 1.75 of its own height at full collapse, so at progress 0.5 on a
@@ -393,8 +393,8 @@ class MixProfileFragment : BaseProfileFragment() {
         }
 
         val mixId = mix.id!!
-        mixesService.update(mixId = mixId, name = name, description = description, visibility = visibility, pageContext = pageContext)
-            .subscribeWithErrorSnackBar(view, onSuccess = {
+        mixesService.update(id = mixId, name = name, description = description, visibility = visibility, pageContext = pageContext)
+            .subscribeWithErrorSnackBar(view, successCallback = {
                 if (visibility != null) requireView().findViewById<ViewPager>(R.id.profileViewPager).setCurrentItem(0)
                 refresh()
                 toast(R.string.success_collection_update)

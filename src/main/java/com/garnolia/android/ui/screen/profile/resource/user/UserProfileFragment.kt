@@ -37,7 +37,7 @@ import com.garnolia.android.model.api.request.pageContext.PageSection
 import com.garnolia.android.model.api.request.pageContext.extensions.articleStreamContext
 import com.garnolia.android.model.core.capability.Followable
 import com.garnolia.android.model.core.capability.ResourceWithProfile
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser as User
 import com.garnolia.android.model.viewmodel.ProfileTab
 import com.garnolia.android.model.viewmodel.TabId
 import com.garnolia.android.network.analytics.base.AnalyticsService
@@ -106,12 +106,12 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
             arrayOf(
                     ProfileTab(TabId.posts,
                             it.posts.toString(),
-                            pageContext.copy(name = PageName.USER_PROFILE_PAGES, section = PageSection.POSTS),
+                            pageContext.copy(pageName = PageName.USER_PROFILE_PAGES, pageSection = PageSection.POSTS),
                             user as ResourceWithProfile,
                             user.postsUrl),
                     ProfileTab(TabId.mixes,
                             it.mixes.toString(),
-                            pageContext.copy(name = PageName.USER_PROFILE_MIXES, section = PageSection.MIXES),
+                            pageContext.copy(pageName = PageName.USER_PROFILE_MIXES, pageSection = PageSection.MIXES),
                             user as ResourceWithProfile,
                             user.mixesUrl)
             )
@@ -150,7 +150,7 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
     }
 
     private fun showSelfTooltip() =
-            if (!user.isCurrentUser && !defaultSharedPreferences.hasSeenPersonProfileTooltip) {
+            if (!user.isCurrentUser() && !defaultSharedPreferences.hasSeenPersonProfileTooltip) {
                 // The flag is set before the tooltip is posted, so it counts as seen even if the
                 // view goes away before the post runs.
                 defaultSharedPreferences.hasSeenPersonProfileTooltip = true
@@ -163,8 +163,8 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
                             R.string.tooltip__user_profile_follow,
                             1,
                             2,
-                            xOffset = -50.dp,
-                            yOffset = -10.dp)
+                            offsetX = -50.dp,
+                            offsetY = -10.dp)
                 }
 
                 true
@@ -182,7 +182,7 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
                             R.string.tooltip__user_profile_verified,
                             1,
                             1,
-                            xOffset = -12.dp)
+                            offsetX = -12.dp)
                 }
 
                 true
@@ -233,7 +233,7 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
         val referrer = getParcelable(savedInstanceState, Arguments.referrer, PageContext.unknown)
         // The page context is rebuilt on every call from the restored user and referrer, and only
         // the referrer is saved.
-        pageContext = PageContext(name = PageName.USER_PROFILE_PAGES,
+        pageContext = PageContext(pageName = PageName.USER_PROFILE_PAGES,
                 streamContext = user.articleStreamContext,
                 referrer = referrer)
 
@@ -315,7 +315,7 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
         showChildFragment(
                 UsersTabFragment.newInstance(user as ResourceWithProfile,
                         user.followersUrl,
-                        pageContext.copy(name = PageName.USER_PROFILE_FOLLOWERS, section = PageSection.FOLLOWERS),
+                        pageContext.copy(pageName = PageName.USER_PROFILE_FOLLOWERS, pageSection = PageSection.FOLLOWERS),
                         getString(R.string.title_followers)))
     }
 
@@ -324,7 +324,7 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
         showChildFragment(
                 UsersTabFragment.newInstance(user as ResourceWithProfile,
                         user.friendsUrl,
-                        pageContext.copy(name = PageName.USER_PROFILE_FOLLOWERS, section = PageSection.FOLLOWING),
+                        pageContext.copy(pageName = PageName.USER_PROFILE_FOLLOWERS, pageSection = PageSection.FOLLOWING),
                         getString(R.string.title_following)))
     }
 
@@ -453,6 +453,14 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
                     Arguments.referrer to referrer,
                     Arguments.hideBackButton to hideBackButton)
         }
+
+        /**
+         * For callers that hold the session's user model: the profile is opened by the same id
+         * and refreshed from the server.
+         */
+        fun newInstance(user: com.garnolia.android.model.core.model.User, referrer: PageContext, hideBackButton: Boolean = false): UserProfileFragment =
+            newInstance(User(id = user.userId, username = user.username, displayName = user.displayName, photoUrl = user.photoUrl, bio = user.bio),
+                    referrer, hideBackButton)
     }
 
     //endregion

@@ -12,7 +12,7 @@ import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.api.request.pageContext.PageSection
 import com.garnolia.android.model.core.capability.ResourceWithProfile
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser as User
 import com.garnolia.android.model.viewmodel.ProfileTab
 import com.garnolia.android.model.viewmodel.TabId
 import com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment
@@ -43,13 +43,13 @@ class MixesParentTabFragment : ProfileItemsTab() {
                 ProfileTab(
                     TabId.mixesCreated,
                     it.mixes.toString(),
-                    pageContext.copy(name = PageName.USER_PROFILE_MIXES, section = PageSection.MIXES),
+                    pageContext.copy(pageName = PageName.USER_PROFILE_MIXES, pageSection = PageSection.MIXES),
                     getUser(), getUser().mixesUrl
                 ),
                 ProfileTab(
                     TabId.mixesFollowing,
                     it.followedMixes.toString(),
-                    pageContext.copy(name = PageName.USER_PROFILE_FOLLOWED_MIXES, section = PageSection.MIXES),
+                    pageContext.copy(pageName = PageName.USER_PROFILE_FOLLOWED_MIXES, pageSection = PageSection.MIXES),
                     getUser(), getUser().followingMixesUrl
                 )
             )

@@ -10,14 +10,14 @@ import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.response.profile.MixesResponse
 import com.garnolia.android.model.core.capability.ResourceWithProfile
 import com.garnolia.android.model.core.model.Mix
-import com.garnolia.android.model.core.model.User
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.model.core.model.MixUser as User
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity
 import com.garnolia.android.ui.screen.profile.shared.tabs.posts.ProfileItemsTab
-import com.garnolia.android.util.extension.getComponent
+import com.garnolia.android.util.extension.component
 import com.garnolia.android.util.extension.ioThreaded
 import com.garnolia.android.util.extension.subscribeWithToast
 import com.garnolia.android.util.rx.disposedWith
@@ -75,7 +75,7 @@ class MixesTabFragment : ProfileItemsTab() {
         // On the current user's own profile, following or creating a mix changes which mixes
         // belong in the list, so the whole list reloads. On other profiles a follow only changes
         // an existing row's state.
-        if ((profile as? User)?.isCurrentUser == true) {
+        if ((profile as? User)?.isCurrentUser() == true) {
             refreshItems(MixesService.Relays.followMix)
             refreshItems(MixesService.Relays.createMix)
         } else {

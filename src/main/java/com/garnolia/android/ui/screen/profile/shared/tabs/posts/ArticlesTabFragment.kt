@@ -11,8 +11,8 @@ import com.garnolia.android.model.core.capability.ResourceWithArticles
 import com.garnolia.android.model.core.capability.ResourceWithProfile
 import com.garnolia.android.model.core.model.Article
 import com.garnolia.android.model.core.model.Mix
-import com.garnolia.android.model.core.model.User
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.model.core.model.MixUser as User
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.network.analytics.internal.CommandsService
 import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.network.api.service.PostsService
@@ -66,9 +66,9 @@ class ArticlesTabFragment : ProfileItemsTab() {
 
     override fun setupListeners() {
         super.setupListeners()
-        adapter.setOnClickItem(::onClickArticle)
-        adapter.setPaginate(::loadItems)
-        adapter.setOnItemBound(::onItemBound)
+        adapter.onClickItem = ::onClickArticle
+        adapter.paginate = ::loadItems
+        adapter.onItemBound = ::onItemBound
 
         subscribeGridViews()
     }
@@ -91,7 +91,7 @@ class ArticlesTabFragment : ProfileItemsTab() {
             is User -> {
                 // The current user's own list can change on any add, remove or mix change, so each
                 // of those reloads the whole tab and the per-item update below is skipped.
-                if (profile.isCurrentUser) {
+                if (profile.isCurrentUser()) {
                     MixesService.Relays.addItem.refreshTab()
                     MixesService.Relays.removeItem.refreshTab()
                     MixesService.Relays.mixedChanged.refreshTab()

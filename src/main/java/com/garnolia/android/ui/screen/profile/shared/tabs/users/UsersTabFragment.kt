@@ -8,9 +8,9 @@ import com.garnolia.android.R
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.core.capability.ResourceWithProfile
 import com.garnolia.android.model.core.model.Mix
-import com.garnolia.android.model.core.model.User
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.model.core.model.MixUser as User
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.network.api.service.UserService
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
@@ -134,9 +134,9 @@ class UsersTabFragment : ProfileItemsTab() {
     override fun setupListeners() {
         super.setupListeners()
 
-        adapter.setOnClickItem(::onClickUser)
-        adapter.setPaginate(::loadItems)
-        adapter.setOnItemCheckedChanged(::onToggleUserFollow)
+        adapter.onClickItem = ::onClickUser
+        adapter.paginate = ::loadItems
+        adapter.onItemCheckedChanged = ::onToggleUserFollow
     }
 
     override fun setupProfileSubscriptions() {
@@ -186,7 +186,7 @@ class UsersTabFragment : ProfileItemsTab() {
 
         userFollowObservable
             .ioThreaded()
-            .doOnNext { adapter.updateItem(event.item.copy(isCurrentlyFollowing = event.checked), event.position) }
+            .doOnNext { adapter.updateItem(event.item.copy(isFollowing = event.checked), event.position) }
             .subscribeWithToast(context, message)
             .disposedWith(viewLifecycleOwner)
     }
