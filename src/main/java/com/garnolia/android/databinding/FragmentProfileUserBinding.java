@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.garnolia.android.R;
-import com.garnolia.android.model.core.model.User;
+import com.garnolia.android.model.core.model.MixUser;
 import com.garnolia.android.ui.view.AutoResizingTextView;
 
 /**
@@ -115,13 +115,13 @@ public abstract class FragmentProfileUserBinding extends ViewDataBinding {
    * setUser runs.
    */
   @Bindable
-  protected User mUser;
+  protected MixUser mUser;
 
   /**
    * Like mUser, this is set only through setStats and may be null.
    */
   @Bindable
-  protected User.Stats mStats;
+  protected MixUser.Stats mStats;
 
   /**
    * The local field count is handed to ViewDataBinding. The views must be passed in the same order
@@ -166,17 +166,17 @@ public abstract class FragmentProfileUserBinding extends ViewDataBinding {
     this.usernameTextView = usernameTextView;
   }
 
-  public abstract void setUser(@Nullable User user);
+  public abstract void setUser(@Nullable MixUser user);
 
   @Nullable
-  public User getUser() {
+  public MixUser getUser() {
     return mUser;
   }
 
-  public abstract void setStats(@Nullable User.Stats stats);
+  public abstract void setStats(@Nullable MixUser.Stats stats);
 
   @Nullable
-  public User.Stats getStats() {
+  public MixUser.Stats getStats() {
     return mStats;
   }
 

@@ -24,7 +24,7 @@ class LikersAdapter<T : APIResource>(
 
     // Toggling an item's check state follows or unfollows it
     override var onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<T>) -> Unit)? = {
-        viewModel.onFollowClick(activity = it.sourceView.homeActivityWeakReference(), item = it.item)
+        viewModel.onFollowClick(act = it.sourceView.homeActivityWeakReference(), resource = it.item)
     }
 
     override fun onCreateViewHolder(binding: ViewDataBinding): GridItemViewHolder<T> {

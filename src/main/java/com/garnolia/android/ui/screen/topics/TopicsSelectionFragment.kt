@@ -35,7 +35,7 @@ import com.garnolia.android.util.extension.withArguments
 import javax.inject.Inject
 
 class TopicsSelectionFragment : BasePageFragment<FragmentTopicSelectionBinding, TopicsSelectionViewModel>(
-    resLayoutId = R.layout.fragment_topic_selection,
+    layoutResource = R.layout.fragment_topic_selection,
     enterTransition = Slide(Gravity.END),
     exitTransition = Slide(Gravity.START)
 ) {
@@ -172,7 +172,7 @@ class TopicsSelectionFragment : BasePageFragment<FragmentTopicSelectionBinding, 
 
     // region -----Helper Methods-------------------------------------------------------------------
     private fun configureSearchView() {
-        viewModel.configureNodesSearch(context)
+        viewModel.configureNodesSearch(requireContext())
         binding.searchView.apply {
             setOnQueryTextListener(
                 object : SearchView.OnQueryTextListener {

@@ -83,7 +83,7 @@ class FindFriendsAdapter(
             is ViewGridItemBinding -> {
                 // The margin is null when the context or resources are missing, and is otherwise
                 // truncated from the dimension to whole pixels.
-                binding.root.setChildLayoutParams(margins = binding.root.context?.resources?.getDimension(R.dimen.into__search_view__margin_horizontal)?.toInt())
+                binding.root.setChildLayoutParams(horizontalMargin = binding.root.context?.resources?.getDimension(R.dimen.into__search_view__margin_horizontal)?.toInt())
                 GridItemViewHolder(
                     binding,
                     viewModel as BaseFollowViewModel,

@@ -370,11 +370,11 @@ class UserProfileFragment :
 
         clientAnalyticsService.click(
             ClientAnalyticsAction(
-                AnalyticsButton.userShareExternal,
-                targetPage = clientAnalyticsService.trackingService.currentContext.page.toString(),
-                targetItem = user.anyFeedItem(),
-                null,
-                extra = user.analyticsExtra(),
+                button = AnalyticsButton.userShareExternal,
+                screen = clientAnalyticsService.trackingService.currentContext.page.toString(),
+                item = user.anyFeedItem(),
+                contextItem = null,
+                extraProperties = user.analyticsExtra(),
             ),
         )
 

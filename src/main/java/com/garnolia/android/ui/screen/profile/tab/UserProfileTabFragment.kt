@@ -108,7 +108,7 @@ class UserProfileTabFragment :
     /**
      * Left empty on purpose, so this tab does not change navigation.
      */
-    override fun updateNavigation() {}
+    fun updateNavigation() {}
 
     override fun changePageContext() {
         viewModel.changePageContext()
@@ -119,14 +119,14 @@ class UserProfileTabFragment :
 
         when (event.item) {
             is Node, is User ->
-                baseActivity?.onClickResource(event.item, viewModel.user)
+                baseActivity()?.onClickResource(event.item, viewModel.user)
 
             else -> {
                 // Tags the user with the tab as its page section before opening an item that is
                 // neither a Node nor a User.
                 viewModel.user?.pageSection = viewModel.tabId?.toString()
 
-                baseActivity?.onClickResource(
+                baseActivity()?.onClickResource(
                     event.item,
                     viewModel.user,
                     event.position,

@@ -58,7 +58,7 @@ class UserProfileViewModel @Inject constructor(
         // Your own profile gets five tabs, in the order likes, posts, following, followers, saved.
         // Another user's profile shows only likes and following, so tab positions mean different
         // tabs in each case.
-        return if (isCurrentUser()) {
+        return if (isCurrentUser) {
             val likesTabModel = IntoProfileTab(tabId = IntoTabId.likes, user = user)
             val followingTabModel = IntoProfileTab(tabId = IntoTabId.following, user = user)
             val followersTabModel = IntoProfileTab(tabId = IntoTabId.followers, user = user)

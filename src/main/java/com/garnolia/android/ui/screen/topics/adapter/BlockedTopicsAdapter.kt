@@ -8,7 +8,7 @@ import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 
 class BlockedTopicsAdapter(list: ArrayList<BlockedTopic>, override var onClickItem: ((BaseViewHolderItemEvent<BlockedTopic>) -> Unit)?): ItemListRecyclerViewAdapter<BlockedTopic>(
-    R.layout.view_blocked_topic, list = list) {
+    R.layout.view_blocked_topic, items = list) {
     override fun onCreateViewHolder(binding: ViewDataBinding): BlockedItemViewHolder {
         // The cast holds because every holder is inflated from view_blocked_topic; no
         // checked-change listener is passed, so these items only report clicks.

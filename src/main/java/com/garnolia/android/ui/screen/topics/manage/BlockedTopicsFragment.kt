@@ -96,7 +96,7 @@ class BlockedTopicsFragment : BaseBottomDialog<BlockedTopicsBottomSheetBinding, 
         if (topics != null) {
             val blockedTopics: ArrayList<BlockedTopic> = arrayListOf()
             topics.forEach { node ->
-                node.meta?.blocked = viewModel.blockedTopicsService.isBlocked(node.key)
+                node.meta?.isBlocked = viewModel.blockedTopicsService.isBlocked(node.key)
                 blockedTopics.add(
                     node.createBlockedTopic()
                 )

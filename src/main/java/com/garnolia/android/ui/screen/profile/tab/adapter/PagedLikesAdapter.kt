@@ -39,7 +39,7 @@ class PagedLikesAdapter(
      */
     override val onBindItem: ((position: Int, item: APIResource) -> Unit)? = { position, _ ->
         CoroutineScope(Dispatchers.IO).launch {
-            source?.paginateIfNecessary(position, limit = 20)
+            source?.paginateIfNecessary(position)
         }
     }
 
@@ -50,7 +50,7 @@ class PagedLikesAdapter(
             if (binding is ViewGridItemBinding) {
                 // Applies horizontalMargin to grid items only; staggered items keep their own
                 // layout.
-                setChildLayoutParams(binding.root, horizontalMargin)
+                binding.root.setChildLayoutParams(horizontalMargin)
                 return GridItemViewHolder(binding, it, onClickItem, onItemCheckedChanged, pageName)
 
             } else if (binding is ViewStaggeredItemBinding) {
