@@ -137,7 +137,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
     private fun observeList() {
         getViewModel().getResultData().observe(this) {
             // Any result emission ends the loading state before the list is diffed.
-            getViewModel().getShowProgress().value = ViewState.READY
+            getViewModel().showProgress.value = ViewState.READY
 
             // The adapter is null after doCleanUp, so results that arrive later are dropped.
             friendsAdapter?.applyDiff(it)
@@ -155,7 +155,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
     }
 
     private fun configureSearchView() {
-        getViewModel().configureSearch(context)
+        getViewModel().configureSearch(requireContext())
         binding.searchLayout.applyToolbarMargin()
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -164,7 +164,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
                 // " and "a" filter the same way.
                 val text = newText?.trim() ?: ""
 
-                getViewModel().getFilterText().accept(text)
+                getViewModel().filterText.accept(text)
 
                 prevText = text
                 // Pull-to-refresh works only while the filter is empty, so a refresh cannot reload
@@ -245,7 +245,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
                         toast(R.string.error__no_share_url)
                     }
                 } else {
-                    handleAuth(noun, getViewModel().getAuthService(), getViewModel().getViewState())
+                    handleAuth(noun, getViewModel().authService, getViewModel().viewState)
                 }
             }
         }

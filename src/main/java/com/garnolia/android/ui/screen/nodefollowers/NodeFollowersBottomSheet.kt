@@ -47,7 +47,7 @@ class NodeFollowersBottomSheet : BaseBottomDialog<FollowersBottomSheetBinding, N
         setStyle(STYLE_NORMAL, R.style.Widget_AppTheme_BottomSheetDialog_MatchParent)
     }
 
-    var listener: ResponseListener<User>? = null
+    var listener: ResponseListener<User?>? = null
 
     private var fullScreen = false
 

@@ -109,7 +109,7 @@ abstract class NodeProfileAdapter(
             // When the view is busy, newList is not kept; after 500 ms removeIfAny rebuilds from
             // the current list, so only marked removals are applied then.
             removeJob = getRecyclerView()?.lifecycleAwarePostDelayed(
-                500, removeFunction = {
+                500, callback = {
                     removeIfAny()
                 }
             )

@@ -14,8 +14,8 @@ import com.garnolia.android.ui.screen.griditem.GridItemViewHolder
 class TopicsAdapter(
     list: ArrayList<APIResource>,
     private val viewModel: BaseFollowViewModel,
-    override var onClickItem: ((BaseViewHolderItemEvent<APIResource?>) -> Unit)?,
-    override var onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<APIResource?>) -> Unit)?
+    override var onClickItem: ((BaseViewHolderItemEvent<APIResource>) -> Unit)?,
+    override var onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<APIResource>) -> Unit)?
 ) : ItemListRecyclerViewAdapter<APIResource>(R.layout.view_grid_item, list) {
 
     // Nested topic URL lists of all grid items share one view pool
