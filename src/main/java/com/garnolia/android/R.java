@@ -304,6 +304,8 @@ public final class R {
         public static int find_friends__missed_connection__icon_padding = 2131165537;
         public static int find_friends__missed_connection__margin_horizontal = 2131165538;
         public static int find_friends__section_header__height = 2131165539;
+        public static int height_profile_header_collapsed = 2131168304;
+        public static int height_profile_header_expanded = 2131168305;
         public static int into_0dp = 2131165547;
         public static int into_12dp = 2131165548;
         public static int into_8dp = 2131165549;

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.garnolia.android.model.api.request.pageContext.StreamType
 import com.garnolia.android.model.core.base.MixResource
+import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.json.annotations.JavascriptBoolean
 import com.garnolia.android.ui.base.model.AppConstants
 import com.squareup.moshi.Json
@@ -51,6 +52,33 @@ data class Mix(
     override val isFollowing: Boolean get() = following
 
     val isPrivate: Boolean get() = visibility == Visibility.PRIVATE
+
+    /**
+     * The signed-in user made this mix, so its profile offers the settings (edit, visibility,
+     * delete).
+     */
+    val isEditable: Boolean get() = userId != null && userId == SessionService.currentUserId
+
+    /**
+     * Follow is offered on other people's mixes that can be followed.
+     */
+    val isFollowButtonVisible: Boolean get() = !isEditable && !nonFollowable
+
+    /**
+     * The label beside the lock on the profile header: says whether the mix is private.
+     */
+    val privateMetaName: String get() = if (isPrivate) "Private mix" else "Mix"
+
+    /**
+     * The description, or a line naming the creator when there is none.
+     */
+    val descriptionWithFallback: String
+        get() = description?.takeIf { it.isNotBlank() } ?: "A mix by @$username"
+
+    /**
+     * The post count as the mix rows show it, e.g. "1 post", "12 posts".
+     */
+    val postsCountString: String get() = if (postsCount == 1) "1 post" else "$postsCount posts"
 
     /**
      * The id when the server gave one, else the slug.
