@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.model.core.model.Article;
 
@@ -75,7 +76,7 @@ public class ViewArticleItemBindingImpl extends ViewArticleItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 18 is the item. Any other id returns false.
-    if (18 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.garnolia.android.model.core.model.Article) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class ViewArticleItemBindingImpl extends ViewArticleItemBinding {
       // Bit 0x1 marks the item as changed.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.model.core.model.Mix;
 
 /**
@@ -89,12 +90,13 @@ public class ViewMixItemBindingImpl extends ViewMixItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the item id and 21 the listener id. Any other id returns false, so the caller can
+        // BR.item is the item id and BR.onButtonClickListener the listener id (the ids BaseViewHolder
+        // sets). Any other id returns false, so the caller can
         // tell that this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.Mix) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class ViewMixItemBindingImpl extends ViewMixItemBinding {
             // Only the item bit is marked, so the listener is not reassigned on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnButtonClickListener(@Nullable android.view.View.OnClickListener OnButtonClickListener) {
@@ -117,7 +119,7 @@ public class ViewMixItemBindingImpl extends ViewMixItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

@@ -619,6 +619,26 @@ public final class DaggerActivitiesComponent {
     }
 
     @Override
+    public com.garnolia.android.network.api.service.MixesService mixesService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.mixesService());
+    }
+
+    @Override
+    public com.garnolia.android.network.api.service.InterestsService interestsService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.interestsService());
+    }
+
+    @Override
+    public com.garnolia.android.network.api.service.PostsService postsService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.postsService());
+    }
+
+    @Override
+    public com.garnolia.android.network.api.service.capability.FollowableService followableService() {
+      return Preconditions.checkNotNullFromComponent(appComponent.followableService());
+    }
+
+    @Override
     public SessionService sessionService() {
       return Preconditions.checkNotNullFromComponent(appComponent.sessionService());
     }

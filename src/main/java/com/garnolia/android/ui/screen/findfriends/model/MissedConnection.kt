@@ -44,7 +44,7 @@ data class MissedConnection(
     /**
      * Supplies no analytics extras and ignores the map it is given.
      */
-    override fun analyticsExtra(map: Map<String, Any?>?): Map<String, Any?> {
+    override fun analyticsExtra(map: Map<String, Any>?): Map<String, Any> {
         return mutableMapOf()
     }
 
