@@ -363,15 +363,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWURLMIXERITEM = 111;
 
-  private static final int LAYOUT_FRAGMENTPROFILEINTEREST = 140;
+  private static final int LAYOUT_FRAGMENTPROFILEINTEREST = 130;
 
-  private static final int LAYOUT_FRAGMENTPROFILEMIX = 141;
+  private static final int LAYOUT_FRAGMENTPROFILEMIX = 131;
 
-  private static final int LAYOUT_FRAGMENTPROFILEUSER = 142;
-
-  private static final int LAYOUT_VIEWARTICLEITEM = 143;
-
-  private static final int LAYOUT_VIEWMIXITEM = 144;
+  private static final int LAYOUT_FRAGMENTPROFILEUSER = 132;
 
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
@@ -498,8 +494,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_interest, LAYOUT_FRAGMENTPROFILEINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_mix, LAYOUT_FRAGMENTPROFILEMIX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_user, LAYOUT_FRAGMENTPROFILEUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_item, LAYOUT_VIEWARTICLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mix_item, LAYOUT_VIEWMIXITEM);
   }
 
   /**
@@ -1239,18 +1233,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_profile_user is invalid. Received: " + tag);
       }
-      case  LAYOUT_VIEWARTICLEITEM: {
-        if ("layout/view_article_item_0".equals(tag)) {
-          return new com.garnolia.android.databinding.ViewArticleItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_article_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWMIXITEM: {
-        if ("layout/view_mix_item_0".equals(tag)) {
-          return new com.garnolia.android.databinding.ViewMixItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_mix_item is invalid. Received: " + tag);
-      }
     }
     // This is reached only for an id that has no case here. getDataBinder passes on the null.
     return null;
@@ -1681,8 +1663,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_profile_interest_0", R.layout.fragment_profile_interest);
       sKeys.put("layout/fragment_profile_mix_0", R.layout.fragment_profile_mix);
       sKeys.put("layout/fragment_profile_user_0", R.layout.fragment_profile_user);
-      sKeys.put("layout/view_article_item_0", R.layout.view_article_item);
-      sKeys.put("layout/view_mix_item_0", R.layout.view_mix_item);
     }
   }
 }

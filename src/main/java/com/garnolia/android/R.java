@@ -1196,7 +1196,7 @@ public final class R {
         public static int unreadIndicator = 2131362751;
         public static int urlImage = 2131362753;
         public static int urlMixTextView = 2131363874;
-        public static int userDisplayNameTextView = 2131364924;
+        public static int userDisplayNameTextView = 2131367539;
         public static int userFollowButton = 2131364925;
         public static int userImage = 2131362755;
         public static int userLayout = 2131362756;
@@ -1213,7 +1213,7 @@ public final class R {
         public static int usernameContainerEnd = 2131364933;
         public static int usernameContainerStart = 2131364934;
         public static int usernameDisplayNameContainer = 2131364935;
-        public static int usernameTextView = 2131364930;
+        public static int usernameTextView = 2131367541;
         public static int users = 2131362762;
         public static int usersList = 2131362763;
         public static int version = 2131362764;
@@ -1363,7 +1363,6 @@ public final class R {
         public static int view_account_content = 2131558595;
         public static int view_app_footer = 2131558596;
         public static int view_app_notification = 2131558597;
-        public static int view_article_item = 2131561528;
         public static int view_auth_option = 2131558598;
         public static int view_blocked_topic = 2131558599;
         public static int view_bottom_url_page = 2131558600;
@@ -1400,7 +1399,6 @@ public final class R {
         public static int view_menu_item = 2131558631;
         public static int view_menu_youtube_player = 2131558632;
         public static int view_missed_connection = 2131558633;
-        public static int view_mix_item = 2131561529;
         public static int view_node = 2131558634;
         public static int view_node_profile = 2131558635;
         public static int view_notification_header = 2131558636;

@@ -149,13 +149,6 @@ interface ActivitiesComponent :
     fun inject(otherOptionsView: OtherOptionsView)
     fun inject(settingsFragment: SettingsFragment)
     fun inject(findFriendsFragment: FindFriendsFragment)
-    fun inject(userProfileFragment: com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment)
-    fun inject(mixProfileFragment: com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment)
-    fun inject(interestProfileFragment: com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment)
-    fun inject(profileActivity: com.garnolia.android.ui.screen.profile.base.ProfileActivity)
-    fun inject(mixesTabFragment: com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment)
-    fun inject(articlesTabFragment: com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment)
-    fun inject(usersTabFragment: com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment)
     /**
      * Workers and the scheduler are injected from the activity-scoped graph, so each call has to
      * be made with an ActivitiesComponent instance built from AppComponent.

@@ -65,10 +65,6 @@ interface CommonDependencies {
     fun trackingService(): TrackingService
     fun authService(): AuthService
     fun userService(): UserService
-    fun mixesService(): com.garnolia.android.network.api.service.MixesService
-    fun interestsService(): com.garnolia.android.network.api.service.InterestsService
-    fun postsService(): com.garnolia.android.network.api.service.PostsService
-    fun followableService(): com.garnolia.android.network.api.service.capability.FollowableService
     fun resourcesService(): ResourcesService
     fun adminService(): AdminService
     fun urlService(): UrlService

@@ -619,26 +619,6 @@ public final class DaggerActivitiesComponent {
     }
 
     @Override
-    public com.garnolia.android.network.api.service.MixesService mixesService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.mixesService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.InterestsService interestsService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.interestsService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.PostsService postsService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.postsService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.capability.FollowableService followableService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.followableService());
-    }
-
-    @Override
     public SessionService sessionService() {
       return Preconditions.checkNotNullFromComponent(appComponent.sessionService());
     }
@@ -1076,41 +1056,6 @@ public final class DaggerActivitiesComponent {
     @Override
     public void inject(FindFriendsFragment findFriendsFragment) {
       injectFindFriendsFragment(findFriendsFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment profileUserProfileFragment) {
-      injectResourceUserProfileFragment(profileUserProfileFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment mixProfileFragment) {
-      injectMixProfileFragment(mixProfileFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment interestProfileFragment) {
-      injectInterestProfileFragment(interestProfileFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.profile.base.ProfileActivity profileActivity) {
-      injectProfileActivity(profileActivity);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment mixesTabFragment) {
-      injectMixesTabFragment(mixesTabFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment articlesTabFragment) {
-      injectArticlesTabFragment(articlesTabFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment usersTabFragment) {
-      injectUsersTabFragment(usersTabFragment);
     }
 
     @Override
@@ -1647,61 +1592,6 @@ public final class DaggerActivitiesComponent {
       BaseAuthFragment_MembersInjector.injectSessionService(instance, Preconditions.checkNotNullFromComponent(appComponent.sessionService()));
       BaseAuthFragment_MembersInjector.injectDeviceService(instance, Preconditions.checkNotNullFromComponent(appComponent.deviceService()));
       FindFriendsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment injectResourceUserProfileFragment(com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment instance) {
-      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
-      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      com.garnolia.android.ui.screen.profile.resource.user.UserProfileFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment injectMixProfileFragment(com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment instance) {
-      com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
-      com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment injectInterestProfileFragment(com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment instance) {
-      com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment_MembersInjector.injectInterestsService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
-      com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment_MembersInjector.injectCommandService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.profile.base.ProfileActivity injectProfileActivity(com.garnolia.android.ui.screen.profile.base.ProfileActivity instance) {
-      com.garnolia.android.ui.screen.profile.base.ProfileActivity_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
-      com.garnolia.android.ui.screen.profile.base.ProfileActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      com.garnolia.android.ui.screen.profile.base.ProfileActivity_MembersInjector.injectInterestsService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment injectMixesTabFragment(com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment instance) {
-      com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment injectArticlesTabFragment(com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment instance) {
-      com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
-      com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment injectUsersTabFragment(com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment instance) {
-      com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
       return instance;
     }
 

@@ -130,20 +130,6 @@ import com.garnolia.android.network.api.service.ShareService;
 import com.garnolia.android.network.api.service.UrlService;
 import com.garnolia.android.network.api.service.UrlService_Factory;
 import com.garnolia.android.network.api.service.UserService;
-import com.garnolia.android.dependencies.module.APIModule_ProvideInterestsApiFactory;
-import com.garnolia.android.dependencies.module.APIModule_ProvideMixesApiFactory;
-import com.garnolia.android.dependencies.module.APIModule_ProvidePostsApiFactory;
-import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideFollowableServiceFactory;
-import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideInterestsServiceFactory;
-import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideMixesServiceFactory;
-import com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvidePostsServiceFactory;
-import com.garnolia.android.network.api.api.InterestsApi;
-import com.garnolia.android.network.api.api.MixesApi;
-import com.garnolia.android.network.api.api.PostsApi;
-import com.garnolia.android.network.api.service.InterestsService;
-import com.garnolia.android.network.api.service.MixesService;
-import com.garnolia.android.network.api.service.PostsService;
-import com.garnolia.android.network.api.service.capability.FollowableService;
 import com.garnolia.android.network.api.service.into.IntoConfigService;
 import com.garnolia.android.network.api.service.into.IntoService;
 import com.garnolia.android.network.api.service.into.IntoService_Factory;
@@ -345,20 +331,6 @@ public final class DaggerAppComponent {
 
     private Provider<UserService> provideUserServiceProvider;
 
-    private Provider<MixesApi> provideMixesApiProvider;
-
-    private Provider<InterestsApi> provideInterestsApiProvider;
-
-    private Provider<PostsApi> providePostsApiProvider;
-
-    private Provider<MixesService> provideMixesServiceProvider;
-
-    private Provider<InterestsService> provideInterestsServiceProvider;
-
-    private Provider<PostsService> providePostsServiceProvider;
-
-    private Provider<FollowableService> provideFollowableServiceProvider;
-
     private Provider<AnalyticsService> provideAnalyticsServiceProvider;
 
     private Provider<CommandsApi> provideCommandsApiProvider;
@@ -542,13 +514,6 @@ public final class DaggerAppComponent {
       // The user service needs the user, followable and analytics providers, so all three are
       // assigned above.
       this.provideUserServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideUserServiceFactory.create(mixResourceServiceModuleParam, provideUserApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider));
-      this.provideMixesApiProvider = DoubleCheck.provider(APIModule_ProvideMixesApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.provideInterestsApiProvider = DoubleCheck.provider(APIModule_ProvideInterestsApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.providePostsApiProvider = DoubleCheck.provider(APIModule_ProvidePostsApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.provideMixesServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideMixesServiceFactory.create(mixResourceServiceModuleParam, provideMixesApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider));
-      this.provideInterestsServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideInterestsServiceFactory.create(mixResourceServiceModuleParam, provideInterestsApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider));
-      this.providePostsServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvidePostsServiceFactory.create(mixResourceServiceModuleParam, providePostsApiProvider));
-      this.provideFollowableServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideFollowableServiceFactory.create(mixResourceServiceModuleParam, provideApplicationContextProvider, provideUserServiceProvider, provideMixesServiceProvider, provideInterestsServiceProvider));
       this.provideCommandsApiProvider = DoubleCheck.provider(AnalyticsModule_ProvideCommandsApiFactory.create(analyticsModuleParam, provideMixRetrofitProvider));
       // The commands service is built from the commands API, which in turn sits on the Mix
       // Retrofit.
@@ -657,26 +622,6 @@ public final class DaggerAppComponent {
     @Override
     public UserService userService() {
       return provideUserServiceProvider.get();
-    }
-
-    @Override
-    public MixesService mixesService() {
-      return provideMixesServiceProvider.get();
-    }
-
-    @Override
-    public InterestsService interestsService() {
-      return provideInterestsServiceProvider.get();
-    }
-
-    @Override
-    public PostsService postsService() {
-      return providePostsServiceProvider.get();
-    }
-
-    @Override
-    public FollowableService followableService() {
-      return provideFollowableServiceProvider.get();
     }
 
     @Override

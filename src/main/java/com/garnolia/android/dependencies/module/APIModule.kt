@@ -8,10 +8,7 @@ import com.garnolia.android.network.api.api.AuthApi
 import com.garnolia.android.network.api.api.ConfigApi
 import com.garnolia.android.network.api.api.DeviceApi
 import com.garnolia.android.network.api.api.ExtractApi
-import com.garnolia.android.network.api.api.InterestsApi
-import com.garnolia.android.network.api.api.MixesApi
 import com.garnolia.android.network.api.api.OnboardingApi
-import com.garnolia.android.network.api.api.PostsApi
 import com.garnolia.android.network.api.api.ReportApi
 import com.garnolia.android.network.api.api.ShareApi
 import com.garnolia.android.network.api.api.UserApi
@@ -69,24 +66,6 @@ class APIModule {
   @AppScope
   fun provideAuthApi(@MixApi retrofit: Retrofit): AuthApi {
     return retrofit.create(AuthApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideMixesApi(@MixApi retrofit: Retrofit): MixesApi {
-    return retrofit.create(MixesApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideInterestsApi(@MixApi retrofit: Retrofit): InterestsApi {
-    return retrofit.create(InterestsApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun providePostsApi(@MixApi retrofit: Retrofit): PostsApi {
-    return retrofit.create(PostsApi::class.java)
   }
 
   @Provides

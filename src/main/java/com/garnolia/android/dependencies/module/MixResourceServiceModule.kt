@@ -9,9 +9,6 @@ import com.garnolia.android.network.analytics.base.AnalyticsService
 import com.garnolia.android.network.analytics.internal.CommandsService
 import com.garnolia.android.network.api.api.ConfigApi
 import com.garnolia.android.network.api.api.DeviceApi
-import com.garnolia.android.network.api.api.InterestsApi
-import com.garnolia.android.network.api.api.MixesApi
-import com.garnolia.android.network.api.api.PostsApi
 import com.garnolia.android.network.api.api.ReportApi
 import com.garnolia.android.network.api.api.ShareApi
 import com.garnolia.android.network.api.api.UserApi
@@ -20,14 +17,10 @@ import com.garnolia.android.network.api.capability.FollowableApi
 import com.garnolia.android.network.api.service.CommentsApiService
 import com.garnolia.android.network.api.service.ConfigService
 import com.garnolia.android.network.api.service.DeviceService
-import com.garnolia.android.network.api.service.InterestsService
-import com.garnolia.android.network.api.service.MixesService
-import com.garnolia.android.network.api.service.PostsService
 import com.garnolia.android.network.api.service.ReportService
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.api.service.ShareService
 import com.garnolia.android.network.api.service.UserService
-import com.garnolia.android.network.api.service.capability.FollowableService
 import com.garnolia.android.network.api.service.into.IntoConfigService
 import com.garnolia.android.network.api.service.into.IntoService
 import com.garnolia.android.network.api.service.into.OnboardingService
@@ -49,33 +42,6 @@ class MixResourceServiceModule {
   fun provideUserService(userApi: UserApi, followableApi: FollowableApi,
                          analyticsService: AnalyticsService): UserService {
     return UserService(userApi, followableApi, analyticsService)
-  }
-
-  @Provides
-  @AppScope
-  fun provideMixesService(mixesApi: MixesApi, followableApi: FollowableApi,
-                          analyticsService: AnalyticsService): MixesService {
-    return MixesService(mixesApi, followableApi, analyticsService)
-  }
-
-  @Provides
-  @AppScope
-  fun provideInterestsService(interestsApi: InterestsApi, followableApi: FollowableApi,
-                              analyticsService: AnalyticsService): InterestsService {
-    return InterestsService(interestsApi, followableApi, analyticsService)
-  }
-
-  @Provides
-  @AppScope
-  fun providePostsService(postsApi: PostsApi): PostsService {
-    return PostsService(postsApi)
-  }
-
-  @Provides
-  @AppScope
-  fun provideFollowableService(context: Context, userService: UserService, mixesService: MixesService,
-                               interestsService: InterestsService): FollowableService {
-    return FollowableService(context, userService, mixesService, interestsService)
   }
 
   /**

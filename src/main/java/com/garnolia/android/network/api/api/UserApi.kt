@@ -58,11 +58,7 @@ interface UserApi {
     @GET
     fun users(@Url usersUrl: String, @Header("x-mix-page") pageName: PageName): Observable<Response<UsersResponse>>
 
-    @Wrapped(path = "user")
-    @GET("api/v0.1/user/username/{username}")
-    fun detailsByUsername(@Path("username") username: String, @Header("x-mix-page") pageName: PageName): Observable<Response<MixUser>>
-
-    @Wrapped(path = "user")
+    @Wrapped(path = ["user"])
     @GET("api/v0.1/user/{id}")
     fun details(@Path("id") id: String, @Header("x-mix-page") pageName: PageName): Observable<Response<MixUser>>
 

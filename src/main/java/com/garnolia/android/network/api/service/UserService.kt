@@ -43,12 +43,6 @@ class UserService @Inject constructor(
         userApi.details("$id", pageContext.pageName).handleApiResponse()
 
     /**
-     * A user's profile by username, as a deep link or mention names it.
-     */
-    fun details(username: String, pageContext: PageContext): Observable<MixUser> =
-        userApi.detailsByUsername(username, pageContext.pageName).handleApiResponse()
-
-    /**
      * One page of a user list, by the list's url (a profile's followers or friends url, or a
      * page's nextUrl).
      */

@@ -16,6 +16,8 @@ import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity
+import com.garnolia.android.ui.screen.profile.shared.tabs.adapter.remove
+import com.garnolia.android.ui.screen.profile.shared.tabs.adapter.updateItem
 import com.garnolia.android.ui.screen.profile.shared.tabs.posts.ProfileItemsTab
 import com.garnolia.android.util.extension.component
 import com.garnolia.android.util.extension.ioThreaded

@@ -18,6 +18,7 @@ import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.network.api.service.PostsService
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 import com.garnolia.android.ui.screen.feed.activity.FeedActivity
+import com.garnolia.android.ui.screen.profile.shared.tabs.adapter.updateItem
 import com.garnolia.android.util.extension.addItemDecorationMix
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.android.util.extension.subscribeWithErrorLogging
