@@ -58,8 +58,6 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
 
     override val viewModel: FindFriendsViewModel get() = fragmentViewModel
     private fun getToolbarViewModel(): ToolbarViewModel = sharedToolbarViewModel
-    @JvmName("fragmentViewModelOf")
-    private fun getViewModel(): FindFriendsViewModel = fragmentViewModel
 
     override val pageName: String = "FindFriends"
     override fun getToolbarParameters(): ToolbarParameters = super.getToolbarParameters().copy(
