@@ -128,9 +128,9 @@ class CuratorsViewModel @Inject constructor(
         val urls = urlList?.filterNot { it is User || it is Node }
 
         val source = CachedProfileUrlsSource(
-                repository = repository,
-                resource = user,
-                initialList = urls,
+                apiService = repository,
+                user = user,
+                existingData = urls,
                 resourcesService = resourcesService
         )
 

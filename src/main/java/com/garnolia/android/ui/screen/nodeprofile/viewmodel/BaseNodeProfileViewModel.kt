@@ -43,7 +43,7 @@ abstract class BaseNodeProfileViewModel(
     initialList =
       urlList?.filter { it !is User && it !is Node },
     resourcesService = resourcesService,
-    activityViewModel = viewModel,
+    viewModel = viewModel,
     urlId = urlId
   ).also {
     // Converting to a feed source runs before pagination, so the first page is fetched through the

@@ -108,7 +108,7 @@ class UserProfileTabFragment :
     /**
      * Left empty on purpose, so this tab does not change navigation.
      */
-    fun updateNavigation() {}
+    override fun updateNavigation() {}
 
     override fun changePageContext() {
         viewModel.changePageContext()
