@@ -37,7 +37,7 @@ class PagedLikesAdapter(
      * Every bind may ask for the next page of 20 once the bound position is near the end. The call
      * runs on IO so binding never waits on the network.
      */
-    override val onBindItem: ((position: Int, item: APIResource) -> Unit)? = { position, _ ->
+    override val onBindItem: (position: Int, item: APIResource) -> Unit = { position, _ ->
         CoroutineScope(Dispatchers.IO).launch {
             source?.paginateIfNecessary(position)
         }
