@@ -363,6 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWURLMIXERITEM = 111;
 
+  private static final int LAYOUT_FRAGMENTPROFILEINTEREST = 130;
+
+  private static final int LAYOUT_FRAGMENTPROFILEMIX = 131;
+
+  private static final int LAYOUT_FRAGMENTPROFILEUSER = 132;
+
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
    * resource id from R.layout, and each value is the internal id from 1 to 103 used by the
@@ -485,6 +491,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_mixes_parent, LAYOUT_VIEWTABMIXESPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_profile, LAYOUT_VIEWTABPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_mixer_item, LAYOUT_VIEWURLMIXERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_interest, LAYOUT_FRAGMENTPROFILEINTEREST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_mix, LAYOUT_FRAGMENTPROFILEMIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_user, LAYOUT_FRAGMENTPROFILEUSER);
   }
 
   /**
@@ -1206,6 +1215,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_url_mixer_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPROFILEINTEREST: {
+        if ("layout/fragment_profile_interest_0".equals(tag)) {
+          return new com.garnolia.android.databinding.FragmentProfileInterestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_interest is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPROFILEMIX: {
+        if ("layout/fragment_profile_mix_0".equals(tag)) {
+          return new com.garnolia.android.databinding.FragmentProfileMixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_mix is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPROFILEUSER: {
+        if ("layout/fragment_profile_user_0".equals(tag)) {
+          return new com.garnolia.android.databinding.FragmentProfileUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_user is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an id that has no case here. getDataBinder passes on the null.
     return null;
@@ -1633,6 +1660,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_tab_mixes_parent_0", R.layout.view_tab_mixes_parent);
       sKeys.put("layout/view_tab_profile_0", R.layout.view_tab_profile);
       sKeys.put("layout/view_url_mixer_item_0", R.layout.view_url_mixer_item);
+      sKeys.put("layout/fragment_profile_interest_0", R.layout.fragment_profile_interest);
+      sKeys.put("layout/fragment_profile_mix_0", R.layout.fragment_profile_mix);
+      sKeys.put("layout/fragment_profile_user_0", R.layout.fragment_profile_user);
     }
   }
 }

@@ -41,7 +41,7 @@ import com.garnolia.android.util.rx.disposedWith
 import javax.inject.Inject
 
 class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFriendsViewModel>(
-    layout = R.layout.fragment_find_friends,
+    layoutId = R.layout.fragment_find_friends,
     enterTransition = Slide(Gravity.END),
     exitTransition = Slide(Gravity.START)
 ) {
@@ -135,7 +135,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
     private fun observeList() {
         getViewModel().getResultData().observe(this) {
             // Any result emission ends the loading state before the list is diffed.
-            getViewModel().getShowProgress().value = ViewState.READY
+            getViewModel().showProgress.value = ViewState.READY
 
             // The adapter is null after doCleanUp, so results that arrive later are dropped.
             friendsAdapter?.applyDiff(it)
@@ -153,7 +153,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
     }
 
     private fun configureSearchView() {
-        getViewModel().configureSearch(context)
+        getViewModel().configureSearch(requireContext())
         binding.searchLayout.applyToolbarMargin()
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -162,7 +162,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
                 // " and "a" filter the same way.
                 val text = newText?.trim() ?: ""
 
-                getViewModel().getFilterText().accept(text)
+                getViewModel().filterText.accept(text)
 
                 prevText = text
                 // Pull-to-refresh works only while the filter is empty, so a refresh cannot reload
@@ -193,7 +193,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
             // result when repeated.
             applyFooterMargin(remove = true)
             adapter = friendsAdapter
-            addVerticalGridLayoutManager(spanCountInteger = R.integer.into_grid_items__span_count)
+            addVerticalGridLayoutManager(resId = R.integer.into_grid_items__span_count)
             // Grid items take one column each; any other view type, or a position the adapter
             // cannot resolve, spans the full row.
             addGridSpanLookup { position ->
@@ -226,7 +226,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
 
     private var onClickItem: (BaseViewHolderItemEvent<APIResource>) -> Unit = { event ->
         when (val noun = event.item) {
-            is User -> baseActivity?.onClickResource(noun)
+            is User -> baseActivity()?.onClickResource(noun)
             is MissedConnection -> {
                 // Both branches handle a MissedConnection: the "invite" entry shares the current
                 // user's link, and any other entry starts an auth flow through the view model's
@@ -243,7 +243,7 @@ class FindFriendsFragment : BaseAuthFragment<FragmentFindFriendsBinding, FindFri
                         toast(R.string.error__no_share_url)
                     }
                 } else {
-                    handleAuth(noun, getViewModel().getAuthService(), getViewModel().getViewState())
+                    handleAuth(noun, getViewModel().authService, getViewModel().viewState)
                 }
             }
         }

@@ -47,9 +47,9 @@ class UserProfileViewModel @Inject constructor(
         val user = user ?: return
         resourcesService.onChangePageContext(user, Types.PageContext.PageType.USER_PROFILE_PAGES)
         resourcesService.pageViewEvent(
-            itemFeed = user.anyFeedItem(),
-            currentUser = resourcesService.trackingService.androidContext.currentUserAnyFeedItem(),
-            pageType = Types.PageContext.PageType.USER_PROFILE_PAGES
+            item = user.anyFeedItem(),
+            contextItem = resourcesService.trackingService.androidContext.currentUserAnyFeedItem(),
+            type = Types.PageContext.PageType.USER_PROFILE_PAGES
         )
     }
 
@@ -58,7 +58,7 @@ class UserProfileViewModel @Inject constructor(
         // Your own profile gets five tabs, in the order likes, posts, following, followers, saved.
         // Another user's profile shows only likes and following, so tab positions mean different
         // tabs in each case.
-        return if (isCurrentUser()) {
+        return if (isCurrentUser) {
             val likesTabModel = IntoProfileTab(tabId = IntoTabId.likes, user = user)
             val followingTabModel = IntoProfileTab(tabId = IntoTabId.following, user = user)
             val followersTabModel = IntoProfileTab(tabId = IntoTabId.followers, user = user)
