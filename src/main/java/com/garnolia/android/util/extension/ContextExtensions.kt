@@ -182,12 +182,6 @@ val Context.deviceTypeString: String
 val Context.defaultSharedPreferences: SharedPreferences
     get() = PreferenceManager.getDefaultSharedPreferences(this)
 
-/**
- * The host activity's default preferences; the fragment must be attached.
- */
-val androidx.fragment.app.Fragment.defaultSharedPreferences: SharedPreferences
-    get() = requireContext().defaultSharedPreferences
-
 @SuppressLint("UnspecifiedImmutableFlag")
 fun Context.share(text: String, subject: String = "", urlId: String? = null, isAdmin: Boolean = false): Boolean {
     return try {
