@@ -697,6 +697,7 @@ public final class R {
         public static int rounded_background = 2131231246;
         public static int seekbar_thumb = 2131231247;
         public static int separator = 2131231248;
+        public static int separator_inbox = 2131232352;
         public static int top_shadow_gradient = 2131231252;
         public static int web_site_background = 2131231253;
 
@@ -820,6 +821,7 @@ public final class R {
         public static int commentsLayout = 2131362014;
         public static int composerContainer = 2131363852;
         public static int confirmationContainer = 2131363886;
+        public static int contactSupportText = 2131367520;
         public static int containerLayout = 2131362020;
         public static int container_bottom = 2131363853;
         public static int contentFrame = 2131362022;
@@ -1025,12 +1027,22 @@ public final class R {
         public static int notifications = 2131362437;
         public static int notificationsCount = 2131362438;
         public static int offlineIcon = 2131362441;
+        public static int onboardingFollowFriendsContinue = 2131367532;
+        public static int onboardingFollowFriendsRecyclerView = 2131367531;
+        public static int onboardingInfoContinue = 2131367530;
         public static int onboardingInfoDisclaimer = 2131363914;
+        public static int onboardingInfoEmail = 2131367528;
+        public static int onboardingInfoUsername = 2131367529;
+        public static int onboardingInterestSelectionContinue = 2131367521;
+        public static int onboardingInterestSelectionContinueProgressBar = 2131367522;
         public static int onboardingInterestSelectionList = 2131363915;
+        public static int onboardingInterestSelectionRecyclerView = 2131367523;
+        public static int onboardingUsernameContinue = 2131367524;
         public static int onboardingUsernameSubitle = 2131363916;
         public static int onboardingUsernameTitle = 2131363917;
         public static int onboarding_follow_friends_recycler_view = 2131363918;
         public static int open = 2131362447;
+        public static int openMailAppButton = 2131367525;
         public static int orientationButton = 2131363919;
         public static int parentLayout = 2131362471;
         public static int pasteButton = 2131362476;
@@ -1075,6 +1087,7 @@ public final class R {
         public static int relatedShimmerLayout = 2131362528;
         public static int reply = 2131362529;
         public static int replyEditText = 2131363872;
+        public static int requestLinkButton = 2131367526;
         public static int resetToolTips = 2131362531;
         public static int resetToolTipsSeparator = 2131362532;
         public static int retryButton = 2131362534;
@@ -1113,6 +1126,7 @@ public final class R {
         public static int showYouTubeVideos = 2131362604;
         public static int sidebar = 2131363929;
         public static int skip = 2131362606;
+        public static int skipButton = 2131367533;
         public static int skip_button = 2131363930;
         public static int slash = 2131362609;
         public static int smallImage = 2131362612;
@@ -1188,6 +1202,7 @@ public final class R {
         public static int username = 2131362760;
         public static int username1 = 2131362761;
         public static int usernameContainer = 2131363941;
+        public static int usernameField = 2131367527;
         public static int users = 2131362762;
         public static int usersList = 2131362763;
         public static int version = 2131362764;
@@ -1280,7 +1295,9 @@ public final class R {
     public static final class layout {
         public static int activity_auth = 2131558912;
         public static int activity_auth_apple = 2131558428;
+        public static int activity_auth_email = 2131560032;
         public static int activity_home = 2131558429;
+        public static int activity_internal_share = 2131560033;
         public static int activity_splash = 2131558430;
         public static int ayp_menu_item = 2131558431;
         public static int ayp_player_menu = 2131558432;
@@ -1294,6 +1311,9 @@ public final class R {
         public static int followers_bottom_sheet = 2131558474;
         public static int fragment_add_link = 2131558475;
         public static int fragment_auth = 2131558476;
+        public static int fragment_auth_email_check_inbox = 2131560034;
+        public static int fragment_auth_email_link_expired = 2131560035;
+        public static int fragment_auth_email_signin = 2131560036;
         public static int fragment_auth_options = 2131558477;
         public static int fragment_base_grid = 2131558478;
         public static int fragment_crop_image = 2131558479;
@@ -1310,6 +1330,10 @@ public final class R {
         public static int fragment_media_gallery = 2131558490;
         public static int fragment_media_image = 2131558491;
         public static int fragment_notifications = 2131558492;
+        public static int fragment_onboarding_follow_friends = 2131560037;
+        public static int fragment_onboarding_interest_selection = 2131560038;
+        public static int fragment_onboarding_user_info = 2131560039;
+        public static int fragment_onboarding_username = 2131560040;
         public static int fragment_search = 2131558493;
         public static int fragment_search_results = 2131558913;
         public static int fragment_settings = 2131558494;
@@ -1346,6 +1370,7 @@ public final class R {
         public static int view_environment = 2131558612;
         public static int view_exo_controls = 2131558613;
         public static int view_exo_url_page = 2131558614;
+        public static int view_external_share_bar = 2131560050;
         public static int view_feed_error = 2131558615;
         public static int view_feed_header = 2131558616;
         public static int view_feed_loading = 2131558617;
@@ -1354,6 +1379,9 @@ public final class R {
         public static int view_footer_generic = 2131558620;
         public static int view_grid_item = 2131558621;
         public static int view_grid_shimmer_item = 2131558622;
+        public static int view_homepage_article_item = 2131560041;
+        public static int view_interest_follow_tile_item = 2131560042;
+        public static int view_internal_share_user_item = 2131560043;
         public static int view_intro_header = 2131558623;
         public static int view_intro_item = 2131558624;
         public static int view_intro_tail = 2131558625;
@@ -1379,6 +1407,7 @@ public final class R {
         public static int view_share_comment = 2131558645;
         public static int view_share_sheet_item = 2131558646;
         public static int view_share_user_item = 2131558647;
+        public static int view_shared_list_item = 2131560044;
         public static int view_shimmer_comments = 2131558648;
         public static int view_shimmer_curator_row = 2131558649;
         public static int view_shimmer_grid_row = 2131558650;
@@ -1397,7 +1426,12 @@ public final class R {
         public static int view_url_info_header = 2131558660;
         public static int view_url_list_item_small = 2131558661;
         public static int view_url_mixer_item = 2131558919;
+        public static int view_url_share_comment_incoming_item = 2131560047;
+        public static int view_url_share_comment_outgoing_item = 2131560048;
+        public static int view_url_share_url_incoming_item = 2131560049;
+        public static int view_url_share_url_outgoing_item = 2131560045;
         public static int view_user_item = 2131558662;
+        public static int view_user_item_card = 2131560046;
         public static int view_user_item_small = 2131558663;
         public static int view_user_item_small_share = 2131558664;
         public static int view_user_profile_header = 2131558665;

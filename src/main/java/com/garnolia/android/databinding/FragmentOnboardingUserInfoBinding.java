@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.garnolia.android.R;
-import com.garnolia.android.model.core.model.User;
+import com.garnolia.android.model.core.model.MixUser;
 
 /**
  * Base binding for the user-info layout; the Impl subclass keeps the bindable fields below in sync
@@ -41,7 +41,7 @@ public abstract class FragmentOnboardingUserInfoBinding extends ViewDataBinding 
    * User supplies the initial email and username text; null leaves both fields empty.
    */
   @Bindable
-  protected User mUser;
+  protected MixUser mUser;
 
   /**
    * Also chooses between the enabled and disabled button labels, not only whether the button can
@@ -79,10 +79,10 @@ public abstract class FragmentOnboardingUserInfoBinding extends ViewDataBinding 
    * Replacing the user rebinds both text fields from its current values; edits made inside the
    * same User need another setUser call.
    */
-  public abstract void setUser(@Nullable User user);
+  public abstract void setUser(@Nullable MixUser user);
 
   @Nullable
-  public User getUser() {
+  public MixUser getUser() {
     return mUser;
   }
 

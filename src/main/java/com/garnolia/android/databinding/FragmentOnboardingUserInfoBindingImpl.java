@@ -74,7 +74,7 @@ public class FragmentOnboardingUserInfoBindingImpl extends FragmentOnboardingUse
         // Ids come from the generated BR table; 2 and 37 match the same names in the other
         // bindings.
         if (35 == variableId) {
-            setUser((com.garnolia.android.model.core.model.User) variable);
+            setUser((com.garnolia.android.model.core.model.MixUser) variable);
         }
         else if (2 == variableId) {
             setContinueEnabled((boolean) variable);
@@ -95,7 +95,7 @@ public class FragmentOnboardingUserInfoBindingImpl extends FragmentOnboardingUse
      * Only the reference is tracked; notifyPropertyChanged lets observers of this binding see the
      * change.
      */
-    public void setUser(@Nullable com.garnolia.android.model.core.model.User User) {
+    public void setUser(@Nullable com.garnolia.android.model.core.model.MixUser User) {
         this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class FragmentOnboardingUserInfoBindingImpl extends FragmentOnboardingUse
         // Defaults of null text and colour 0 are used only when their dirty bit is clear, and then
         // the setter block is skipped too.
         java.lang.String userUsername = null;
-        com.garnolia.android.model.core.model.User user = mUser;
+        com.garnolia.android.model.core.model.MixUser user = mUser;
         java.lang.String userEmail = null;
         boolean continueEnabled = mContinueEnabled;
         boolean emailError = mEmailError;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.garnolia.android.R;
-import com.garnolia.android.model.core.model.User;
+import com.garnolia.android.model.core.model.MixUser;
 
 /**
  * Base binding for the username layout; the field is filled from the user and a separate label
@@ -47,7 +47,7 @@ public abstract class FragmentOnboardingUsernameBinding extends ViewDataBinding 
    * Supplies the initial text of usernameField; the field is not written back to it.
    */
   @Bindable
-  protected User mUser;
+  protected MixUser mUser;
 
   /**
    * Drives the continue button, which stays disabled while this is true.
@@ -82,10 +82,10 @@ public abstract class FragmentOnboardingUsernameBinding extends ViewDataBinding 
   /**
    * Rebinding reads only getUsername; other User fields do not affect this layout.
    */
-  public abstract void setUser(@Nullable User user);
+  public abstract void setUser(@Nullable MixUser user);
 
   @Nullable
-  public User getUser() {
+  public MixUser getUser() {
     return mUser;
   }
 

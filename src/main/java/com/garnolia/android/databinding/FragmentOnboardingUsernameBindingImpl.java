@@ -73,7 +73,7 @@ public class FragmentOnboardingUsernameBindingImpl extends FragmentOnboardingUse
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            setUser((com.garnolia.android.model.core.model.User) variable);
+            setUser((com.garnolia.android.model.core.model.MixUser) variable);
         }
         else if (36 == variableId) {
             setUsername((java.lang.String) variable);
@@ -87,7 +87,7 @@ public class FragmentOnboardingUsernameBindingImpl extends FragmentOnboardingUse
             return variableSet;
     }
 
-    public void setUser(@Nullable com.garnolia.android.model.core.model.User User) {
+    public void setUser(@Nullable com.garnolia.android.model.core.model.MixUser User) {
         this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class FragmentOnboardingUsernameBindingImpl extends FragmentOnboardingUse
             mDirtyFlags = 0;
         }
         java.lang.String userUsername = null;
-        com.garnolia.android.model.core.model.User user = mUser;
+        com.garnolia.android.model.core.model.MixUser user = mUser;
         java.lang.String username = mUsername;
         boolean usernameError = mUsernameError;
         // Holds the negated error; it stays false, leaving the button disabled, only when that bit

@@ -113,6 +113,19 @@ class CommandsService @Inject constructor(
         logDebug("TrackContentInfoView - $urlId")
     }
 
+    /**
+     * The form the in-app share screen calls: the shared post and the screen's page context (and
+     * its referrer), sent as an external share.
+     */
+    fun trackExternalUrlPrivateShareEvent(mixable: com.garnolia.android.model.core.capability.Mixable, pageContext: PageContext) =
+        trackExternalUrlPrivateShareEvent(
+            mixable.urlId,
+            Constants.ShareType.EXTERNAL_SHARE,
+            Types.PageContext.newBuilder().setPage(pageContext.pageName.protobufValue).build(),
+            Types.PageContext.newBuilder()
+                .setPage(pageContext.referrer?.pageName?.protobufValue ?: Types.PageContext.PageType.UNKNOWN_PAGE).build()
+        )
+
     fun trackExternalUrlPrivateShareEvent(
         urlId: String,
         type: Constants.ShareType,

@@ -1,7 +1,9 @@
 package com.garnolia.android.network.api.api
 
 import com.garnolia.android.dependencies.scope.AppScope
+import com.garnolia.android.model.api.request.EmailLoginRequest
 import com.garnolia.android.model.api.response.user.CurrentUserResponse
+import com.garnolia.android.network.api.constant.MixAPIRoutes
 
 import io.reactivex.Observable
 
@@ -32,6 +34,12 @@ interface AuthApi {
 
     @GET("auth/anonymous/token")
     fun anonymousLogin(): Observable<Response<CurrentUserResponse>>
+
+    /**
+     * Asks for a sign-in link to be mailed to the address; the body of the answer is unused.
+     */
+    @POST(MixAPIRoutes.Auth.emailLogin)
+    fun emailLogin(@retrofit2.http.Body request: EmailLoginRequest): Observable<Response<Any>>
 
     @HTTP(method = "DELETE", path = "api/v0.1/auth/{id}", hasBody = false)
     fun deleteLinkedAccount(@Path("id") id: Int): Observable<Response<Any>>

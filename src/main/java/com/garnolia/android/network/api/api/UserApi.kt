@@ -3,6 +3,7 @@ package com.garnolia.android.network.api.api
 import com.garnolia.android.model.api.request.UpdateSettingsRequest
 import com.garnolia.android.model.api.request.UpdateUserRequest
 import com.garnolia.android.model.api.request.pageContext.PageName
+import com.garnolia.android.network.api.constant.MixAPIRoutes
 import com.garnolia.android.model.api.response.profile.UploadPhotoResponse
 import com.garnolia.android.model.api.response.user.CurrentUserResponse
 import com.garnolia.android.model.core.model.MixUser
@@ -56,4 +57,44 @@ interface UserApi {
     fun currentUser(
             @Header("x-mix-page") pageName: PageName
     ): Observable<Response<CurrentUserResponse>>
+
+    /**
+     * The signed-out visitor's details, its rollouts among them, unwrapped from "user".
+     */
+    @Wrapped(path = ["user"])
+    @GET(MixAPIRoutes.User.visitorDetails)
+    fun visitorDetails(): Observable<Response<MixUser>>
+
+    /**
+     * Saves the onboarding form; the body holds the fields under "user".
+     */
+    @Wrapped(path = ["user"])
+    @POST(MixAPIRoutes.Setup.update)
+    fun updateForSetup(
+            @Body body: Map<String, @JvmSuppressWildcards Any?>,
+            @Header("x-mix-page") pageName: PageName
+    ): Observable<Response<MixUser>>
+
+    /**
+     * The people suggested to follow at the end of onboarding, unwrapped from "users".
+     */
+    @Wrapped(path = ["users"])
+    @GET(MixAPIRoutes.Setup.people)
+    fun setupPeople(@Header("x-mix-page") pageName: PageName): Observable<Response<List<MixUser>>>
+
+    /**
+     * Follows every user of the body's "userIds" at once.
+     */
+    @POST(MixAPIRoutes.FriendAPI.followMulti)
+    fun followMultiple(
+            @Body body: Map<String, @JvmSuppressWildcards Any>,
+            @Header("x-mix-page") pageName: PageName
+    ): Observable<Response<Any>>
+
+    @Wrapped(path = ["user"])
+    @GET(MixAPIRoutes.User.detailsByUsername)
+    fun detailsByUsername(
+            @retrofit2.http.Path("username") username: String,
+            @Header("x-mix-page") pageName: PageName
+    ): Observable<Response<MixUser>>
 }

@@ -1,6 +1,8 @@
 package com.garnolia.android.network.api.service
 
 import com.garnolia.android.dependencies.scope.AppScope
+import com.garnolia.android.model.api.request.EmailLoginRequest
+import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.auth.AppleAuthCredentials
 import com.garnolia.android.model.auth.SocialAuthCredentials
 import com.garnolia.android.model.core.model.MixUser
@@ -51,6 +53,13 @@ class AuthService @Inject constructor(
                 sessionService.updateCurrentMixUser(it)
                 sessionService.refreshCurrentUser(it.user)
             }
+
+    /**
+     * Asks the backend to mail a sign-in link to [email]; the link's access code then signs in
+     * through [auth] with email credentials.
+     */
+    fun emailLogin(email: String, token: String, pageContext: PageContext): Observable<Any> =
+        authApi.emailLogin(EmailLoginRequest(email, token, pageContext)).handleApiResponse()
 
     fun deleteLinkedAccount(id: Int): Observable<Any> = authApi.deleteLinkedAccount(id).handleApiResponse()
 }

@@ -94,6 +94,12 @@ class SessionService @Inject constructor(
         @Volatile
         var branchIdentityId: String? = null
 
+        /**
+         * The signed-in user's photo, null until the user's details are known.
+         */
+        val currentUserPhotoUrl: String?
+            get() = Relays.currentUser.value?.photoUrl
+
         /*
          * Function and property forms of the session state above, as callers name them; the JVM
          * names keep them apart from the properties' own accessors.

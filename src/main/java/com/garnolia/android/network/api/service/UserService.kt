@@ -3,6 +3,7 @@ package com.garnolia.android.network.api.service
 import com.garnolia.android.dependencies.scope.AppScope
 import com.garnolia.android.model.api.request.UpdateSettingsRequest
 import com.garnolia.android.model.api.request.UpdateUserRequest
+import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.api.response.profile.UploadPhotoResponse
 import com.garnolia.android.model.api.response.user.CurrentUserResponse
@@ -30,6 +31,49 @@ class UserService @Inject constructor(
      */
     fun currentUser(): Observable<CurrentUserResponse> =
         userApi.currentUser(PageName.UNKNOWN_PAGE).handleApiResponse()
+
+    /**
+     * The current user for the given page, stored in the session first (token, then the user
+     * details), as a sign-in does.
+     */
+    fun currentUser(pageContext: PageContext, sessionService: SessionService): Observable<MixUser> =
+        userApi.currentUser(pageContext.pageName).handleApiResponse()
+            .flatMap {
+                sessionService.updateCurrentMixUser(it)
+                sessionService.refreshCurrentUser(it.user)
+            }
+
+    /**
+     * The rollouts (feature switches by name) that the backend gives a signed-out visitor.
+     */
+    fun visitorUserRollouts(): Observable<Map<String, Boolean>> =
+        userApi.visitorDetails().handleApiResponse().map { it.rollouts.orEmpty() }
+
+    /**
+     * Saves the onboarding form (the fields of [info], such as username and email); the updated
+     * user comes back.
+     */
+    fun updateForSetup(info: Map<String, Any?>, pageContext: PageContext): Observable<MixUser> =
+        userApi.updateForSetup(mapOf("user" to info), pageContext.pageName).handleApiResponse()
+
+    /**
+     * The people suggested to follow at the end of onboarding.
+     */
+    fun setupFriends(pageContext: PageContext): Observable<List<MixUser>> =
+        userApi.setupPeople(pageContext.pageName).handleApiResponse()
+
+    /**
+     * Follows all the given users in one request.
+     */
+    fun followMultiple(userIds: List<Int>, pageContext: PageContext): Observable<Any> =
+        userApi.followMultiple(mapOf("userIds" to userIds, "page_context" to pageContext), pageContext.pageName)
+            .handleApiResponse()
+
+    /**
+     * A user's details by username.
+     */
+    fun details(username: String, pageContext: PageContext): Observable<MixUser> =
+        userApi.detailsByUsername(username, pageContext.pageName).handleApiResponse()
 
     fun delete(): Observable<Any> =
         userApi.delete().handleApiResponse()

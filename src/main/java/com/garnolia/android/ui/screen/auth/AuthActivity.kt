@@ -24,7 +24,8 @@ import com.garnolia.android.model.auth.AppleAuthCredentials
 import com.garnolia.android.model.auth.AuthProvider
 import com.garnolia.android.model.auth.AuthProviders
 import com.garnolia.android.model.auth.SocialAuthCredentials
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser as User
+import com.garnolia.android.model.core.model.Node
 import com.garnolia.android.model.extensions.UserAuthState
 import com.garnolia.android.model.extensions.authStatus
 import com.garnolia.android.network.analytics.base.AnalyticsService
@@ -62,6 +63,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_auth.*
 import net.openid.appauth.AuthorizationService
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -239,7 +241,7 @@ class AuthActivity : AppCompatActivity() {
         supportFragmentManager.addOnBackStackChangedListener {
             val backstackCount = supportFragmentManager.backStackEntryCount
             if (backstackCount == 0) {
-                sessionService.logout(false)
+                sessionService.logout(WeakReference(this), false)
             }
         }
     }
@@ -312,7 +314,7 @@ class AuthActivity : AppCompatActivity() {
         childContext: PageContext
     ) {
         trackContinue(childContext)
-        val request = FollowInterestsRequest(items = selectionSet, pageContext = childContext)
+        val request = FollowInterestsRequest(interestFollows = selectionSet, pageContext = childContext)
         interestsService.followInterestsFromSetup(request).andThen {
             showUserFollow(childContext)
         }
@@ -339,7 +341,7 @@ class AuthActivity : AppCompatActivity() {
     }
 
     private fun showHome(user: User) {
-        startActivity(HomeActivity.newIntent(this, user))
+        startActivity(HomeActivity.newIntent(this, false, Node.forYou, intent))
         finish()
     }
 
@@ -355,7 +357,7 @@ class AuthActivity : AppCompatActivity() {
         } else {
             OnboardingUserInfoFragment.newInstance(pageContext, user)
         }
-        showFragment(fragment)
+        showFragment(fragment, childContainerId = R.id.childContainer)
     }
 
     private fun showInterestSelection(referrer: PageContext) {
@@ -368,7 +370,8 @@ class AuthActivity : AppCompatActivity() {
                     OnboardingInterestSelectionFragment.newInstance(
                         pageContext,
                         ArrayList(it)
-                    )
+                    ),
+                    childContainerId = R.id.childContainer
                 )
             }
     }
@@ -387,7 +390,7 @@ class AuthActivity : AppCompatActivity() {
                     onboardingFollowFriendsDidFinish(listOf(), pageContext)
                 }
                 else {
-                    showFragment(OnboardingFollowFriendsFragment.newInstance(pageContext, arr))
+                    showFragment(OnboardingFollowFriendsFragment.newInstance(pageContext, arr), childContainerId = R.id.childContainer)
                 }
             }
     }
@@ -402,7 +405,7 @@ class AuthActivity : AppCompatActivity() {
         doOnSubscribe { viewState = ViewState.LOADING }
             .doFinally { viewState = ViewState.READY }
             .subscribeWithErrorSnackBar(findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0), success)
-            .disposedWith(this@AuthActivity, onEvent = Lifecycle.Event.ON_STOP)
+            .disposedWith(this@AuthActivity, event = Lifecycle.Event.ON_STOP)
     }
 
     // FACEBOOK
@@ -464,7 +467,7 @@ class AuthActivity : AppCompatActivity() {
     private fun googleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == RequestCode.googleAuth) {
             data?.let { intent ->
-                handleGoogleSignInResult(intent)?.handleAuth()
+                intent.handleGoogleSignInResult().handleAuth()
             } ?: oauthComplete()
         }
     }

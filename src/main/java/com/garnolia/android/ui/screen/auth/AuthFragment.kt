@@ -187,10 +187,10 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
   }
 
   private fun configureLinks() {
-    binding.tos.configureLink(resId = R.string.auth__terms_of_service, link = "tos") {
+    binding.tos.configureLink(strId = R.string.auth__terms_of_service, link = "tos") {
       sendClickAnalytics(AnalyticsButton.termsOfServices)
     }
-    binding.privacy.configureLink(resId = R.string.auth__privacy_policy, link = "privacy") {
+    binding.privacy.configureLink(strId = R.string.auth__privacy_policy, link = "privacy") {
       sendClickAnalytics(AnalyticsButton.privacyPolicy)
     }
   }
@@ -282,12 +282,12 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
     this.mxPlayer = mxPlayer
     binding.video.player = mxPlayer.exoPlayer
     mxPlayer.initializePlayer(
-      videoUrl = url,
+      url = url,
       listener = playbackListener,
-      isViewVisible = true,
-      playImmediately = isResumed,
-      duration = 0,
-      isLooping = true
+      isMuted = true,
+      isResumed = isResumed,
+      playbackPosition = 0,
+      whenReadyPlay = true
     )
   }
 

@@ -44,7 +44,7 @@ class AuthOptionsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The keyboard is kept hidden when the sheet opens, since it shows only a choice list and
         // links.
         return super.onCreateView(inflater, container, savedInstanceState).also {

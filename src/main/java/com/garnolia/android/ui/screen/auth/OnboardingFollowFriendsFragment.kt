@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.garnolia.android.R
 import com.garnolia.android.databinding.FragmentOnboardingFollowFriendsBinding
 import com.garnolia.android.model.api.request.pageContext.PageContext
-import com.garnolia.android.model.core.model.User
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.model.core.model.MixUser as User
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 import com.garnolia.android.util.extension.withArguments
 import kotlinx.android.synthetic.main.fragment_onboarding_follow_friends.view.*
@@ -92,7 +92,7 @@ class OnboardingFollowFriendsFragment : Fragment() {
     private fun configureRecyclerView() {
         this.adapter = ItemListRecyclerViewAdapter(R.layout.view_user_item_card, this.friends)
         requireView().onboardingFollowFriendsRecyclerView.adapter = adapter
-        this.adapter.setOnClickItem { event -> this.onItemClick(event) }
+        this.adapter.onClickItem = { event -> this.onItemClick(event) }
     }
 
     private fun getSelection(): List<Int> {

@@ -18,7 +18,7 @@ import com.garnolia.android.R
 import com.garnolia.android.databinding.FragmentOnboardingInterestSelectionBinding
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.core.model.Interest
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 import com.garnolia.android.util.extension.withArguments
 
@@ -111,7 +111,7 @@ class OnboardingInterestSelectionFragment : Fragment() {
             ItemListRecyclerViewAdapter(R.layout.view_interest_follow_tile_item, interests)
         val view = requireView().findViewById<RecyclerView>(R.id.onboardingInterestSelectionRecyclerView)
         view.adapter = adapter
-        adapter.setOnClickItem { onItemClick(it) }
+        adapter.onClickItem = { onItemClick(it) }
     }
 
     /**

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.garnolia.android.R
 import com.garnolia.android.databinding.FragmentOnboardingUserInfoBinding
 import com.garnolia.android.model.api.request.pageContext.PageContext
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser as User
 import com.garnolia.android.util.extension.addSpans
 import com.garnolia.android.util.extension.getAbsoluteUriValue
 import com.garnolia.android.util.extension.hideKeyboard
@@ -153,13 +153,13 @@ class OnboardingUserInfoFragment : Fragment() {
         // phrase must appear verbatim in the disclaimer string for its span to attach.
         requireView().onboardingInfoDisclaimer.text = SpannableString
             .valueOf(getString(R.string.onboarding_info__disclaimer))
-            .addSpans("Terms of Service",
+            .addSpans("Terms of Service", arrayOf<Any>(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // A null result from getAbsoluteUriValue means no tab is opened; the tap
                         // is silently ignored.
                         getAbsoluteUriValue("https://app.example/tos")?.let {
-                            activity?.let { it1 -> openChromeCustomTab(it1, it) }
+                            activity?.let { it1 -> it1.openChromeCustomTab(it) }
                         }
                     }
 
@@ -171,13 +171,13 @@ class OnboardingUserInfoFragment : Fragment() {
                         }
                     }
                 },
-                UnderlineSpan()
+                UnderlineSpan())
             )
-            .addSpans("Privacy Policy",
+            .addSpans("Privacy Policy", arrayOf<Any>(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         getAbsoluteUriValue("https://app.example/privacy")?.let {
-                            activity?.let { it1 -> openChromeCustomTab(it1, it) }
+                            activity?.let { it1 -> it1.openChromeCustomTab(it) }
                         }
                     }
 
@@ -187,7 +187,7 @@ class OnboardingUserInfoFragment : Fragment() {
                         }
                     }
                 },
-                UnderlineSpan()
+                UnderlineSpan())
             )
     }
 

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.garnolia.android.R
 import com.garnolia.android.databinding.FragmentOnboardingUsernameBinding
 import com.garnolia.android.model.api.request.pageContext.PageContext
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser as User
 import com.garnolia.android.ui.base.fragment.DataBindingFragment
 import com.garnolia.android.util.extension.hideKeyboard
 import com.garnolia.android.util.extension.withArguments
@@ -146,7 +146,7 @@ class OnboardingUsernameFragment : DataBindingFragment<FragmentOnboardingUsernam
 
         // The username is read back from the field and trimmed here rather than taken from the
         // username property, and it is sent whether or not usernameError is set.
-        var info: Map<String, String> = mapOf("id" to user!!.id,
+        var info: Map<String, String> = mapOf("id" to user!!.id.toString(),
                                               "username" to requireView().findViewById<EditText>(R.id.usernameField).text.trim().toString(),
                                               "email" to user!!.email)
 

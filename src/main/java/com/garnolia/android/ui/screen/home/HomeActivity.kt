@@ -545,6 +545,12 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
         } ?: notificationsService.getUnreadMeta(true)
     }
 
+    /**
+     * Asks for the unread counts again (after the inbox changed); the answer updates the badges of
+     * the footer and toolbar tabs.
+     */
+    fun refreshAllTabsViews() = notificationsService.getUnreadMeta(true)
+
     private fun moveToNextUrlInForYou() {
         if (isRootFragment.not()) {
             // Pop back to the root first, so the next url is moved in the root feed.

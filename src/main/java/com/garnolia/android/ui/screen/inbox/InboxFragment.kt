@@ -29,7 +29,7 @@ class InboxFragment :
     private val node = Node.inbox
     override val viewModel: InboxViewModel by viewModels { viewModelFactory }
     private val toolbarViewModel: ToolbarViewModel by activityViewModels { viewModelFactory }
-    override val isScrollListenerNeeded: Boolean = true
+    override fun isScrollListenerNeeded(): Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

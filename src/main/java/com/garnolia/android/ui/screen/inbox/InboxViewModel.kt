@@ -42,7 +42,7 @@ class InboxViewModel @Inject constructor(
 
 
     /** 判断是否是当前用户 */
-    override fun isCurrentUser(): Boolean {
+    override val isCurrentUser: Boolean get() {
         // A null user counts as not the current user.
         return user?.isCurrentUser() == true
     }

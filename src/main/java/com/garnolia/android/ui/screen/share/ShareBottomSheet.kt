@@ -105,8 +105,8 @@ class ShareBottomSheet : BaseBottomDialog<BottomSheetShareBinding, ShareViewMode
         val args = requireArguments()
         // A missing url or feedParent returns early, so the view model stays unset and the
         // arguments are kept.
-        val url = args.url(context, Arguments.url, pageName) ?: return
-        val feedParent = args.feedParent(context, Arguments.feedParent, pageName) ?: return
+        val url = args.url(requireContext(), Arguments.url, pageName) ?: return
+        val feedParent = args.feedParent(requireContext(), Arguments.feedParent, pageName) ?: return
         // The result is discarded, so feedIndex keeps its default of -1.
         args.getInt(Arguments.feedIndex, -1)
         viewModel.initialSetup(url, feedParent)
@@ -311,7 +311,7 @@ class ShareBottomSheet : BaseBottomDialog<BottomSheetShareBinding, ShareViewMode
         if (intent != null) {
             // The resource is stored on the activity view model because the result comes back to
             // the activity, not to this fragment.
-            activityViewModel.setSharedResource(item.url as APIResource)
+            activityViewModel.sharedResource = item.url as APIResource
             activity?.startActivityForResult(intent, item.requestCode.value)
         }
         dismissDialog()
@@ -327,9 +327,9 @@ class ShareBottomSheet : BaseBottomDialog<BottomSheetShareBinding, ShareViewMode
                     null,
                     (url as APIResource).analyticsExtra()
                 )
-                activityViewModel.setSharedResource(url)
+                activityViewModel.sharedResource = url
                 url.meta.shareURL?.run {
-                    context?.share(this, url = url.key)
+                    context?.share(this, urlId = url.key)
                 }
                 dismissDialog()
             }

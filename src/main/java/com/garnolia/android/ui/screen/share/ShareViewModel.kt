@@ -108,7 +108,7 @@ class ShareViewModel @Inject constructor(
         repository.recommendedLikers(urlId, resourcesService.currentPageContext)
             .doOnSubscribe { disposable?.dispose() }
             .doFinally { disposable?.dispose() }
-            .subscribeWithSuccessCallback {
+            .subscribeWithSuccessCallback(null) {
                 val list = mutableListOf<APIResource>()
                 val url = url
                 it.component1()

@@ -13,7 +13,7 @@ import com.garnolia.android.dependencies.scope.AppScope
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.auth.EmailAuthCredentials
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser as User
 import com.garnolia.android.network.analytics.base.AnalyticsService
 import com.garnolia.android.network.api.service.AuthService
 import com.garnolia.android.ui.base.state.ViewState
@@ -137,13 +137,13 @@ class AuthEmailActivity : AppCompatActivity() {
     // second arguments, so leaving the expired screen shows sign-in.
     showSignIn(isRetry = true)
 
-    showFragment(AuthEmailLinkExpiredFragment(), true)
+    showFragment(AuthEmailLinkExpiredFragment(), true, R.id.childContainer)
   }
 
   private fun showSignIn(isRetry: Boolean = false, preFillEmail: String = "") {
     analyticsService.trackPageView(PageContext(PageName.EMAIL_AUTH_LOGIN_PAGE), null)
 
-    showFragment(AuthEmailSignInFragment.newInstance(preFillEmail, isRetry), false)
+    showFragment(AuthEmailSignInFragment.newInstance(preFillEmail, isRetry), false, R.id.childContainer)
   }
 
   private fun showEmailSuccess() {
@@ -155,7 +155,7 @@ class AuthEmailActivity : AppCompatActivity() {
     // false.
     val replace = supportFragmentManager.fragments.isNotEmpty()
 
-    showFragment(fragment, replace)
+    showFragment(fragment, replace, R.id.childContainer)
   }
 
   fun continueSignIn(email: String, token: String, pageContext: PageContext) {

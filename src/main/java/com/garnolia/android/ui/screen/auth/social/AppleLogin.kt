@@ -47,7 +47,7 @@ class AppleLogin(
     // With no attached activity, nothing is opened and super.connect is not called.
     fragment.activity?.let { activity ->
       super.connect(fragment)
-      authorize(ctx = activity, uri = authorizationUri)
+      activity.authorize(uri = authorizationUri)
     }
   }
 

@@ -43,7 +43,7 @@ class GoogleLogin(
                 // A missing intent, unreadable result or absent subscription falls through to
                 // oauthComplete, so loading never stays on.
                 data?.let {
-                    val credentials = handleGoogleSignInResult(it)
+                    val credentials = it.handleGoogleSignInResult()
                     if (credentials != null) {
                         val subscription = credentials.handleAuth()
                         // Once subscribed, handleAuth clears loading itself in doFinally, so

@@ -31,8 +31,8 @@ class ShareableLikersAdapter(private val viewModel: ShareViewModel,
      * This starts as viewModel.sharersList and is swapped for a new list by addSharers; it is not
      * reread from the view model.
      */
-    private var list = viewModel.sharersList
-    private val usersSet: Set<String> = viewModel.getSelectedUsersSet()
+    private var list = viewModel.getSharersList()
+    private val usersSet: Set<String> = viewModel.selectedUsersSet
 
     override val onBindItem: (position:Int, item: APIResource) -> Unit = { _, _ -> }
 

@@ -45,7 +45,7 @@ data class ActionShareItem(
                 return ActionShareItem(source.readInt(),
                         source.readString()!!,
                         source.readInt(),
-                        if (source.readInt() == 0) null else ShareType.valueOf(source.readString()),
+                        if (source.readInt() == 0) null else ShareType.valueOf(source.readString()!!),
                         source.readParcelable(ActionShareItem::class.java.classLoader),
                         source.readParcelable(ActionShareItem::class.java.classLoader),
                         ShareRequestCode.valueOf(source.readString()!!),

@@ -23,7 +23,7 @@ import com.garnolia.android.model.api.error.APIError
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.core.capability.Mixable
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.network.analytics.base.AnalyticsService
 import com.garnolia.android.network.analytics.external.general.destination.ShareDestination
 import com.garnolia.android.network.analytics.internal.CommandsService
@@ -84,7 +84,7 @@ class InternalShareActivity : AppCompatActivity() {
     }
 
     private val adapter =
-        ItemListRecyclerViewAdapter<UserItem>(R.layout.view_internal_share_user_item, mutableListOf())
+        ItemListRecyclerViewAdapter<UserItem>(R.layout.view_internal_share_user_item, arrayListOf())
     private var loadFriendsDisposable: Disposable? = null
 
     private var mixable: Mixable? = null
@@ -150,7 +150,7 @@ class InternalShareActivity : AppCompatActivity() {
             // getApplicationInfo throws when the package is not installed. The exception is turned
             // into false, so that destination counts as unavailable.
             return tryOptional {
-                packageManager.getApplicationInfo(destination.packageName, 0) != null
+                packageManager.getApplicationInfo(destination.getPackageName(), 0) != null
             } ?: false
         }
     }
@@ -246,10 +246,10 @@ class InternalShareActivity : AppCompatActivity() {
         val recyclerView: RecyclerView = findViewById(R.id.recyclerView)
 
         recyclerView.adapter = adapter
-        adapter.setOnClickItem {
+        adapter.onClickItem = {
             onClickFriend(it)
         }
-        adapter.setPaginate {
+        adapter.paginate = {
             loadFriends()
         }
     }
@@ -367,7 +367,7 @@ class InternalShareActivity : AppCompatActivity() {
                     stopPagination = true
                     listOf()
                 } else {
-                    it.map(::UserItem)
+                    it.map { user -> UserItem(user) }
                 }
             }
             .subscribe({

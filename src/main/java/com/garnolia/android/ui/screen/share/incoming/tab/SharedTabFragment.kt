@@ -178,11 +178,11 @@ class SharedTabFragment : Fragment(), HomePageTab {
         // Starts empty; applyDiff fills it when the inbox loads.
         adapter = ItemListRecyclerViewAdapter(
             R.layout.view_shared_list_item,
-            mutableListOf()
+            arrayListOf()
         )
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecorationMix(
-            drawable = R.drawable.separator_inbox
+            separator = R.drawable.separator_inbox
         )
         adapter.onClickItem = { openThread(it.item) }
     }
@@ -222,7 +222,7 @@ class SharedTabFragment : Fragment(), HomePageTab {
     fun openThread(participant: Int) {
         childFragmentManager.push(
             fragment = SharedThreadFragment.newInstance(participant),
-            containerId = R.id.childContainer
+            containerViewId = R.id.childContainer
         )
     }
 
@@ -233,7 +233,7 @@ class SharedTabFragment : Fragment(), HomePageTab {
         participantUsername?.let {
             childFragmentManager.push(
                 fragment = SharedThreadFragment.newInstance(it),
-                containerId = R.id.childContainer
+                containerViewId = R.id.childContainer
             )
         }
     }

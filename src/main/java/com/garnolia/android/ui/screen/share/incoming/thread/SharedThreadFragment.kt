@@ -20,7 +20,7 @@ import com.garnolia.android.model.core.capability.ResourceWithArticles
 import com.garnolia.android.model.core.model.User
 import com.garnolia.android.model.core.model.share.SharedThread
 import com.garnolia.android.model.core.model.share.UrlShareUrlItem
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.model.core.model.share.UrlShareItem
 import com.garnolia.android.network.api.service.ShareService
 import com.garnolia.android.network.api.service.UserService
@@ -144,7 +144,7 @@ class SharedThreadFragment : Fragment() {
         if (!::participant.isInitialized) return
 
         activity?.apply {
-            ProfileActivity.launch(this, pageContext, participant)
+            ProfileActivity.launchUser(this, pageContext, participant.username)
         }
     }
 
@@ -220,7 +220,7 @@ class SharedThreadFragment : Fragment() {
                                 // synthetic views are null, so the list is only updated while a
                                 // view exists.
                                 view ?: return@subscribe
-                                adapter.addItem(0, it)
+                                adapter.addItem(it, 0)
                                 recyclerView.scrollToPosition(0)
                             },
                             {

@@ -8,5 +8,5 @@ class SharedThreadItemsAdapter : ItemListRecyclerViewAdapter<UrlShareItem>(R.lay
 	/**
 	 * Each item picks its own layout, so the layout passed to the constructor is only a default.
 	 */
-	override fun getLayoutIdForPosition(position: Int): Int = itemAtPosition(position).getItemLayoutResId()
+	override fun getLayoutIdForPosition(position: Int): Int = itemAtPosition(position)?.itemLayoutResId ?: layoutRes
 }

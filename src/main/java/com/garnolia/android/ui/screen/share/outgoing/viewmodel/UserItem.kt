@@ -20,7 +20,7 @@ data class UserItem(
 	/**
 	 * Returns a new item with the flag flipped and leaves this one unchanged.
 	 */
-	fun getToggled() = copy(isChecked = !isChecked)
+	val toggled: UserItem get() = copy(isChecked = !isChecked)
 
 	override fun describeContents(): Int {
 		return 0
