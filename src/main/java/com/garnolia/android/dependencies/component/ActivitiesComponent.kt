@@ -10,7 +10,9 @@ import com.garnolia.android.ui.screen.add.addlink.AddLinkFragment
 import com.garnolia.android.ui.screen.add.addlink.AddLinkSheet
 import com.garnolia.android.ui.screen.add.imageupload.ImageUploadFragment
 import com.garnolia.android.ui.screen.add.submitlink.SubmitLinkSheet
+import com.garnolia.android.ui.screen.auth.AuthActivity
 import com.garnolia.android.ui.screen.auth.AuthFragment
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
 import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
 import com.garnolia.android.ui.screen.cropimage.CropImageFragment
 import com.garnolia.android.ui.screen.curators.CuratorsFragment
@@ -27,6 +29,9 @@ import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.home.extraction.VideoExtractionFragment
 import com.garnolia.android.ui.screen.image.ImageFragment
 import com.garnolia.android.ui.screen.inbox.InboxFragment
+import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment
+import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment
+import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity
 import com.garnolia.android.ui.screen.intro.fragment.IntroFragment
 import com.garnolia.android.ui.screen.intro.fragment.IntroHeaderFragment
 import com.garnolia.android.ui.screen.intro.fragment.IntroItemFragment
@@ -131,6 +136,11 @@ interface ActivitiesComponent :
     fun inject(mixPlayer: MixPlayer)
     fun inject(inAppDailyMixView: InAppDailyMixView)
     fun inject(inboxFragment: InboxFragment)
+    fun inject(authActivity: AuthActivity)
+    fun inject(authEmailActivity: AuthEmailActivity)
+    fun inject(internalShareActivity: InternalShareActivity)
+    fun inject(sharedTabFragment: SharedTabFragment)
+    fun inject(sharedThreadFragment: SharedThreadFragment)
     fun inject(headerView: HeaderView)
     fun inject(accountActionsView: AccountActionsView)
     fun inject(mediaImageFragment: MediaImageFragment)

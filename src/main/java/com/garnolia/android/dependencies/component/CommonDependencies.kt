@@ -104,6 +104,9 @@ interface CommonDependencies {
     fun linkHandlingService(): LinkHandlingService
     fun pushNotificationService(): PushNotificationService
     fun configService(): ConfigService
+    fun interestsService(): com.garnolia.android.network.api.service.InterestsService
+    fun mixesService(): com.garnolia.android.network.api.service.MixesService
+    fun urlInfoService(): com.garnolia.android.network.api.service.UrlInfoService
     /**
      * The MixApi qualifier is part of the binding key; the Moshi provided under this qualifier is
      * distinct from any unqualified Moshi, and consumers must request it with the same qualifier.

@@ -48,6 +48,7 @@ import com.garnolia.android.service.likes.UrlLikesService;
 import com.garnolia.android.service.likes.UserLikesService;
 import com.garnolia.android.service.media.PreLoadMediaService;
 import com.garnolia.android.service.notifications.NotificationsService;
+import com.garnolia.android.service.other.ExternalShareService_Factory;
 import com.garnolia.android.service.other.UserColorsService;
 import com.garnolia.android.service.preferences.PreferencesService;
 import com.garnolia.android.service.save.UrlSaveService;
@@ -76,12 +77,16 @@ import com.garnolia.android.ui.screen.add.imageupload.ImageUploadViewModel_Facto
 import com.garnolia.android.ui.screen.add.submitlink.SubmitLinkSheet;
 import com.garnolia.android.ui.screen.add.submitlink.SubmitLinkViewModel;
 import com.garnolia.android.ui.screen.add.submitlink.SubmitLinkViewModel_Factory;
+import com.garnolia.android.ui.screen.auth.AuthActivity;
+import com.garnolia.android.ui.screen.auth.AuthActivity_MembersInjector;
 import com.garnolia.android.ui.screen.auth.AuthFragment;
 import com.garnolia.android.ui.screen.auth.AuthFragment_MembersInjector;
 import com.garnolia.android.ui.screen.auth.AuthViewModel;
 import com.garnolia.android.ui.screen.auth.AuthViewModel_Factory;
 import com.garnolia.android.ui.screen.auth.MoreServicesViewModel;
 import com.garnolia.android.ui.screen.auth.MoreServicesViewModel_Factory;
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity;
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity_MembersInjector;
 import com.garnolia.android.ui.screen.comments.CommentsBottomSheet;
 import com.garnolia.android.ui.screen.comments.CommentsBottomSheet_MembersInjector;
 import com.garnolia.android.ui.screen.comments.CommentsViewModel;
@@ -140,6 +145,12 @@ import com.garnolia.android.ui.screen.image.ImageViewModel_Factory;
 import com.garnolia.android.ui.screen.inbox.InboxFragment;
 import com.garnolia.android.ui.screen.inbox.InboxViewModel;
 import com.garnolia.android.ui.screen.inbox.InboxViewModel_Factory;
+import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment;
+import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment_MembersInjector;
+import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment;
+import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment_MembersInjector;
+import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity;
+import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity_MembersInjector;
 import com.garnolia.android.ui.screen.intro.fragment.IntroFragment;
 import com.garnolia.android.ui.screen.intro.fragment.IntroFragment_MembersInjector;
 import com.garnolia.android.ui.screen.intro.fragment.IntroHeaderFragment;
@@ -1044,6 +1055,31 @@ public final class DaggerActivitiesComponent {
     }
 
     @Override
+    public void inject(AuthActivity authActivity) {
+      injectAuthActivity(authActivity);
+    }
+
+    @Override
+    public void inject(AuthEmailActivity authEmailActivity) {
+      injectAuthEmailActivity(authEmailActivity);
+    }
+
+    @Override
+    public void inject(InternalShareActivity internalShareActivity) {
+      injectInternalShareActivity(internalShareActivity);
+    }
+
+    @Override
+    public void inject(SharedTabFragment sharedTabFragment) {
+      injectSharedTabFragment(sharedTabFragment);
+    }
+
+    @Override
+    public void inject(SharedThreadFragment sharedThreadFragment) {
+      injectSharedThreadFragment(sharedThreadFragment);
+    }
+
+    @Override
     public void inject(FeedPivotPage feedPivotPage) {
       injectFeedPivotPage(feedPivotPage);
     }
@@ -1562,6 +1598,47 @@ public final class DaggerActivitiesComponent {
       BaseFragment_MembersInjector.injectResourcesService(instance, Preconditions.checkNotNullFromComponent(appComponent.resourcesService()));
       BaseGridFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseGridFragment_MembersInjector.injectUrlLikesService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlLikesService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AuthActivity injectAuthActivity(AuthActivity instance) {
+      AuthActivity_MembersInjector.injectSessionService(instance, Preconditions.checkNotNullFromComponent(appComponent.sessionService()));
+      AuthActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      AuthActivity_MembersInjector.injectAuthService(instance, Preconditions.checkNotNullFromComponent(appComponent.authService()));
+      AuthActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
+      AuthActivity_MembersInjector.injectInterestsService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
+      AuthActivity_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AuthEmailActivity injectAuthEmailActivity(AuthEmailActivity instance) {
+      AuthEmailActivity_MembersInjector.injectAuthService(instance, Preconditions.checkNotNullFromComponent(appComponent.authService()));
+      AuthEmailActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private InternalShareActivity injectInternalShareActivity(InternalShareActivity instance) {
+      InternalShareActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
+      InternalShareActivity_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
+      InternalShareActivity_MembersInjector.injectExternalShareService(instance, ExternalShareService_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.analyticsService())));
+      InternalShareActivity_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
+      InternalShareActivity_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SharedTabFragment injectSharedTabFragment(SharedTabFragment instance) {
+      SharedTabFragment_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SharedThreadFragment injectSharedThreadFragment(SharedThreadFragment instance) {
+      SharedThreadFragment_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
+      SharedThreadFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
       return instance;
     }
 

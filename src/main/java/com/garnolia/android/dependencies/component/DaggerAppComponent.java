@@ -24,7 +24,10 @@ import com.garnolia.android.dependencies.module.APIModule_ProvideIntoApiFactory;
 import com.garnolia.android.dependencies.module.APIModule_ProvideIntoConfigApiFactory;
 import com.garnolia.android.dependencies.module.APIModule_ProvideOnboardingApiFactory;
 import com.garnolia.android.dependencies.module.APIModule_ProvideReportApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvideInterestsApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvideMixesApiFactory;
 import com.garnolia.android.dependencies.module.APIModule_ProvideShareApiFactory;
+import com.garnolia.android.dependencies.module.APIModule_ProvideUrlInfoApiFactory;
 import com.garnolia.android.dependencies.module.APIModule_ProvideUrlExtractApiFactory;
 import com.garnolia.android.dependencies.module.APIModule_ProvideUserApiFactory;
 import com.garnolia.android.dependencies.module.AnalyticsModule;
@@ -109,9 +112,12 @@ import com.garnolia.android.network.api.api.AuthApi;
 import com.garnolia.android.network.api.api.ConfigApi;
 import com.garnolia.android.network.api.api.DeviceApi;
 import com.garnolia.android.network.api.api.ExtractApi;
+import com.garnolia.android.network.api.api.InterestsApi;
+import com.garnolia.android.network.api.api.MixesApi;
 import com.garnolia.android.network.api.api.OnboardingApi;
 import com.garnolia.android.network.api.api.ReportApi;
 import com.garnolia.android.network.api.api.ShareApi;
+import com.garnolia.android.network.api.api.UrlInfoApi;
 import com.garnolia.android.network.api.api.UserApi;
 import com.garnolia.android.network.api.api.into.CommentsApi;
 import com.garnolia.android.network.api.api.into.IntoApi;
@@ -124,9 +130,15 @@ import com.garnolia.android.network.api.service.AuthService_Factory;
 import com.garnolia.android.network.api.service.CommentsApiService;
 import com.garnolia.android.network.api.service.ConfigService;
 import com.garnolia.android.network.api.service.DeviceService;
+import com.garnolia.android.network.api.service.InterestsService;
+import com.garnolia.android.network.api.service.InterestsService_Factory;
+import com.garnolia.android.network.api.service.MixesService;
+import com.garnolia.android.network.api.service.MixesService_Factory;
 import com.garnolia.android.network.api.service.ReportService;
 import com.garnolia.android.network.api.service.SessionService;
 import com.garnolia.android.network.api.service.ShareService;
+import com.garnolia.android.network.api.service.UrlInfoService;
+import com.garnolia.android.network.api.service.UrlInfoService_Factory;
 import com.garnolia.android.network.api.service.UrlService;
 import com.garnolia.android.network.api.service.UrlService_Factory;
 import com.garnolia.android.network.api.service.UserService;
@@ -449,6 +461,18 @@ public final class DaggerAppComponent {
 
     private Provider<ExtractApi> provideUrlExtractApiProvider;
 
+    private Provider<InterestsApi> provideInterestsApiProvider;
+
+    private Provider<InterestsService> interestsServiceProvider;
+
+    private Provider<MixesApi> provideMixesApiProvider;
+
+    private Provider<MixesService> mixesServiceProvider;
+
+    private Provider<UrlInfoApi> provideUrlInfoApiProvider;
+
+    private Provider<UrlInfoService> urlInfoServiceProvider;
+
     private AppComponentImpl(AndroidModule androidModuleParam, NetworkModule networkModuleParam,
         AnalyticsModule analyticsModuleParam, APIModule aPIModuleParam,
         MixResourceServiceModule mixResourceServiceModuleParam,
@@ -603,6 +627,12 @@ public final class DaggerAppComponent {
       this.provideInternalAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideInternalAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsApiProvider, provideAnalyticsServiceProvider, provideCommandsServiceProvider));
       this.provideSegmentAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideSegmentAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsServiceProvider, provideSessionServiceProvider));
       this.provideFirebaseAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideFirebaseAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsServiceProvider));
+      this.provideInterestsApiProvider = DoubleCheck.provider(APIModule_ProvideInterestsApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.interestsServiceProvider = DoubleCheck.provider(InterestsService_Factory.create(provideInterestsApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider));
+      this.provideMixesApiProvider = DoubleCheck.provider(APIModule_ProvideMixesApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.mixesServiceProvider = DoubleCheck.provider(MixesService_Factory.create(provideMixesApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider));
+      this.provideUrlInfoApiProvider = DoubleCheck.provider(APIModule_ProvideUrlInfoApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
+      this.urlInfoServiceProvider = DoubleCheck.provider(UrlInfoService_Factory.create(provideUrlInfoApiProvider));
     }
 
     /**
@@ -672,6 +702,21 @@ public final class DaggerAppComponent {
     @Override
     public ShareService shareService() {
       return provideShareServiceProvider.get();
+    }
+
+    @Override
+    public InterestsService interestsService() {
+      return interestsServiceProvider.get();
+    }
+
+    @Override
+    public MixesService mixesService() {
+      return mixesServiceProvider.get();
+    }
+
+    @Override
+    public UrlInfoService urlInfoService() {
+      return urlInfoServiceProvider.get();
     }
 
     @Override

@@ -8,9 +8,12 @@ import com.garnolia.android.network.api.api.AuthApi
 import com.garnolia.android.network.api.api.ConfigApi
 import com.garnolia.android.network.api.api.DeviceApi
 import com.garnolia.android.network.api.api.ExtractApi
+import com.garnolia.android.network.api.api.InterestsApi
+import com.garnolia.android.network.api.api.MixesApi
 import com.garnolia.android.network.api.api.OnboardingApi
 import com.garnolia.android.network.api.api.ReportApi
 import com.garnolia.android.network.api.api.ShareApi
+import com.garnolia.android.network.api.api.UrlInfoApi
 import com.garnolia.android.network.api.api.UserApi
 import com.garnolia.android.network.api.api.into.CommentsApi
 import com.garnolia.android.network.api.api.into.IntoApi
@@ -102,5 +105,23 @@ class APIModule {
   @AppScope
   fun provideCommentsApi(@MixApi retrofit: Retrofit): CommentsApi {
     return retrofit.create(CommentsApi::class.java)
+  }
+
+  @Provides
+  @AppScope
+  fun provideInterestsApi(@MixApi retrofit: Retrofit): InterestsApi {
+    return retrofit.create(InterestsApi::class.java)
+  }
+
+  @Provides
+  @AppScope
+  fun provideMixesApi(@MixApi retrofit: Retrofit): MixesApi {
+    return retrofit.create(MixesApi::class.java)
+  }
+
+  @Provides
+  @AppScope
+  fun provideUrlInfoApi(@MixApi retrofit: Retrofit): UrlInfoApi {
+    return retrofit.create(UrlInfoApi::class.java)
   }
 }
