@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnolia.android.databinding.ActivityAuthAppleBindingImpl;
+import com.garnolia.android.databinding.ViewInternalShareUserItemBindingImpl;
+import com.garnolia.android.databinding.ViewExternalShareBarBindingImpl;
+import com.garnolia.android.databinding.ActivityInternalShareBindingImpl;
 import com.garnolia.android.databinding.ActivityHomeBindingImpl;
 import com.garnolia.android.databinding.ActivitySplashBindingImpl;
 import com.garnolia.android.databinding.BlockedTopicsBottomSheetBindingImpl;
@@ -363,12 +366,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWURLMIXERITEM = 111;
 
+  private static final int LAYOUT_ACTIVITYINTERNALSHARE = 171;
+
+  private static final int LAYOUT_VIEWEXTERNALSHAREBAR = 172;
+
+  private static final int LAYOUT_VIEWINTERNALSHAREUSERITEM = 173;
+
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
    * resource id from R.layout, and each value is the internal id from 1 to 103 used by the
    * switches.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(150);
 
   static {
     // Every layout registered here must also have a case in one of the three lookup methods,
@@ -485,6 +494,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_mixes_parent, LAYOUT_VIEWTABMIXESPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_profile, LAYOUT_VIEWTABPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_mixer_item, LAYOUT_VIEWURLMIXERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_internal_share_user_item, LAYOUT_VIEWINTERNALSHAREUSERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_external_share_bar, LAYOUT_VIEWEXTERNALSHAREBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_internal_share, LAYOUT_ACTIVITYINTERNALSHARE);
   }
 
   /**
@@ -1212,6 +1224,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Internal ids 151 to 200, group 3: the auth, email sign-in, onboarding and in-app share
+   * layouts. Same contract as the other groups.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYINTERNALSHARE: {
+        if ("layout/activity_internal_share_0".equals(tag)) {
+          return new ActivityInternalShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_internal_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEXTERNALSHAREBAR: {
+        if ("layout/view_external_share_bar_0".equals(tag)) {
+          return new ViewExternalShareBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_external_share_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERNALSHAREUSERITEM: {
+        if ("layout/view_internal_share_user_item_0".equals(tag)) {
+          return new ViewInternalShareUserItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_internal_share_user_item is invalid. Received: " + tag);
+      }
+      // GROUP3-CASES
+    }
+    return null;
+  }
+
+  /**
    * This resolves a binding for one root view. It returns null for a layout id this mapper does
    * not know. It throws when the view has no tag or the tag does not match the layout. The view
    * must not be null once the layout id is known, because its tag is read without a null check.
@@ -1251,6 +1293,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           return internalGetViewDataBinding2(component, view, internalId, tag);
+        }
+        case  3: {
+          return internalGetViewDataBinding3(component, view, internalId, tag);
         }
       }
     }
@@ -1633,6 +1678,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_tab_mixes_parent_0", R.layout.view_tab_mixes_parent);
       sKeys.put("layout/view_tab_profile_0", R.layout.view_tab_profile);
       sKeys.put("layout/view_url_mixer_item_0", R.layout.view_url_mixer_item);
+      sKeys.put("layout/view_internal_share_user_item_0", R.layout.view_internal_share_user_item);
+      sKeys.put("layout/view_external_share_bar_0", R.layout.view_external_share_bar);
+      sKeys.put("layout/activity_internal_share_0", R.layout.activity_internal_share);
     }
   }
 }

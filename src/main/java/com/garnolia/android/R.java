@@ -762,6 +762,7 @@ public final class R {
         public static int backgroundImageView = 2131363883;
         public static int bio = 2131361911;
         public static int bioCard = 2131361912;
+        public static int bottomBar = 2131367534;
         public static int bottomMenuLayout = 2131363849;
         public static int bottomSeparator = 2131363850;
         public static int bottomView = 2131361915;
@@ -821,6 +822,7 @@ public final class R {
         public static int commentsLayout = 2131362014;
         public static int composerContainer = 2131363852;
         public static int confirmationContainer = 2131363886;
+        public static int constraintLayout = 2131367535;
         public static int contactSupportText = 2131367520;
         public static int containerLayout = 2131362020;
         public static int container_bottom = 2131363853;
@@ -902,6 +904,7 @@ public final class R {
         public static int exo_duration = 2131362148;
         public static int exo_position = 2131362167;
         public static int exo_progress = 2131362169;
+        public static int externalShareContainer = 2131367536;
         public static int facebookConnectText = 2131363892;
         public static int facebookIcon = 2131363893;
         public static int feedError = 2131362188;
@@ -1066,6 +1069,7 @@ public final class R {
         public static int profile_view_pager = 2131363923;
         public static int progress = 2131362504;
         public static int progressBar = 2131362505;
+        public static int progressBarCenter = 2131367537;
         public static int proxy = 2131362509;
         public static int proxyButton = 2131362510;
         public static int proxySeparator = 2131362511;
@@ -1194,7 +1198,10 @@ public final class R {
         public static int unreadIndicator = 2131362751;
         public static int urlImage = 2131362753;
         public static int urlMixTextView = 2131363874;
+        public static int userCheckButton = 2131367538;
+        public static int userDisplayNameTextView = 2131367539;
         public static int userImage = 2131362755;
+        public static int userImageView = 2131367540;
         public static int userLayout = 2131362756;
         public static int userList = 2131362757;
         public static int userNameCard = 2131362758;
@@ -1203,6 +1210,7 @@ public final class R {
         public static int username1 = 2131362761;
         public static int usernameContainer = 2131363941;
         public static int usernameField = 2131367527;
+        public static int usernameTextView = 2131367541;
         public static int users = 2131362762;
         public static int usersList = 2131362763;
         public static int version = 2131362764;
