@@ -9,6 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnolia.android.databinding.ActivityAuthAppleBindingImpl;
+import com.garnolia.android.databinding.ViewHomepageArticleItemBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingInterestSelectionBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingFollowFriendsBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingUsernameBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingUserInfoBindingImpl;
+import com.garnolia.android.databinding.FragmentAuthEmailCheckInboxBindingImpl;
+import com.garnolia.android.databinding.FragmentAuthEmailSigninBindingImpl;
+import com.garnolia.android.databinding.ActivityAuthEmailBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareCommentOutgoingItemBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareCommentIncomingItemBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareUrlOutgoingItemBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareUrlIncomingItemBindingImpl;
 import com.garnolia.android.databinding.ViewInternalShareUserItemBindingImpl;
 import com.garnolia.android.databinding.ViewExternalShareBarBindingImpl;
 import com.garnolia.android.databinding.ActivityInternalShareBindingImpl;
@@ -372,6 +384,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWINTERNALSHAREUSERITEM = 173;
 
+  private static final int LAYOUT_VIEWURLSHAREURLINCOMINGITEM = 174;
+
+  private static final int LAYOUT_VIEWURLSHAREURLOUTGOINGITEM = 175;
+
+  private static final int LAYOUT_VIEWURLSHARECOMMENTINCOMINGITEM = 176;
+
+  private static final int LAYOUT_VIEWURLSHARECOMMENTOUTGOINGITEM = 177;
+
+  private static final int LAYOUT_ACTIVITYAUTHEMAIL = 178;
+
+  private static final int LAYOUT_FRAGMENTAUTHEMAILSIGNIN = 179;
+
+  private static final int LAYOUT_FRAGMENTAUTHEMAILCHECKINBOX = 180;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGUSERINFO = 181;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGUSERNAME = 182;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGFOLLOWFRIENDS = 183;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGINTERESTSELECTION = 184;
+
+  private static final int LAYOUT_VIEWHOMEPAGEARTICLEITEM = 185;
+
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
    * resource id from R.layout, and each value is the internal id from 1 to 103 used by the
@@ -494,6 +530,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_mixes_parent, LAYOUT_VIEWTABMIXESPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_profile, LAYOUT_VIEWTABPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_mixer_item, LAYOUT_VIEWURLMIXERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_homepage_article_item, LAYOUT_VIEWHOMEPAGEARTICLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_interest_selection, LAYOUT_FRAGMENTONBOARDINGINTERESTSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_follow_friends, LAYOUT_FRAGMENTONBOARDINGFOLLOWFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_username, LAYOUT_FRAGMENTONBOARDINGUSERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_user_info, LAYOUT_FRAGMENTONBOARDINGUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_email_check_inbox, LAYOUT_FRAGMENTAUTHEMAILCHECKINBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_email_signin, LAYOUT_FRAGMENTAUTHEMAILSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_email, LAYOUT_ACTIVITYAUTHEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_comment_outgoing_item, LAYOUT_VIEWURLSHARECOMMENTOUTGOINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_comment_incoming_item, LAYOUT_VIEWURLSHARECOMMENTINCOMINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_url_outgoing_item, LAYOUT_VIEWURLSHAREURLOUTGOINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_url_incoming_item, LAYOUT_VIEWURLSHAREURLINCOMINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_internal_share_user_item, LAYOUT_VIEWINTERNALSHAREUSERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_external_share_bar, LAYOUT_VIEWEXTERNALSHAREBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_internal_share, LAYOUT_ACTIVITYINTERNALSHARE);
@@ -1248,6 +1296,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_internal_share_user_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWURLSHAREURLINCOMINGITEM: {
+        if ("layout/view_url_share_url_incoming_item_0".equals(tag)) {
+          return new ViewUrlShareUrlIncomingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_url_incoming_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLSHAREURLOUTGOINGITEM: {
+        if ("layout/view_url_share_url_outgoing_item_0".equals(tag)) {
+          return new ViewUrlShareUrlOutgoingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_url_outgoing_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLSHARECOMMENTINCOMINGITEM: {
+        if ("layout/view_url_share_comment_incoming_item_0".equals(tag)) {
+          return new ViewUrlShareCommentIncomingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_comment_incoming_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLSHARECOMMENTOUTGOINGITEM: {
+        if ("layout/view_url_share_comment_outgoing_item_0".equals(tag)) {
+          return new ViewUrlShareCommentOutgoingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_comment_outgoing_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAUTHEMAIL: {
+        if ("layout/activity_auth_email_0".equals(tag)) {
+          return new ActivityAuthEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_auth_email is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAUTHEMAILSIGNIN: {
+        if ("layout/fragment_auth_email_signin_0".equals(tag)) {
+          return new FragmentAuthEmailSigninBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_email_signin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAUTHEMAILCHECKINBOX: {
+        if ("layout/fragment_auth_email_check_inbox_0".equals(tag)) {
+          return new FragmentAuthEmailCheckInboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_email_check_inbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGUSERINFO: {
+        if ("layout/fragment_onboarding_user_info_0".equals(tag)) {
+          return new FragmentOnboardingUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGUSERNAME: {
+        if ("layout/fragment_onboarding_username_0".equals(tag)) {
+          return new FragmentOnboardingUsernameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_username is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGFOLLOWFRIENDS: {
+        if ("layout/fragment_onboarding_follow_friends_0".equals(tag)) {
+          return new FragmentOnboardingFollowFriendsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_follow_friends is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGINTERESTSELECTION: {
+        if ("layout/fragment_onboarding_interest_selection_0".equals(tag)) {
+          return new FragmentOnboardingInterestSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_interest_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEPAGEARTICLEITEM: {
+        if ("layout/view_homepage_article_item_0".equals(tag)) {
+          return new ViewHomepageArticleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_homepage_article_item is invalid. Received: " + tag);
+      }
       // GROUP3-CASES
     }
     return null;
@@ -1678,6 +1798,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_tab_mixes_parent_0", R.layout.view_tab_mixes_parent);
       sKeys.put("layout/view_tab_profile_0", R.layout.view_tab_profile);
       sKeys.put("layout/view_url_mixer_item_0", R.layout.view_url_mixer_item);
+      sKeys.put("layout/view_homepage_article_item_0", R.layout.view_homepage_article_item);
+      sKeys.put("layout/fragment_onboarding_interest_selection_0", R.layout.fragment_onboarding_interest_selection);
+      sKeys.put("layout/fragment_onboarding_follow_friends_0", R.layout.fragment_onboarding_follow_friends);
+      sKeys.put("layout/fragment_onboarding_username_0", R.layout.fragment_onboarding_username);
+      sKeys.put("layout/fragment_onboarding_user_info_0", R.layout.fragment_onboarding_user_info);
+      sKeys.put("layout/fragment_auth_email_check_inbox_0", R.layout.fragment_auth_email_check_inbox);
+      sKeys.put("layout/fragment_auth_email_signin_0", R.layout.fragment_auth_email_signin);
+      sKeys.put("layout/activity_auth_email_0", R.layout.activity_auth_email);
+      sKeys.put("layout/view_url_share_comment_outgoing_item_0", R.layout.view_url_share_comment_outgoing_item);
+      sKeys.put("layout/view_url_share_comment_incoming_item_0", R.layout.view_url_share_comment_incoming_item);
+      sKeys.put("layout/view_url_share_url_outgoing_item_0", R.layout.view_url_share_url_outgoing_item);
+      sKeys.put("layout/view_url_share_url_incoming_item_0", R.layout.view_url_share_url_incoming_item);
       sKeys.put("layout/view_internal_share_user_item_0", R.layout.view_internal_share_user_item);
       sKeys.put("layout/view_external_share_bar_0", R.layout.view_external_share_bar);
       sKeys.put("layout/activity_internal_share_0", R.layout.activity_internal_share);

@@ -742,8 +742,10 @@ public final class R {
         public static int appbar = 2131363879;
         public static int apply = 2131361891;
         public static int appsList = 2131361892;
+        public static int articleImageView = 2131367542;
         public static int articleReactThumbDown = 2131363880;
         public static int articleReactThumbUp = 2131363881;
+        public static int articleTitleTextView = 2131367543;
         public static int articlesCarousel = 2131363840;
         public static int authApple = 2131361896;
         public static int authAppleFooter = 2131363841;
@@ -785,8 +787,11 @@ public final class R {
         public static int buttonTryAgain = 2131363884;
         public static int cancelButton = 2131361947;
         public static int caption = 2131361950;
+        public static int captionTextView = 2131367544;
         public static int cardContainer = 2131363885;
         public static int centerText = 2131361955;
+        public static int checkEmailDescription = 2131367549;
+        public static int checkInboxTitle = 2131367550;
         public static int childContainer = 2131363851;
         public static int chip = 2131361963;
         public static int chipShimmerNodeHeaderFollowers1 = 2131361964;
@@ -825,8 +830,10 @@ public final class R {
         public static int constraintLayout = 2131367535;
         public static int contactSupportText = 2131367520;
         public static int containerLayout = 2131362020;
+        public static int containerRoot = 2131367548;
         public static int container_bottom = 2131363853;
         public static int contentFrame = 2131362022;
+        public static int continueButton = 2131367547;
         public static int controlsLayout = 2131362026;
         public static int coordinator = 2131362027;
         public static int count = 2131362029;
@@ -872,10 +879,12 @@ public final class R {
         public static int editProfile = 2131362097;
         public static int editProfileSeparator = 2131362098;
         public static int editor = 2131362101;
+        public static int emailField = 2131367545;
         public static int emailLogo = 2131362103;
         public static int emailNotifications = 2131362104;
         public static int emailNotificationsSeparator = 2131362105;
         public static int emailSwitch = 2131362106;
+        public static int emailUsernameLabel = 2131367546;
         public static int email_button = 2131363866;
         public static int emoji = 2131362108;
         public static int emojisList = 2131362109;
@@ -1046,6 +1055,7 @@ public final class R {
         public static int onboarding_follow_friends_recycler_view = 2131363918;
         public static int open = 2131362447;
         public static int openMailAppButton = 2131367525;
+        public static int openMailAppImage = 2131367551;
         public static int orientationButton = 2131363919;
         public static int parentLayout = 2131362471;
         public static int pasteButton = 2131362476;
