@@ -57,6 +57,12 @@ data class User(
         get() = pageSection
 
     /**
+     * The user's picture, under the name that the in-app share screen's binding reads.
+     */
+    val primaryImageUrl: String
+        get() = photoUrl
+
+    /**
      * Compared against the session's current id on each call, so the result follows login changes.
      */
     fun isCurrentUser() = SessionService.currentUserId == userId
