@@ -77,7 +77,7 @@ public class ViewHomepageArticleItemBindingImpl extends ViewHomepageArticleItemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: binding variable id of item
-        if (18 == variableId) {
+        if (6 == variableId) {
             // Throws ClassCastException if variable is not a HomepageTile.
             setItem((com.garnolia.android.ui.screen.auth.constant.HomepageTile) variable);
         }
@@ -94,7 +94,7 @@ public class ViewHomepageArticleItemBindingImpl extends ViewHomepageArticleItemB
             // The bit is set after mItem is written, so the next bind reads the new tile.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 

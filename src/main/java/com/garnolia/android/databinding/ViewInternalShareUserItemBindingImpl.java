@@ -72,7 +72,7 @@ public class ViewInternalShareUserItemBindingImpl extends ViewInternalShareUserI
                         boolean variableSet = true;
                         // Only variable id 18, the item, is accepted. Everything else returns
                         // false.
-                        if (18 == variableId) {
+                        if (6 == variableId) {
                             setItem((com.garnolia.android.ui.screen.share.outgoing.viewmodel.UserItem) variable);
                         }
                         else {
@@ -87,7 +87,7 @@ public class ViewInternalShareUserItemBindingImpl extends ViewInternalShareUserI
                         synchronized(this) {
                             mDirtyFlags |= 0x1L;
                         }
-                        notifyPropertyChanged(18);
+                        notifyPropertyChanged(6);
                         super.requestRebind();
                     }
 

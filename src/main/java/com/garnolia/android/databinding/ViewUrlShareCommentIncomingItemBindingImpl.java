@@ -73,7 +73,7 @@ public class ViewUrlShareCommentIncomingItemBindingImpl extends ViewUrlShareComm
     boolean variableSet = true;
     // Only variable id 18, the item, is accepted. Other ids return false so the caller knows the
     // variable was ignored.
-    if (18 == variableId) {
+    if (6 == variableId) {
       setItem((UrlShareCommentItem) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ViewUrlShareCommentIncomingItemBindingImpl extends ViewUrlShareComm
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(6);
     super.requestRebind();
   }
 

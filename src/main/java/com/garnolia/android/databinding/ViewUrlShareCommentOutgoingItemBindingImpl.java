@@ -70,7 +70,7 @@ public class ViewUrlShareCommentOutgoingItemBindingImpl extends ViewUrlShareComm
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 18 is the item. Anything else is reported as not set.
-    if (18 == variableId) {
+    if (6 == variableId) {
       setItem((UrlShareCommentItem) variable);
     }
     else {
@@ -85,7 +85,7 @@ public class ViewUrlShareCommentOutgoingItemBindingImpl extends ViewUrlShareComm
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(6);
     super.requestRebind();
   }
 

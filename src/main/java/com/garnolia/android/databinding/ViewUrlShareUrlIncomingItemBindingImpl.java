@@ -77,7 +77,7 @@ public class ViewUrlShareUrlIncomingItemBindingImpl extends ViewUrlShareUrlIncom
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (18 == variableId) {
+    if (6 == variableId) {
       setItem((UrlShareUrlItem) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ViewUrlShareUrlIncomingItemBindingImpl extends ViewUrlShareUrlIncom
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(6);
     super.requestRebind();
   }
 

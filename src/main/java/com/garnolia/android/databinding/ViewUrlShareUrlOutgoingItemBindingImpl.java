@@ -76,7 +76,7 @@ public class ViewUrlShareUrlOutgoingItemBindingImpl extends ViewUrlShareUrlOutgo
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the id of the "item" variable
-        if (18 == variableId) {
+        if (6 == variableId) {
             setItem((com.garnolia.android.model.core.model.share.UrlShareUrlItem) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ViewUrlShareUrlOutgoingItemBindingImpl extends ViewUrlShareUrlOutgo
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
