@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnolia.android.databinding.ActivityAuthAppleBindingImpl;
+import com.garnolia.android.databinding.ViewSharedListItemBindingImpl;
+import com.garnolia.android.databinding.ViewInterestFollowTileItemBindingImpl;
+import com.garnolia.android.databinding.ViewUserItemCardBindingImpl;
 import com.garnolia.android.databinding.ViewHomepageArticleItemBindingImpl;
 import com.garnolia.android.databinding.FragmentOnboardingInterestSelectionBindingImpl;
 import com.garnolia.android.databinding.FragmentOnboardingFollowFriendsBindingImpl;
@@ -408,6 +411,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOMEPAGEARTICLEITEM = 185;
 
+  private static final int LAYOUT_VIEWUSERITEMCARD = 186;
+
+  private static final int LAYOUT_VIEWINTERESTFOLLOWTILEITEM = 187;
+
+  private static final int LAYOUT_VIEWSHAREDLISTITEM = 188;
+
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
    * resource id from R.layout, and each value is the internal id from 1 to 103 used by the
@@ -530,6 +539,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_mixes_parent, LAYOUT_VIEWTABMIXESPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_profile, LAYOUT_VIEWTABPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_mixer_item, LAYOUT_VIEWURLMIXERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shared_list_item, LAYOUT_VIEWSHAREDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_follow_tile_item, LAYOUT_VIEWINTERESTFOLLOWTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_item_card, LAYOUT_VIEWUSERITEMCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_homepage_article_item, LAYOUT_VIEWHOMEPAGEARTICLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_interest_selection, LAYOUT_FRAGMENTONBOARDINGINTERESTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_follow_friends, LAYOUT_FRAGMENTONBOARDINGFOLLOWFRIENDS);
@@ -1368,6 +1380,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_homepage_article_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWUSERITEMCARD: {
+        if ("layout/view_user_item_card_0".equals(tag)) {
+          return new ViewUserItemCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_user_item_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERESTFOLLOWTILEITEM: {
+        if ("layout/view_interest_follow_tile_item_0".equals(tag)) {
+          return new ViewInterestFollowTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_follow_tile_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHAREDLISTITEM: {
+        if ("layout/view_shared_list_item_0".equals(tag)) {
+          return new ViewSharedListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shared_list_item is invalid. Received: " + tag);
+      }
       // GROUP3-CASES
     }
     return null;
@@ -1798,6 +1828,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_tab_mixes_parent_0", R.layout.view_tab_mixes_parent);
       sKeys.put("layout/view_tab_profile_0", R.layout.view_tab_profile);
       sKeys.put("layout/view_url_mixer_item_0", R.layout.view_url_mixer_item);
+      sKeys.put("layout/view_shared_list_item_0", R.layout.view_shared_list_item);
+      sKeys.put("layout/view_interest_follow_tile_item_0", R.layout.view_interest_follow_tile_item);
+      sKeys.put("layout/view_user_item_card_0", R.layout.view_user_item_card);
       sKeys.put("layout/view_homepage_article_item_0", R.layout.view_homepage_article_item);
       sKeys.put("layout/fragment_onboarding_interest_selection_0", R.layout.fragment_onboarding_interest_selection);
       sKeys.put("layout/fragment_onboarding_follow_friends_0", R.layout.fragment_onboarding_follow_friends);

@@ -403,6 +403,8 @@ public final class R {
         public static int notifications__margin_vertical = 2131166277;
         public static int notifications__shimmer__text_height = 2131166278;
         public static int notifications__unread_indicator__width = 2131166279;
+        public static int onboarding_interest_stroke_following = 2131170912;
+        public static int onboarding_interest_stroke_normal = 2131170913;
         public static int page_indicator_margin_horizontal = 2131166280;
         public static int page_indicator_size = 2131166281;
         public static int player__seekbar_height = 2131166282;
@@ -561,6 +563,7 @@ public final class R {
         public static int ic_check_mark_rounded = 2131231026;
         public static int ic_check_mark_rounded_bordered_checked = 2131231027;
         public static int ic_check_orange = 2131231028;
+        public static int ic_check_small_no_padding = 2131232353;
         public static int ic_chevron_left = 2131231029;
         public static int ic_chevron_right = 2131231030;
         public static int ic_circle = 2131231031;
@@ -623,6 +626,7 @@ public final class R {
         public static int ic_pinterest = 2131231098;
         public static int ic_play = 2131231099;
         public static int ic_play_36dp = 2131231100;
+        public static int ic_plus_small = 2131232354;
         public static int ic_profile = 2131231101;
         public static int ic_rating = 2131231102;
         public static int ic_rating_animation = 2131231103;

@@ -76,7 +76,7 @@ public class ViewInterestFollowTileItemBindingImpl extends ViewInterestFollowTil
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: binding variable id of item
-        if (18 == variableId) {
+        if (6 == variableId) {
             setItem((com.garnolia.android.model.core.model.Interest) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ViewInterestFollowTileItemBindingImpl extends ViewInterestFollowTil
             // The item bit is set after mItem is written, so the next bind sees the new interest.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 

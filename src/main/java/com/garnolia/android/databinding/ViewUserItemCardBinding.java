@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
 import com.garnolia.android.R;
-import com.garnolia.android.model.core.model.User;
+import com.garnolia.android.model.core.model.MixUser;
 
 /**
  * Binding for view_user_item_card: exposes the views that have ids and holds the bindable "item"
@@ -42,7 +42,7 @@ public abstract class ViewUserItemCardBinding extends ViewDataBinding {
      * a rebind.
      */
     @Bindable
-    protected User mItem;
+    protected MixUser mItem;
 
     protected ViewUserItemCardBinding(@Nullable Object _bindingComponent, @NonNull View _root,
                                       int _localFieldCount, @NonNull MaskableFrameLayout cardContainer,
@@ -59,7 +59,7 @@ public abstract class ViewUserItemCardBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public User getItem() {
+    public MixUser getItem() {
         return mItem;
     }
 
@@ -85,7 +85,7 @@ public abstract class ViewUserItemCardBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setItem(@Nullable User Item);
+    public abstract void setItem(@Nullable MixUser Item);
 
     @NonNull
     @Deprecated

@@ -97,8 +97,8 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the id of the "item" variable
-        if (18 == variableId) {
-            setItem((com.garnolia.android.model.core.model.User) variable);
+        if (6 == variableId) {
+            setItem((com.garnolia.android.model.core.model.MixUser) variable);
         } else {
             variableSet = false;
         }
@@ -106,12 +106,12 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.garnolia.android.model.core.model.User Item) {
+    public void setItem(@Nullable com.garnolia.android.model.core.model.MixUser Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
         java.lang.String itemBio = null;
         boolean isItemFollowing = false;
         boolean isItemFollowing1 = false;
-        com.garnolia.android.model.core.model.User item = mItem;
+        com.garnolia.android.model.core.model.MixUser item = mItem;
         java.lang.String itemUsername = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
