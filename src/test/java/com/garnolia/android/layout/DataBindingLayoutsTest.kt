@@ -22,7 +22,7 @@ class DataBindingLayoutsTest {
     /** The layouts that no binding class reads (they have no layout/NAME_0 tag). */
     private val plainLayouts = setOf(
         "ayp_menu_item", "ayp_player_menu", "notif_daily_mix", "view_daily_mix", "view_exo_controls",
-        "view_menu_youtube_player", "view_youtube_menu_item"
+        "view_menu_youtube_player", "view_youtube_menu_item", "fragment_auth_email_link_expired"
     )
 
     @Test
