@@ -9,6 +9,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnolia.android.databinding.ActivityAuthAppleBindingImpl;
+import com.garnolia.android.databinding.ViewSharedListItemBindingImpl;
+import com.garnolia.android.databinding.ViewInterestFollowTileItemBindingImpl;
+import com.garnolia.android.databinding.ViewUserItemCardBindingImpl;
+import com.garnolia.android.databinding.ViewHomepageArticleItemBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingInterestSelectionBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingFollowFriendsBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingUsernameBindingImpl;
+import com.garnolia.android.databinding.FragmentOnboardingUserInfoBindingImpl;
+import com.garnolia.android.databinding.FragmentAuthEmailCheckInboxBindingImpl;
+import com.garnolia.android.databinding.FragmentAuthEmailSigninBindingImpl;
+import com.garnolia.android.databinding.ActivityAuthEmailBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareCommentOutgoingItemBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareCommentIncomingItemBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareUrlOutgoingItemBindingImpl;
+import com.garnolia.android.databinding.ViewUrlShareUrlIncomingItemBindingImpl;
+import com.garnolia.android.databinding.ViewInternalShareUserItemBindingImpl;
+import com.garnolia.android.databinding.ViewExternalShareBarBindingImpl;
+import com.garnolia.android.databinding.ActivityInternalShareBindingImpl;
 import com.garnolia.android.databinding.ActivityHomeBindingImpl;
 import com.garnolia.android.databinding.ActivitySplashBindingImpl;
 import com.garnolia.android.databinding.BlockedTopicsBottomSheetBindingImpl;
@@ -368,13 +386,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPROFILEMIX = 131;
 
   private static final int LAYOUT_FRAGMENTPROFILEUSER = 132;
+  private static final int LAYOUT_ACTIVITYINTERNALSHARE = 171;
+
+  private static final int LAYOUT_VIEWEXTERNALSHAREBAR = 172;
+
+  private static final int LAYOUT_VIEWINTERNALSHAREUSERITEM = 173;
+
+  private static final int LAYOUT_VIEWURLSHAREURLINCOMINGITEM = 174;
+
+  private static final int LAYOUT_VIEWURLSHAREURLOUTGOINGITEM = 175;
+
+  private static final int LAYOUT_VIEWURLSHARECOMMENTINCOMINGITEM = 176;
+
+  private static final int LAYOUT_VIEWURLSHARECOMMENTOUTGOINGITEM = 177;
+
+  private static final int LAYOUT_ACTIVITYAUTHEMAIL = 178;
+
+  private static final int LAYOUT_FRAGMENTAUTHEMAILSIGNIN = 179;
+
+  private static final int LAYOUT_FRAGMENTAUTHEMAILCHECKINBOX = 180;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGUSERINFO = 181;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGUSERNAME = 182;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGFOLLOWFRIENDS = 183;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGINTERESTSELECTION = 184;
+
+  private static final int LAYOUT_VIEWHOMEPAGEARTICLEITEM = 185;
+
+  private static final int LAYOUT_VIEWUSERITEMCARD = 186;
+
+  private static final int LAYOUT_VIEWINTERESTFOLLOWTILEITEM = 187;
+
+  private static final int LAYOUT_VIEWSHAREDLISTITEM = 188;
 
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
    * resource id from R.layout, and each value is the internal id from 1 to 103 used by the
    * switches.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(150);
 
   static {
     // Every layout registered here must also have a case in one of the three lookup methods,
@@ -494,6 +547,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_interest, LAYOUT_FRAGMENTPROFILEINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_mix, LAYOUT_FRAGMENTPROFILEMIX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_user, LAYOUT_FRAGMENTPROFILEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shared_list_item, LAYOUT_VIEWSHAREDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_follow_tile_item, LAYOUT_VIEWINTERESTFOLLOWTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_item_card, LAYOUT_VIEWUSERITEMCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_homepage_article_item, LAYOUT_VIEWHOMEPAGEARTICLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_interest_selection, LAYOUT_FRAGMENTONBOARDINGINTERESTSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_follow_friends, LAYOUT_FRAGMENTONBOARDINGFOLLOWFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_username, LAYOUT_FRAGMENTONBOARDINGUSERNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_user_info, LAYOUT_FRAGMENTONBOARDINGUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_email_check_inbox, LAYOUT_FRAGMENTAUTHEMAILCHECKINBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_email_signin, LAYOUT_FRAGMENTAUTHEMAILSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_email, LAYOUT_ACTIVITYAUTHEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_comment_outgoing_item, LAYOUT_VIEWURLSHARECOMMENTOUTGOINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_comment_incoming_item, LAYOUT_VIEWURLSHARECOMMENTINCOMINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_url_outgoing_item, LAYOUT_VIEWURLSHAREURLOUTGOINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_share_url_incoming_item, LAYOUT_VIEWURLSHAREURLINCOMINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_internal_share_user_item, LAYOUT_VIEWINTERNALSHAREUSERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_external_share_bar, LAYOUT_VIEWEXTERNALSHAREBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_internal_share, LAYOUT_ACTIVITYINTERNALSHARE);
   }
 
   /**
@@ -1239,6 +1310,126 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Internal ids 151 to 200, group 3: the auth, email sign-in, onboarding and in-app share
+   * layouts. Same contract as the other groups.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYINTERNALSHARE: {
+        if ("layout/activity_internal_share_0".equals(tag)) {
+          return new ActivityInternalShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_internal_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEXTERNALSHAREBAR: {
+        if ("layout/view_external_share_bar_0".equals(tag)) {
+          return new ViewExternalShareBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_external_share_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERNALSHAREUSERITEM: {
+        if ("layout/view_internal_share_user_item_0".equals(tag)) {
+          return new ViewInternalShareUserItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_internal_share_user_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLSHAREURLINCOMINGITEM: {
+        if ("layout/view_url_share_url_incoming_item_0".equals(tag)) {
+          return new ViewUrlShareUrlIncomingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_url_incoming_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLSHAREURLOUTGOINGITEM: {
+        if ("layout/view_url_share_url_outgoing_item_0".equals(tag)) {
+          return new ViewUrlShareUrlOutgoingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_url_outgoing_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLSHARECOMMENTINCOMINGITEM: {
+        if ("layout/view_url_share_comment_incoming_item_0".equals(tag)) {
+          return new ViewUrlShareCommentIncomingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_comment_incoming_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWURLSHARECOMMENTOUTGOINGITEM: {
+        if ("layout/view_url_share_comment_outgoing_item_0".equals(tag)) {
+          return new ViewUrlShareCommentOutgoingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_url_share_comment_outgoing_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAUTHEMAIL: {
+        if ("layout/activity_auth_email_0".equals(tag)) {
+          return new ActivityAuthEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_auth_email is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAUTHEMAILSIGNIN: {
+        if ("layout/fragment_auth_email_signin_0".equals(tag)) {
+          return new FragmentAuthEmailSigninBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_email_signin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAUTHEMAILCHECKINBOX: {
+        if ("layout/fragment_auth_email_check_inbox_0".equals(tag)) {
+          return new FragmentAuthEmailCheckInboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_email_check_inbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGUSERINFO: {
+        if ("layout/fragment_onboarding_user_info_0".equals(tag)) {
+          return new FragmentOnboardingUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGUSERNAME: {
+        if ("layout/fragment_onboarding_username_0".equals(tag)) {
+          return new FragmentOnboardingUsernameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_username is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGFOLLOWFRIENDS: {
+        if ("layout/fragment_onboarding_follow_friends_0".equals(tag)) {
+          return new FragmentOnboardingFollowFriendsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_follow_friends is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTONBOARDINGINTERESTSELECTION: {
+        if ("layout/fragment_onboarding_interest_selection_0".equals(tag)) {
+          return new FragmentOnboardingInterestSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_interest_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEPAGEARTICLEITEM: {
+        if ("layout/view_homepage_article_item_0".equals(tag)) {
+          return new ViewHomepageArticleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_homepage_article_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWUSERITEMCARD: {
+        if ("layout/view_user_item_card_0".equals(tag)) {
+          return new ViewUserItemCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_user_item_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERESTFOLLOWTILEITEM: {
+        if ("layout/view_interest_follow_tile_item_0".equals(tag)) {
+          return new ViewInterestFollowTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_follow_tile_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHAREDLISTITEM: {
+        if ("layout/view_shared_list_item_0".equals(tag)) {
+          return new ViewSharedListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shared_list_item is invalid. Received: " + tag);
+      }
+      // GROUP3-CASES
+    }
+    return null;
+  }
+
+  /**
    * This resolves a binding for one root view. It returns null for a layout id this mapper does
    * not know. It throws when the view has no tag or the tag does not match the layout. The view
    * must not be null once the layout id is known, because its tag is read without a null check.
@@ -1278,6 +1469,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           return internalGetViewDataBinding2(component, view, internalId, tag);
+        }
+        case  3: {
+          return internalGetViewDataBinding3(component, view, internalId, tag);
         }
       }
     }
@@ -1663,6 +1857,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_profile_interest_0", R.layout.fragment_profile_interest);
       sKeys.put("layout/fragment_profile_mix_0", R.layout.fragment_profile_mix);
       sKeys.put("layout/fragment_profile_user_0", R.layout.fragment_profile_user);
+      sKeys.put("layout/view_shared_list_item_0", R.layout.view_shared_list_item);
+      sKeys.put("layout/view_interest_follow_tile_item_0", R.layout.view_interest_follow_tile_item);
+      sKeys.put("layout/view_user_item_card_0", R.layout.view_user_item_card);
+      sKeys.put("layout/view_homepage_article_item_0", R.layout.view_homepage_article_item);
+      sKeys.put("layout/fragment_onboarding_interest_selection_0", R.layout.fragment_onboarding_interest_selection);
+      sKeys.put("layout/fragment_onboarding_follow_friends_0", R.layout.fragment_onboarding_follow_friends);
+      sKeys.put("layout/fragment_onboarding_username_0", R.layout.fragment_onboarding_username);
+      sKeys.put("layout/fragment_onboarding_user_info_0", R.layout.fragment_onboarding_user_info);
+      sKeys.put("layout/fragment_auth_email_check_inbox_0", R.layout.fragment_auth_email_check_inbox);
+      sKeys.put("layout/fragment_auth_email_signin_0", R.layout.fragment_auth_email_signin);
+      sKeys.put("layout/activity_auth_email_0", R.layout.activity_auth_email);
+      sKeys.put("layout/view_url_share_comment_outgoing_item_0", R.layout.view_url_share_comment_outgoing_item);
+      sKeys.put("layout/view_url_share_comment_incoming_item_0", R.layout.view_url_share_comment_incoming_item);
+      sKeys.put("layout/view_url_share_url_outgoing_item_0", R.layout.view_url_share_url_outgoing_item);
+      sKeys.put("layout/view_url_share_url_incoming_item_0", R.layout.view_url_share_url_incoming_item);
+      sKeys.put("layout/view_internal_share_user_item_0", R.layout.view_internal_share_user_item);
+      sKeys.put("layout/view_external_share_bar_0", R.layout.view_external_share_bar);
+      sKeys.put("layout/activity_internal_share_0", R.layout.activity_internal_share);
     }
   }
 }

@@ -405,6 +405,8 @@ public final class R {
         public static int notifications__margin_vertical = 2131166277;
         public static int notifications__shimmer__text_height = 2131166278;
         public static int notifications__unread_indicator__width = 2131166279;
+        public static int onboarding_interest_stroke_following = 2131170912;
+        public static int onboarding_interest_stroke_normal = 2131170913;
         public static int page_indicator_margin_horizontal = 2131166280;
         public static int page_indicator_size = 2131166281;
         public static int player__seekbar_height = 2131166282;
@@ -563,6 +565,7 @@ public final class R {
         public static int ic_check_mark_rounded = 2131231026;
         public static int ic_check_mark_rounded_bordered_checked = 2131231027;
         public static int ic_check_orange = 2131231028;
+        public static int ic_check_small_no_padding = 2131232353;
         public static int ic_chevron_left = 2131231029;
         public static int ic_chevron_right = 2131231030;
         public static int ic_circle = 2131231031;
@@ -625,6 +628,7 @@ public final class R {
         public static int ic_pinterest = 2131231098;
         public static int ic_play = 2131231099;
         public static int ic_play_36dp = 2131231100;
+        public static int ic_plus_small = 2131232354;
         public static int ic_profile = 2131231101;
         public static int ic_rating = 2131231102;
         public static int ic_rating_animation = 2131231103;
@@ -699,6 +703,7 @@ public final class R {
         public static int rounded_background = 2131231246;
         public static int seekbar_thumb = 2131231247;
         public static int separator = 2131231248;
+        public static int separator_inbox = 2131232352;
         public static int top_shadow_gradient = 2131231252;
         public static int web_site_background = 2131231253;
 
@@ -743,8 +748,10 @@ public final class R {
         public static int appbar = 2131363879;
         public static int apply = 2131361891;
         public static int appsList = 2131361892;
+        public static int articleImageView = 2131367542;
         public static int articleReactThumbDown = 2131363880;
         public static int articleReactThumbUp = 2131363881;
+        public static int articleTitleTextView = 2131367543;
         public static int articlesCarousel = 2131363840;
         public static int authApple = 2131361896;
         public static int authAppleFooter = 2131363841;
@@ -764,6 +771,7 @@ public final class R {
         public static int bio = 2131361911;
         public static int bioCard = 2131361912;
         public static int bioTextView = 2131364912;
+        public static int bottomBar = 2131367534;
         public static int bottomMenuLayout = 2131363849;
         public static int bottomSeparator = 2131363850;
         public static int bottomView = 2131361915;
@@ -786,8 +794,11 @@ public final class R {
         public static int buttonTryAgain = 2131363884;
         public static int cancelButton = 2131361947;
         public static int caption = 2131361950;
+        public static int captionTextView = 2131367544;
         public static int cardContainer = 2131363885;
         public static int centerText = 2131361955;
+        public static int checkEmailDescription = 2131367549;
+        public static int checkInboxTitle = 2131367550;
         public static int childContainer = 2131363851;
         public static int chip = 2131361963;
         public static int chipShimmerNodeHeaderFollowers1 = 2131361964;
@@ -823,9 +834,13 @@ public final class R {
         public static int commentsLayout = 2131362014;
         public static int composerContainer = 2131363852;
         public static int confirmationContainer = 2131363886;
+        public static int constraintLayout = 2131367535;
+        public static int contactSupportText = 2131367520;
         public static int containerLayout = 2131362020;
+        public static int containerRoot = 2131367548;
         public static int container_bottom = 2131363853;
         public static int contentFrame = 2131362022;
+        public static int continueButton = 2131367547;
         public static int controlsLayout = 2131362026;
         public static int coordinator = 2131362027;
         public static int count = 2131362029;
@@ -871,10 +886,12 @@ public final class R {
         public static int editProfile = 2131362097;
         public static int editProfileSeparator = 2131362098;
         public static int editor = 2131362101;
+        public static int emailField = 2131367545;
         public static int emailLogo = 2131362103;
         public static int emailNotifications = 2131362104;
         public static int emailNotificationsSeparator = 2131362105;
         public static int emailSwitch = 2131362106;
+        public static int emailUsernameLabel = 2131367546;
         public static int email_button = 2131363866;
         public static int emoji = 2131362108;
         public static int emojisList = 2131362109;
@@ -903,6 +920,7 @@ public final class R {
         public static int exo_duration = 2131362148;
         public static int exo_position = 2131362167;
         public static int exo_progress = 2131362169;
+        public static int externalShareContainer = 2131367536;
         public static int facebookConnectText = 2131363892;
         public static int facebookIcon = 2131363893;
         public static int feedError = 2131362188;
@@ -1035,12 +1053,23 @@ public final class R {
         public static int notifications = 2131362437;
         public static int notificationsCount = 2131362438;
         public static int offlineIcon = 2131362441;
+        public static int onboardingFollowFriendsContinue = 2131367532;
+        public static int onboardingFollowFriendsRecyclerView = 2131367531;
+        public static int onboardingInfoContinue = 2131367530;
         public static int onboardingInfoDisclaimer = 2131363914;
+        public static int onboardingInfoEmail = 2131367528;
+        public static int onboardingInfoUsername = 2131367529;
+        public static int onboardingInterestSelectionContinue = 2131367521;
+        public static int onboardingInterestSelectionContinueProgressBar = 2131367522;
         public static int onboardingInterestSelectionList = 2131363915;
+        public static int onboardingInterestSelectionRecyclerView = 2131367523;
+        public static int onboardingUsernameContinue = 2131367524;
         public static int onboardingUsernameSubitle = 2131363916;
         public static int onboardingUsernameTitle = 2131363917;
         public static int onboarding_follow_friends_recycler_view = 2131363918;
         public static int open = 2131362447;
+        public static int openMailAppButton = 2131367525;
+        public static int openMailAppImage = 2131367551;
         public static int orientationButton = 2131363919;
         public static int parentLayout = 2131362471;
         public static int pasteButton = 2131362476;
@@ -1068,6 +1097,7 @@ public final class R {
         public static int profile_view_pager = 2131363923;
         public static int progress = 2131362504;
         public static int progressBar = 2131362505;
+        public static int progressBarCenter = 2131367537;
         public static int proxy = 2131362509;
         public static int proxyButton = 2131362510;
         public static int proxySeparator = 2131362511;
@@ -1089,6 +1119,7 @@ public final class R {
         public static int relatedShimmerLayout = 2131362528;
         public static int reply = 2131362529;
         public static int replyEditText = 2131363872;
+        public static int requestLinkButton = 2131367526;
         public static int resetToolTips = 2131362531;
         public static int resetToolTipsSeparator = 2131362532;
         public static int retryButton = 2131362534;
@@ -1128,6 +1159,7 @@ public final class R {
         public static int showYouTubeVideos = 2131362604;
         public static int sidebar = 2131363929;
         public static int skip = 2131362606;
+        public static int skipButton = 2131367533;
         public static int skip_button = 2131363930;
         public static int slash = 2131362609;
         public static int smallImage = 2131362612;
@@ -1198,7 +1230,9 @@ public final class R {
         public static int urlMixTextView = 2131363874;
         public static int userDisplayNameTextView = 2131367539;
         public static int userFollowButton = 2131364925;
+        public static int userCheckButton = 2131367538;
         public static int userImage = 2131362755;
+        public static int userImageView = 2131367540;
         public static int userLayout = 2131362756;
         public static int userList = 2131362757;
         public static int userNameCard = 2131362758;
@@ -1213,6 +1247,7 @@ public final class R {
         public static int usernameContainerEnd = 2131364933;
         public static int usernameContainerStart = 2131364934;
         public static int usernameDisplayNameContainer = 2131364935;
+        public static int usernameField = 2131367527;
         public static int usernameTextView = 2131367541;
         public static int users = 2131362762;
         public static int usersList = 2131362763;
@@ -1306,8 +1341,10 @@ public final class R {
     public static final class layout {
         public static int activity_auth = 2131558912;
         public static int activity_auth_apple = 2131558428;
+        public static int activity_auth_email = 2131560032;
         public static int activity_home = 2131558429;
         public static int activity_profile = 2131561520;
+        public static int activity_internal_share = 2131560033;
         public static int activity_splash = 2131558430;
         public static int ayp_menu_item = 2131558431;
         public static int ayp_player_menu = 2131558432;
@@ -1321,6 +1358,9 @@ public final class R {
         public static int followers_bottom_sheet = 2131558474;
         public static int fragment_add_link = 2131558475;
         public static int fragment_auth = 2131558476;
+        public static int fragment_auth_email_check_inbox = 2131560034;
+        public static int fragment_auth_email_link_expired = 2131560035;
+        public static int fragment_auth_email_signin = 2131560036;
         public static int fragment_auth_options = 2131558477;
         public static int fragment_base_grid = 2131558478;
         public static int fragment_crop_image = 2131558479;
@@ -1344,6 +1384,10 @@ public final class R {
         public static int fragment_profile_tab_mixes_parent = 2131561525;
         public static int fragment_profile_tab_users = 2131561526;
         public static int fragment_profile_user = 2131561527;
+        public static int fragment_onboarding_follow_friends = 2131560037;
+        public static int fragment_onboarding_interest_selection = 2131560038;
+        public static int fragment_onboarding_user_info = 2131560039;
+        public static int fragment_onboarding_username = 2131560040;
         public static int fragment_search = 2131558493;
         public static int fragment_search_results = 2131558913;
         public static int fragment_settings = 2131558494;
@@ -1380,6 +1424,7 @@ public final class R {
         public static int view_environment = 2131558612;
         public static int view_exo_controls = 2131558613;
         public static int view_exo_url_page = 2131558614;
+        public static int view_external_share_bar = 2131560050;
         public static int view_feed_error = 2131558615;
         public static int view_feed_header = 2131558616;
         public static int view_feed_loading = 2131558617;
@@ -1388,6 +1433,9 @@ public final class R {
         public static int view_footer_generic = 2131558620;
         public static int view_grid_item = 2131558621;
         public static int view_grid_shimmer_item = 2131558622;
+        public static int view_homepage_article_item = 2131560041;
+        public static int view_interest_follow_tile_item = 2131560042;
+        public static int view_internal_share_user_item = 2131560043;
         public static int view_intro_header = 2131558623;
         public static int view_intro_item = 2131558624;
         public static int view_intro_tail = 2131558625;
@@ -1413,6 +1461,7 @@ public final class R {
         public static int view_share_comment = 2131558645;
         public static int view_share_sheet_item = 2131558646;
         public static int view_share_user_item = 2131558647;
+        public static int view_shared_list_item = 2131560044;
         public static int view_shimmer_comments = 2131558648;
         public static int view_shimmer_curator_row = 2131558649;
         public static int view_shimmer_grid_row = 2131558650;
@@ -1431,7 +1480,12 @@ public final class R {
         public static int view_url_info_header = 2131558660;
         public static int view_url_list_item_small = 2131558661;
         public static int view_url_mixer_item = 2131558919;
+        public static int view_url_share_comment_incoming_item = 2131560047;
+        public static int view_url_share_comment_outgoing_item = 2131560048;
+        public static int view_url_share_url_incoming_item = 2131560049;
+        public static int view_url_share_url_outgoing_item = 2131560045;
         public static int view_user_item = 2131558662;
+        public static int view_user_item_card = 2131560046;
         public static int view_user_item_small = 2131558663;
         public static int view_user_item_small_share = 2131558664;
         public static int view_user_profile_header = 2131558665;
