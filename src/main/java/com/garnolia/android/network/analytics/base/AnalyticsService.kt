@@ -50,6 +50,13 @@ class AnalyticsService {
         trackRelay.accept(AnalyticsEventPayload(event, pageContext, analyticsObject, extraProperties))
     }
 
+    /**
+     * A page view of the page the context names, about the object shown on it (if any).
+     */
+    fun trackPageView(pageContext: PageContext, analyticsObject: AnalyticsObject?) {
+        track(AnalyticsEvent.PAGE_VIEW, pageContext, analyticsObject)
+    }
+
     @Synchronized
     fun track(event: ClientEvent, extraProperties: Map<String, Any>? = null) {
         trackRelay.accept(ClientEventPayload(event, extraProperties))

@@ -1,6 +1,7 @@
 package com.garnolia.android.ui.screen.add
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,15 +53,22 @@ class AddToCollectionFragment : DialogFragment() {
     object Arguments {
         const val pageContext = "com.garnolia.android.PageContext"
         const val mixable = "com.garnolia.android.Mixable"
+        const val finishActivityOnDismiss = "finishActivityOnDismiss"
     }
 
     companion object {
         private val TAG = AddToCollectionFragment::class.java.simpleName
 
-        fun show(fragmentManager: FragmentManager, mixable: Mixable, pageContext: PageContext) {
+        /**
+         * [finishActivityOnDismiss] closes the hosting activity with the dialog, for a host that
+         * exists only to show it (the share extension).
+         */
+        fun show(fragmentManager: FragmentManager, mixable: Mixable, pageContext: PageContext,
+                 finishActivityOnDismiss: Boolean = false) {
             AddToCollectionFragment().withArguments(
                 Arguments.mixable to mixable,
-                Arguments.pageContext to pageContext
+                Arguments.pageContext to pageContext,
+                Arguments.finishActivityOnDismiss to finishActivityOnDismiss
             ).show(fragmentManager, TAG)
         }
     }
@@ -134,6 +142,11 @@ class AddToCollectionFragment : DialogFragment() {
         loadMixes()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (arguments?.getBoolean(Arguments.finishActivityOnDismiss) == true) activity?.finish()
+    }
+
     override fun onDestroyView() {
         binding = null
         adapter = null
@@ -160,10 +173,10 @@ class AddToCollectionFragment : DialogFragment() {
 
     private fun onItemsAvailable(items: ArrayList<AddToCollectionItem>) {
         val binding = binding ?: return
-        binding.recyclerView.addItemDecorationMix(drawableRes = R.drawable.separator_inset_16dp)
+        binding.recyclerView.addItemDecorationMix(separator = R.drawable.separator_inset_16dp)
         binding.recyclerView.adapter = FilterableItemsListAdapter<AddToCollectionItem>(R.layout.view_add_to_collection_item).also { adapter ->
-            adapter.setOnClickItem(::onItemClick)
-            adapter.setSearchFilter(CollectionsFilter(adapter, items))
+            adapter.onClickItem = ::onItemClick
+            adapter.searchFilter = CollectionsFilter(adapter, items)
             this.adapter = adapter
         }
 

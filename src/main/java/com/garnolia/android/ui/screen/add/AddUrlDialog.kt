@@ -130,7 +130,7 @@ class AddUrlDialog : BottomSheetDialogFragment(), DialogInterface.OnShowListener
         // The skipCollapsed flag and the expanded state are set on show, because the bottom sheet
         // container exists only once the dialog's content has been laid out.
         val dialog = dialogInterface as? BottomSheetDialog
-        val bottomSheetInternal = dialog?.findViewById<View>(R.id.design_bottom_sheet)
+        val bottomSheetInternal = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheetInternal?.run {
             setBackgroundColor(Color.TRANSPARENT)
             bottomSheetBehavior = BottomSheetBehavior.from(this).apply {

@@ -178,8 +178,8 @@ class ExploreFragment :
         // and analytics event from this fragment is reported under it. The non-null assertion
         // makes a missing pageContext argument fail during onCreate.
         pageContext = PageContext(
-            name = PageName.STREAMS_PAGE,
-            parentContext = requireArguments().getParcelable<PageContext>(Arguments.pageContext)!!,
+            pageName = PageName.STREAMS_PAGE,
+            referrer = requireArguments().getParcelable<PageContext>(Arguments.pageContext)!!,
         )
         // Unlike autoLaunchForYou, this is a hard cast with no fallback: a missing or non-Boolean
         // value fails here. newInstance always supplies one.
@@ -275,9 +275,9 @@ class ExploreFragment :
                 if (enterAnimated) R.anim.slide_in_right else 0,
                 R.anim.slide_out_right,
             )
-            .add(R.id.childContainer, FeedFragment.newInstance(tabletMode = requireContext().isTablet(),
-                resourceWithArticle = resource as ResourceWithArticles,
-                pageContext = pageContext.copy(pageSection = resource.pageSection)),
+            .add(R.id.childContainer, FeedFragment.newInstance(isTabletFeed = requireContext().isTablet(),
+                resource = resource as ResourceWithArticles,
+                referrer = pageContext.copy(pageSection = resource.pageSection)),
             )
             .addToBackStack(FeedFragment::class.java.simpleName)
             .commitAllowingStateLoss()

@@ -19,8 +19,8 @@ import com.garnolia.android.model.api.request.pageContext.PageSection
 import com.garnolia.android.model.api.response.home.HomeSection
 import com.garnolia.android.model.core.capability.Followable
 import com.garnolia.android.model.core.capability.Resource
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.network.analytics.base.AnalyticsService
 import com.garnolia.android.network.api.service.HomeService
 import com.garnolia.android.network.api.service.InterestsService
@@ -113,7 +113,7 @@ class VerticalResourcesFragment : Fragment() {
         // The copy replaces nextPageSection with the view-all value for this section's key, so
         // every later page view, resource request, profile and follow call carries it rather than
         // the caller's value.
-        pageContext = requireArguments().getParcelable<PageContext>(Arguments.pageContext)!!.copy(nextPageSection = getViewAllPageSection(section))
+        pageContext = requireArguments().getParcelable<PageContext>(Arguments.pageContext)!!.copy(pageSection = getViewAllPageSection(section))
         nextUrl = section.meta.nextUrl
     }
 
@@ -191,7 +191,7 @@ class VerticalResourcesFragment : Fragment() {
         observable
             .ioThreaded()
             .map { it as Resource }
-            .subscribe(adapter::updateItem)
+            .subscribe { adapter.updateItem(it) }
             .disposedWith(viewLifecycleOwner)
     }
 
@@ -207,13 +207,13 @@ class VerticalResourcesFragment : Fragment() {
         // A mutable copy lets pagination append pages without touching the section's own list.
         val items = section.items.toMutableList()
 
-        adapter = ItemListRecyclerViewAdapter(itemLayoutResId = itemLayoutResId, items = items)
-        adapter.setPaginate {
+        adapter = ItemListRecyclerViewAdapter(layoutRes = itemLayoutResId, items = ArrayList(items))
+        adapter.paginate = {
             loadData()
         }
 
-        adapter.setOnClickItem(listener = { onClickResourceProfile(it) })
-        adapter.setOnItemCheckedChanged(listener = { onToggleFollowResource(it) })
+        adapter.onClickItem = { onClickResourceProfile(it) }
+        adapter.onItemCheckedChanged = { onToggleFollowResource(it) }
     }
 
     private fun configureRecyclerView() {
@@ -241,7 +241,7 @@ class VerticalResourcesFragment : Fragment() {
         // The item is cast to Followable, so this listener only works for sections whose items
         // implement it.
         followableService
-            .toggle(followable = event.item as Followable, following = event.checked, pageContext = pageContext)
+            .toggle(resource = event.item as Followable, checked = event.checked, pageContext = pageContext)
             .disposedWith(viewLifecycleOwner)
     }
 

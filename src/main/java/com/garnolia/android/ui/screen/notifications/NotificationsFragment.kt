@@ -100,7 +100,7 @@ class NotificationsFragment : BasePageFragment<FragmentNotificationsBinding, Not
 
     override fun initialSetup() {
         super.initialSetup()
-        setShowTransitions(arguments?.getBoolean(Arguments.showTransitions, true) ?: true)
+        showTransitions = arguments?.getBoolean(Arguments.showTransitions, true) ?: true
         // The source lives in the view model and survives view recreation; a new one is created
         // only on first setup, so existing pages are not reloaded.
         if (viewModel.listSource.value == null) {
@@ -177,7 +177,7 @@ class NotificationsFragment : BasePageFragment<FragmentNotificationsBinding, Not
                 is LoadingState.Loading -> {
                     viewModel.dailyMixLoadingState.postValue(true)
                 }
-                is LoadingState.Success -> {
+                is LoadingState.Success<*> -> {
                     viewModel.dailyMixLoadingState.postValue(false)
                     binding.appBar.handleViewsForNotificationSettings(true)
                 }
@@ -211,7 +211,7 @@ class NotificationsFragment : BasePageFragment<FragmentNotificationsBinding, Not
                 scrollToPosition(viewModel.launchPosition)
                 viewModel.launchPosition = 0
             }
-            (source as? BaseKeyedAPISource)?.let {
+            (source as? BaseKeyedAPISource<APIResource>)?.let {
                 notificationsAdapter?.setSource(it)
             }
         }
@@ -302,7 +302,7 @@ class NotificationsFragment : BasePageFragment<FragmentNotificationsBinding, Not
                             apiResource.url?.let { url ->
                                 source.urlPosition(url.key)?.let { position ->
                                     source.convertToUrlSource()
-                                    activity.setPagedList(source)
+                                    activity.pagedList = source
                                     // The trailing true is passed only for comment mention and
                                     // reply notifications; share notifications use the default.
                                     activity.onClickResource(url, Node.inbox, position, "Notifications", true)
@@ -318,7 +318,7 @@ class NotificationsFragment : BasePageFragment<FragmentNotificationsBinding, Not
                             apiResource.url?.let { url ->
                                 source.urlPosition(url.key)?.let { position ->
                                     source.convertToUrlSource()
-                                    activity.setPagedList(source)
+                                    activity.pagedList = source
                                     activity.onClickResource(url, Node.inbox, position, "Notifications")
                                 }
                             }

@@ -41,9 +41,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class SearchFragment : BasePageFragment<FragmentSearchBinding, SearchViewModel>(
-    layoutResId = R.layout.fragment_search,
-    ingoingTransition = Slide(Gravity.END),
-    outgoingTransition = Slide(Gravity.START)
+    layoutResource = R.layout.fragment_search,
+    enterTransition = Slide(Gravity.END),
+    exitTransition = Slide(Gravity.START)
 ) {
 
     private object Arguments {
@@ -75,9 +75,8 @@ class SearchFragment : BasePageFragment<FragmentSearchBinding, SearchViewModel>(
     }
 
     override fun initialSetup() {
-        setShowTransitions(
+        showTransitions =
             arguments?.getBoolean(Arguments.showTransitions, true) ?: true
-        )
     }
 
     override fun setupViews() {
@@ -210,13 +209,13 @@ class SearchFragment : BasePageFragment<FragmentSearchBinding, SearchViewModel>(
             if (orientationChange) setupList()
         } ?: run {
             itemsAdapter = DiscoverItemsAdapter(
-                dataSet = list,
-                discoverService = viewModel,
-                nodeProfileService = activityViewModel,
-                isSelectedProvider = ::isResumed,
-                onClickCallback = ::onClickResource,
+                list = list,
+                viewModel = viewModel,
+                activityViewModel = activityViewModel,
+                isResumed = ::isResumed,
+                onClickItem = ::onClickResource,
                 // Collapses the expanded app bar once the list is scrolled while not loading
-                offsetCallback = {
+                firstVisiblePositionChangedCallback = {
                     if (isAppBarExpanded && it > 0 && viewModel.showProgress.value == false) {
                         binding.appBar.setExpanded(false)
                     }
@@ -277,10 +276,10 @@ class SearchFragment : BasePageFragment<FragmentSearchBinding, SearchViewModel>(
                 if (resource != null && list != null) {
                     viewModel.updateSearchResultRank(resource.searchResultRank)
                     baseActivity()?.run {
-                        setPagedList(viewModel.createSource(resource.key, list, activityViewModel))
+                        pagedList = viewModel.createSource(resource.key, list, activityViewModel)
                         // Only Node entries of the list are passed on; other resource types are
                         // dropped.
-                        setNodeList(item.list?.filterIsInstance<Node>())
+                        nodeList = item.list?.filterIsInstance<Node>()
                         onClickResource(resource)
                     }
                 } else {

@@ -53,34 +53,33 @@ class SearchViewModel @Inject constructor(
     }
 
     fun changePageContext() {
-        resourcesService.onPageChange(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchStr = "")
-        resourcesService.pageViewEvent(pageContext = PageType.SEARCH_PAGE)
+        resourcesService.onPageChange(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchText = "")
+        resourcesService.pageViewEvent(item = null, contextItem = null, type = PageType.SEARCH_PAGE)
     }
 
-    fun getResourcesList(): MutableLiveData<ArrayList<APIResource>> {
-        return discoverService.getResourceList()
-    }
+    val resourcesList: MutableLiveData<ArrayList<APIResource>>
+        get() = discoverService.resourceList
 
     fun configureSearch(context: Context) {
         configureNodesSearch(context)
         configureUsersSearch(context)
     }
 
-    fun handleSearch(text: String) {
+    fun handleSearch(text: String?) {
         discoverService.selectedTab = 0
-        resourcesService.updateSearchContext(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), keyword = text)
+        resourcesService.updateSearchContext(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchText = text)
         resourcesService.search(text, null, null, null)
     }
 
     fun updateSearchResultRank(rank: Int) {
         // The shown rank is one more than the given value, so rank 0 reports as 1.
-        resourcesService.updateSearchContext(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), keyword = prevText,rank = rank+1)
+        resourcesService.updateSearchContext(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchText = prevText,rank = rank+1)
     }
 
     fun handleTabSelection(tabId: Int, searchStr: String) {
         // Re-selecting the current tab reruns the search in place rather than changing page.
         if (tabId == discoverService.selectedTab) {
-            resourcesService.updateSearchContext(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), keyword = searchStr)
+            resourcesService.updateSearchContext(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchText = searchStr)
             resourcesService.search(searchStr, null, null, null)
             return
         }
@@ -88,7 +87,7 @@ class SearchViewModel @Inject constructor(
         if (tabId == 2)
             showTabs.postValue(false)
 
-        resourcesService.onPageChange(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchStr = searchStr)
+        resourcesService.onPageChange(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchText = searchStr)
     }
 
     private fun configureNodesSearch(context: Context) {

@@ -135,7 +135,7 @@ data class InAppDailyMix(private val type: String) : Parcelable, APIResource {
         }
     }
 
-    fun getDescription(): String? {
+    val description: String get() {
         return DailyMixConstants.description
     }
 }

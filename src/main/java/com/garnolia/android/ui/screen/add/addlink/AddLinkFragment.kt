@@ -31,7 +31,7 @@ import mix.data.globals.Types
 import javax.inject.Inject
 
 class AddLinkFragment : BasePageFragment<FragmentAddLinkBinding, AddLinkViewModel>(
-    layoutId = R.layout.fragment_add_link,
+    layoutResource = R.layout.fragment_add_link,
     enterTransition = Slide(Gravity.END),
     exitTransition = Slide(Gravity.START)
 ) {

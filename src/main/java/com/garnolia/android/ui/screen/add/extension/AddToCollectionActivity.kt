@@ -31,11 +31,11 @@ import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.api.response.add.AddToCollectionItem
 import com.garnolia.android.model.core.capability.AnalyticsObject
 import com.garnolia.android.model.core.capability.Mixable
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
 import com.garnolia.android.network.analytics.base.AnalyticsService
 import com.garnolia.android.network.analytics.base.model.AnalyticsEvent
 import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.network.api.service.UrlInfoService
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.filterable.FilterableItemsListAdapter
 import com.garnolia.android.ui.base.state.ViewState
 import com.garnolia.android.ui.screen.add.filter.CollectionsFilter
@@ -317,11 +317,11 @@ class AddToCollectionActivity : AppCompatActivity() {
 
     private fun setupRecyclerView(items: ArrayList<AddToCollectionItem>) {
         findViewById<RecyclerView>(R.id.recyclerView).apply {
-            addItemDecorationMix(drawableRes = R.drawable.separator_inset_16dp)
+            addItemDecorationMix(separator = R.drawable.separator_inset_16dp)
 
             adapter = FilterableItemsListAdapter<AddToCollectionItem>(R.layout.view_add_to_collection_item).also { adapter ->
-                adapter.setOnClickItem(::onItemClick)
-                adapter.setSearchFilter(CollectionsFilter(adapter, items))
+                adapter.onClickItem = ::onItemClick
+                adapter.searchFilter = CollectionsFilter(adapter, items)
                 this@AddToCollectionActivity.adapter = adapter
             }
         }

@@ -74,7 +74,7 @@ class MinimalMixActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponent(this).inject(this)
+        getComponent().inject(this)
 
         setupView()
         processArguments()

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.model.api.response.home.HomeSection
 import com.garnolia.android.model.core.capability.Resource
-import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
-import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
+import com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 
 /**
@@ -37,11 +37,15 @@ class ExploreItemViewHolder<T : Resource>(
         val orientation = if (section.isVertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
         recyclerView.layoutManager = LinearLayoutManager(containerView.context, orientation, false)
         recyclerView.adapter = ItemListRecyclerViewAdapter(section.itemLayoutResId, ArrayList(section.items)).apply {
-            onClickItem = { event ->
+            // The list adapter's events are passed on in the listener's event form.
+            onClickItem = { (item, position, sourceView) ->
+                val event = BaseViewHolderItemEvent(item, position, sourceView)
                 if (section.meta.key == HomeSection.Meta.Key.posts) listener.onClickItem(event)
                 else listener.onClickItemProfile(event)
             }
-            onItemCheckedChanged = { event -> listener.onItemCheckedChange(event) }
+            onItemCheckedChanged = { (item, position, sourceView, checked) ->
+                listener.onItemCheckedChange(BaseViewHolderItemCheckedEvent(item, position, sourceView, checked))
+            }
         }
     }
 }

@@ -112,7 +112,7 @@ class NotificationsSource(
       * */
     fun convertToUrlSource() {
         synchronized(lock) {
-            sharedSource = true
+            isSharedSource = true
 
             convertToFeedSource(true)
 
@@ -125,7 +125,7 @@ class NotificationsSource(
                 resourceList = urlList
                 notificationIds = ids
                 ids = urlIds
-            } else if (resourceList.isEmpty() && isCallComplete()) {
+            } else if (resourceList.isEmpty() && isCallComplete) {
                 resourceList = Collections.synchronizedList(mutableListOf())
                 ids = Collections.newSetFromMap(ConcurrentHashMap())
                 refresh(10)
@@ -138,7 +138,7 @@ class NotificationsSource(
      * */
     fun convertToNotificationsSource() {
         synchronized(lock) {
-            sharedSource = false
+            isSharedSource = false
 
             convertToFeedSource(false)
 
@@ -150,7 +150,7 @@ class NotificationsSource(
                 resourceList = notificationsList
                 urlIds = ids
                 ids = notificationIds
-            } else if (resourceList.isEmpty() && isCallComplete()) {
+            } else if (resourceList.isEmpty() && isCallComplete) {
                 resourceList = Collections.synchronizedList(mutableListOf())
                 ids = Collections.newSetFromMap(ConcurrentHashMap())
                 refresh(10)

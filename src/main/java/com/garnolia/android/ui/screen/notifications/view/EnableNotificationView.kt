@@ -14,6 +14,7 @@ import com.garnolia.android.databinding.ViewNotificationItemBinding
 import com.garnolia.android.ui.base.fragment.BasePageFragment
 import com.garnolia.android.ui.screen.notifications.NotificationsViewModel
 import com.garnolia.android.util.extension.baseActivity
+import com.garnolia.android.util.extension.dp
 import com.garnolia.android.util.extension.getDefaultSharedPreferences
 import com.garnolia.android.util.extension.getDp
 import com.garnolia.android.util.extension.setDebounceListener
@@ -72,7 +73,7 @@ class EnableNotificationView @JvmOverloads constructor(
             // If notifications are blocked at the system level, the user is sent to settings and
             // the view stays visible; it is hidden only once they are allowed.
             if (!nm.areNotificationsEnabled()) {
-                baseActivity?.showOpenSettingsDialog(binding.root.findFragment<BasePageFragment>())
+                baseActivity()?.showOpenSettingsDialog(binding.root.findFragment<BasePageFragment<*, *>>())
             } else {
                 viewModel?.updatePushNotifications(true)
                 visibility = View.GONE

@@ -21,7 +21,7 @@ class DiscoverItemViewHolder(
 
     override
     fun getChildItemWidth(): Int {
-        return calculateDiscoverItemChildWidth(binding.root.context)
+        return binding.root.context.calculateDiscoverItemChildWidth()
     }
 
     private var discoverChildsAdapter: NodeProfileChildsAdapter? = null
@@ -45,7 +45,7 @@ class DiscoverItemViewHolder(
             .apply {
                 // Clicks on child items are routed through this holder so they reach the same
                 // onClickItem handler as the parent item.
-                setOnClickItem { this@DiscoverItemViewHolder.onClickResource(it) }
+                onClickItem = { this@DiscoverItemViewHolder.onClickResource(it) }
             }
     }
 

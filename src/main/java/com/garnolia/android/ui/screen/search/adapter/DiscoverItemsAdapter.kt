@@ -45,7 +45,7 @@ class DiscoverItemsAdapter(
 
     @Suppress("RedundantNullableReturnType")
     override
-    fun onCreateViewHolder(binding: ViewDataBinding): BaseViewHolder<APIResource>? {
+    fun onCreateViewHolder(binding: ViewDataBinding): BaseViewHolder<APIResource> {
         return when (binding) {
             is ViewGridItemBinding -> {
                 // The view model is cast to BaseFollowViewModel, so this adapter only works when

@@ -19,8 +19,8 @@ import com.garnolia.android.model.core.capability.ResourceWithProfile
 import com.garnolia.android.model.core.model.Article
 import com.garnolia.android.model.core.model.Interest
 import com.garnolia.android.model.core.model.Mix
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.model.viewmodel.SearchQuery
 import com.garnolia.android.network.api.service.InterestsService
 import com.garnolia.android.network.api.service.MixesService
@@ -126,8 +126,8 @@ class MultiSectionSearchResultsPage : Fragment(), ISearchResultsPage {
     }
 
     private fun configureRecyclerView() {
-        adapter.setOnItemCheckedChanged(this::onItemCheckedChange)
-        adapter.setOnClickItem(this::onClickItem)
+        adapter.onItemCheckedChanged = this::onItemCheckedChange
+        adapter.onClickItem = this::onClickItem
 
         // Two columns; the adapter's span lookup decides which rows take the full width.
         val layoutManager = GridLayoutManager(context, 2)
@@ -228,7 +228,7 @@ class MultiSectionSearchResultsPage : Fragment(), ISearchResultsPage {
 
     private fun updateMixItem(observable: Observable<Mix>) {
         observable.ioThreaded()
-                .subscribe(adapter::updateItem)
+                .subscribe { adapter.updateItem(it) }
                 .disposedWith(viewLifecycleOwner)
     }
 
@@ -246,7 +246,7 @@ class MultiSectionSearchResultsPage : Fragment(), ISearchResultsPage {
 
     private fun updateInterestItem(observable: Observable<Interest>) {
         observable.ioThreaded()
-                .subscribe(adapter::updateItem)
+                .subscribe { adapter.updateItem(it) }
                 .disposedWith(viewLifecycleOwner)
     }
 

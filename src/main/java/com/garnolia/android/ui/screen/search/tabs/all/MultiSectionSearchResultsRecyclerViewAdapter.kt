@@ -59,7 +59,7 @@ class MultiSectionSearchResultsRecyclerViewAdapter :
      * can be shown.
      */
     @LayoutRes
-    private fun getItemLayoutResId(item: Any) = when (item) {
+    private fun getItemLayoutResId(item: Any?) = when (item) {
         is HomeSection.Meta -> R.layout.view_section_header
         is User -> R.layout.view_user_item
         is Interest -> R.layout.view_interest_item
@@ -72,5 +72,5 @@ class MultiSectionSearchResultsRecyclerViewAdapter :
      * Articles take one span and every other row takes two, so on a two-span grid articles sit in
      * pairs while headers, users, interests and mixes fill the full width.
      */
-    private fun getSpanSize(item: Any) = if (item is Article) 1 else 2
+    private fun getSpanSize(item: Any?) = if (item is Article) 1 else 2
 }

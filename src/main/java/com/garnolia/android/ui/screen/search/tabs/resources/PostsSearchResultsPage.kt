@@ -7,7 +7,7 @@ import com.garnolia.android.R
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.response.search.SearchResourcesResponse
 import com.garnolia.android.model.core.model.Article
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.model.viewmodel.SearchQuery
 import com.garnolia.android.network.api.service.PostsService
 import com.garnolia.android.network.api.service.SearchService
@@ -62,7 +62,7 @@ class PostsSearchResultsPage : SearchResultsPage<Article>() {
         } else {
             // Without a query, show the top posts for the user instead of search results
             postsService.posts(
-                    url = if (nextUrl != initialUrl) nextUrl else null ?: "api/v0.1/articles/top-for-you",
+                    postsUrl = if (nextUrl != initialUrl) nextUrl else null ?: "api/v0.1/articles/top-for-you",
                     pageContext = pageContext
             ).map { (data, meta) ->
                 SearchResourcesResponse(
@@ -78,12 +78,12 @@ class PostsSearchResultsPage : SearchResultsPage<Article>() {
         // the feed can keep paging from where this list stopped.
         val list = adapter.subListAround(event.position, 15)
         FeedActivity.launch(
-                activity = activity as Activity,
-                feed = SearchQuery(searchQuery = searchQuery),
-                context = pageContext,
-                startUrl = nextUrl,
-                hash = event.item.hash,
-                items = ArrayList(list)
+                from = activity as Activity,
+                resource = SearchQuery(searchQuery = searchQuery),
+                referrer = pageContext,
+                nextUrl = nextUrl,
+                startingArticleHash = event.item.hash,
+                articles = ArrayList(list)
         )
     }
 }

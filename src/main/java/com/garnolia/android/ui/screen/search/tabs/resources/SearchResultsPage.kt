@@ -129,29 +129,7 @@ abstract class SearchResultsPage<T : Any> : Fragment(), ISearchResultsPage {
 
     /**
      * The results list: replaces a result that changed elsewhere (same key) and drops the ones a
-     * predicate picks.
+     * predicate picks, through the list adapter's updateItem(item) and remove(where).
      */
-    class ResultsAdapter<T : Any>(layoutRes: Int) : ItemListRecyclerViewAdapter<T>(layoutRes, ArrayList()) {
-
-        fun updateItem(item: T) {
-            val index = (0 until itemCount).firstOrNull { sameKey(itemAtPosition(it), item) }
-                ?: return
-            updateItem(item, index)
-        }
-
-        fun remove(where: (T) -> Boolean) {
-            filteredItems(where).forEach { item ->
-                val index = (0 until itemCount).first { itemAtPosition(it) === item }
-                remove(item, index)
-            }
-        }
-
-        /** Two resources of the same type and id are the same result. */
-        private fun sameKey(old: T?, new: T): Boolean {
-            val oldResource = old as? Resource ?: return false
-            val newResource = new as? Resource ?: return false
-            return oldResource.resourceType == newResource.resourceType &&
-                oldResource.resourceIdentifier == newResource.resourceIdentifier
-        }
-    }
+    class ResultsAdapter<T : Any>(layoutRes: Int) : ItemListRecyclerViewAdapter<T>(layoutRes, ArrayList())
 }
