@@ -109,6 +109,11 @@ import com.garnolia.android.databinding.ViewUserItemSmallBindingImpl;
 import com.garnolia.android.databinding.ViewUserItemSmallShareBindingImpl;
 import com.garnolia.android.databinding.ViewUserProfileHeaderBindingImpl;
 import com.garnolia.android.databinding.ViewUserTabTitleBindingImpl;
+import com.garnolia.android.databinding.ActivityAddToCollectionBindingImpl;
+import com.garnolia.android.databinding.ActivityMinimalMixBindingImpl;
+import com.garnolia.android.databinding.DialogAddUrlBindingImpl;
+import com.garnolia.android.databinding.FragmentExploreBindingImpl;
+import com.garnolia.android.databinding.ViewAddToCollectionItemBindingImpl;
 import com.garnolia.android.databinding.ViewYouTubeControlsBindingImpl;
 import com.garnolia.android.databinding.ViewYoutubePlayerBindingImpl;
 
@@ -343,6 +348,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWUSERTABTITLE = 101;
 
+  // The add, explore and search screens' layouts, 141 and up (group 2).
+  private static final int LAYOUT_ACTIVITYADDTOCOLLECTION = 141;
+
+  private static final int LAYOUT_ACTIVITYMINIMALMIX = 142;
+
+  private static final int LAYOUT_DIALOGADDURL = 143;
+
+  private static final int LAYOUT_FRAGMENTEXPLORE = 144;
+
+  private static final int LAYOUT_VIEWADDTOCOLLECTIONITEM = 145;
+
   private static final int LAYOUT_VIEWYOUTUBECONTROLS = 102;
 
   private static final int LAYOUT_VIEWYOUTUBEPLAYER = 103;
@@ -475,6 +491,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_item_small_share, LAYOUT_VIEWUSERITEMSMALLSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_profile_header, LAYOUT_VIEWUSERPROFILEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_tab_title, LAYOUT_VIEWUSERTABTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_to_collection, LAYOUT_ACTIVITYADDTOCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_minimal_mix, LAYOUT_ACTIVITYMINIMALMIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_url, LAYOUT_DIALOGADDURL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore, LAYOUT_FRAGMENTEXPLORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_add_to_collection_item, LAYOUT_VIEWADDTOCOLLECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_you_tube_controls, LAYOUT_VIEWYOUTUBECONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_youtube_player, LAYOUT_VIEWYOUTUBEPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -1137,6 +1158,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYADDTOCOLLECTION: {
+        if ("layout/activity_add_to_collection_0".equals(tag)) {
+          return new ActivityAddToCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_to_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINIMALMIX: {
+        if ("layout/activity_minimal_mix_0".equals(tag)) {
+          return new ActivityMinimalMixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minimal_mix is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDURL: {
+        if ("layout/dialog_add_url_0".equals(tag)) {
+          return new DialogAddUrlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_add_url is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEXPLORE: {
+        if ("layout/fragment_explore_0".equals(tag)) {
+          return new FragmentExploreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWADDTOCOLLECTIONITEM: {
+        if ("layout/view_add_to_collection_item_0".equals(tag)) {
+          return new ViewAddToCollectionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_add_to_collection_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWUSERTABTITLE: {
         // Id 101 is the first id in group 2, because (101 - 1) / 50 = 2.
         if ("layout/view_user_tab_title_0".equals(tag)) {
@@ -1623,6 +1674,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_item_small_share_0", R.layout.view_user_item_small_share);
       sKeys.put("layout/view_user_profile_header_0", R.layout.view_user_profile_header);
       sKeys.put("layout/view_user_tab_title_0", R.layout.view_user_tab_title);
+      sKeys.put("layout/activity_add_to_collection_0", R.layout.activity_add_to_collection);
+      sKeys.put("layout/activity_minimal_mix_0", R.layout.activity_minimal_mix);
+      sKeys.put("layout/dialog_add_url_0", R.layout.dialog_add_url);
+      sKeys.put("layout/fragment_explore_0", R.layout.fragment_explore);
+      sKeys.put("layout/view_add_to_collection_item_0", R.layout.view_add_to_collection_item);
       sKeys.put("layout/view_you_tube_controls_0", R.layout.view_you_tube_controls);
       sKeys.put("layout/view_youtube_player_0", R.layout.view_youtube_player);
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);

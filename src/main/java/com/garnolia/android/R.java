@@ -823,7 +823,7 @@ public final class R {
         public static int confirmationContainer = 2131363886;
         public static int containerLayout = 2131362020;
         public static int container_bottom = 2131363853;
-        public static int contentContainer = 2131364977;
+        public static int contentContainer = 2131361978;
         public static int contentFrame = 2131362022;
         public static int controlsLayout = 2131362026;
         public static int coordinator = 2131362027;

@@ -22,10 +22,10 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.addButton, 5);
-        sViewsWithIds.put(R.id.buttonTryAgain, 6);
-        sViewsWithIds.put(R.id.error_placeholder_logo, 7);
+        sViewsWithIds.put(R.id.searchButton, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
         sViewsWithIds.put(R.id.textView, 8);
-        sViewsWithIds.put(R.id.searchButton, 9);
+        sViewsWithIds.put(R.id.buttonTryAgain, 9);
         sViewsWithIds.put(R.id.childContainer, 10);
     }
     // views
