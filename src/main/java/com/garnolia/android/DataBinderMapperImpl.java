@@ -114,6 +114,11 @@ import com.garnolia.android.databinding.ActivityMinimalMixBindingImpl;
 import com.garnolia.android.databinding.DialogAddUrlBindingImpl;
 import com.garnolia.android.databinding.FragmentExploreBindingImpl;
 import com.garnolia.android.databinding.ViewAddToCollectionItemBindingImpl;
+import com.garnolia.android.databinding.FragmentAddToCollectionBindingImpl;
+import com.garnolia.android.databinding.FragmentVerticalResourcesBindingImpl;
+import com.garnolia.android.databinding.ViewArticleItemBindingImpl;
+import com.garnolia.android.databinding.ViewInterestItemBindingImpl;
+import com.garnolia.android.databinding.ViewMixItemBindingImpl;
 import com.garnolia.android.databinding.ViewYouTubeControlsBindingImpl;
 import com.garnolia.android.databinding.ViewYoutubePlayerBindingImpl;
 
@@ -359,6 +364,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWADDTOCOLLECTIONITEM = 145;
 
+  private static final int LAYOUT_FRAGMENTADDTOCOLLECTION = 146;
+
+  private static final int LAYOUT_FRAGMENTVERTICALRESOURCES = 147;
+
+  private static final int LAYOUT_VIEWARTICLEITEM = 148;
+
+  private static final int LAYOUT_VIEWINTERESTITEM = 149;
+
+  private static final int LAYOUT_VIEWMIXITEM = 150;
+
   private static final int LAYOUT_VIEWYOUTUBECONTROLS = 102;
 
   private static final int LAYOUT_VIEWYOUTUBEPLAYER = 103;
@@ -496,6 +511,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_url, LAYOUT_DIALOGADDURL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore, LAYOUT_FRAGMENTEXPLORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_add_to_collection_item, LAYOUT_VIEWADDTOCOLLECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_to_collection, LAYOUT_FRAGMENTADDTOCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vertical_resources, LAYOUT_FRAGMENTVERTICALRESOURCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_item, LAYOUT_VIEWARTICLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_item, LAYOUT_VIEWINTERESTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mix_item, LAYOUT_VIEWMIXITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_you_tube_controls, LAYOUT_VIEWYOUTUBECONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_youtube_player, LAYOUT_VIEWYOUTUBEPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -1188,6 +1208,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_add_to_collection_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTADDTOCOLLECTION: {
+        if ("layout/fragment_add_to_collection_0".equals(tag)) {
+          return new FragmentAddToCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_to_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVERTICALRESOURCES: {
+        if ("layout/fragment_vertical_resources_0".equals(tag)) {
+          return new FragmentVerticalResourcesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vertical_resources is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWARTICLEITEM: {
+        if ("layout/view_article_item_0".equals(tag)) {
+          return new ViewArticleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_article_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERESTITEM: {
+        if ("layout/view_interest_item_0".equals(tag)) {
+          return new ViewInterestItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMIXITEM: {
+        if ("layout/view_mix_item_0".equals(tag)) {
+          return new ViewMixItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mix_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWUSERTABTITLE: {
         // Id 101 is the first id in group 2, because (101 - 1) / 50 = 2.
         if ("layout/view_user_tab_title_0".equals(tag)) {
@@ -1679,6 +1729,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_add_url_0", R.layout.dialog_add_url);
       sKeys.put("layout/fragment_explore_0", R.layout.fragment_explore);
       sKeys.put("layout/view_add_to_collection_item_0", R.layout.view_add_to_collection_item);
+      sKeys.put("layout/fragment_add_to_collection_0", R.layout.fragment_add_to_collection);
+      sKeys.put("layout/fragment_vertical_resources_0", R.layout.fragment_vertical_resources);
+      sKeys.put("layout/view_article_item_0", R.layout.view_article_item);
+      sKeys.put("layout/view_interest_item_0", R.layout.view_interest_item);
+      sKeys.put("layout/view_mix_item_0", R.layout.view_mix_item);
       sKeys.put("layout/view_you_tube_controls_0", R.layout.view_you_tube_controls);
       sKeys.put("layout/view_youtube_player_0", R.layout.view_youtube_player);
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);

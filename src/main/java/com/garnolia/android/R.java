@@ -730,6 +730,7 @@ public final class R {
         public static int actionsLayout = 2131361868;
         public static int actionsList = 2131361869;
         public static int addButton = 2131363876;
+        public static int addToCollectionUnmix = 2131364982;
         public static int addToMix = 2131361872;
         public static int add_to_collection_title = 2131363877;
         public static int appBar = 2131361885;
@@ -821,6 +822,10 @@ public final class R {
         public static int commentsLayout = 2131362014;
         public static int composerContainer = 2131363852;
         public static int confirmationContainer = 2131363886;
+        public static int confirmationGroup = 2131364983;
+        public static int confirmationKeep = 2131364984;
+        public static int confirmationRemove = 2131364985;
+        public static int confirmationText = 2131364986;
         public static int containerLayout = 2131362020;
         public static int container_bottom = 2131363853;
         public static int contentContainer = 2131361978;
