@@ -350,7 +350,8 @@ final class ContentRoutes {
         rt.add("POST", V + "/extract", r -> {
             User me = rt.meOf(r);
             Url u = extract(s, r.str("url"), me.id);
-            return map("url_id", u.id, "hash", u.hash);
+            // The app reads the extracted post as a mixable: its title, hostname and image hash too.
+            return map("url_id", u.id, "hash", u.hash, "title", u.title, "hostname", u.hostname == null ? "" : u.hostname, "md5image", u.hash);
         });
         rt.add("GET", "/api/extract/meta", r -> {
             String address = r.query.get("url");
