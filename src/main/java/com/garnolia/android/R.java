@@ -1348,7 +1348,7 @@ public final class R {
         public static int view_add_to_collection_item = 2131559030;
         public static int view_app_footer = 2131558596;
         public static int view_app_notification = 2131558597;
-        public static int view_article_item = 2131559031;
+        public static int view_article_item = 2131561528;
         public static int view_auth_option = 2131558598;
         public static int view_blocked_topic = 2131558599;
         public static int view_bottom_url_page = 2131558600;
@@ -1386,7 +1386,7 @@ public final class R {
         public static int view_menu_item = 2131558631;
         public static int view_menu_youtube_player = 2131558632;
         public static int view_missed_connection = 2131558633;
-        public static int view_mix_item = 2131559033;
+        public static int view_mix_item = 2131561529;
         public static int view_node = 2131558634;
         public static int view_node_profile = 2131558635;
         public static int view_notification_header = 2131558636;

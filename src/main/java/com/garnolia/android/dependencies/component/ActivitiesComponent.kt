@@ -6,20 +6,14 @@ import com.garnolia.android.dependencies.module.ViewModelFactoryModule
 import com.garnolia.android.dependencies.module.ViewModelModule
 import com.garnolia.android.dependencies.scope.ActivityScope
 import com.garnolia.android.network.analytics.internal.worker.ExternalShareResultWorker
-import com.garnolia.android.ui.screen.add.AddToCollectionFragment
-import com.garnolia.android.ui.screen.add.AddUrlDialog
 import com.garnolia.android.ui.screen.add.addlink.AddLinkFragment
 import com.garnolia.android.ui.screen.add.addlink.AddLinkSheet
-import com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity
-import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity
 import com.garnolia.android.ui.screen.add.imageupload.ImageUploadFragment
 import com.garnolia.android.ui.screen.add.submitlink.SubmitLinkSheet
 import com.garnolia.android.ui.screen.auth.AuthFragment
 import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
 import com.garnolia.android.ui.screen.cropimage.CropImageFragment
 import com.garnolia.android.ui.screen.curators.CuratorsFragment
-import com.garnolia.android.ui.screen.explore.ExploreFragment
-import com.garnolia.android.ui.screen.explore.VerticalResourcesFragment
 import com.garnolia.android.ui.screen.feed.FeedFragment
 import com.garnolia.android.ui.screen.feed.header.NodeProfileHeader
 import com.garnolia.android.ui.screen.feed.viewstate.FeedViewStateFragment
@@ -46,11 +40,6 @@ import com.garnolia.android.ui.screen.profile.fragment.UserProfileFragment
 import com.garnolia.android.ui.screen.profile.header.UserProfileHeader
 import com.garnolia.android.ui.screen.profile.tab.UserProfileTabFragment
 import com.garnolia.android.ui.screen.ratingprompt.RatingPromptPage
-import com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage
-import com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage
-import com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage
-import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage
-import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage
 import com.garnolia.android.ui.screen.report.ReportBottomSheet
 import com.garnolia.android.ui.screen.search.SearchFragment
 import com.garnolia.android.ui.screen.settings.SettingsFragment
@@ -155,17 +144,6 @@ interface ActivitiesComponent :
     fun inject(nodeFollowersBottomSheet: NodeFollowersBottomSheet)
     fun inject(introHeaderFragment: IntroHeaderFragment)
     fun inject(notificationsFragment: NotificationsFragment)
-    fun inject(addToCollectionFragment: AddToCollectionFragment)
-    fun inject(addUrlDialog: AddUrlDialog)
-    fun inject(addToCollectionActivity: AddToCollectionActivity)
-    fun inject(minimalMixActivity: MinimalMixActivity)
-    fun inject(exploreFragment: ExploreFragment)
-    fun inject(verticalResourcesFragment: VerticalResourcesFragment)
-    fun inject(multiSectionSearchResultsPage: MultiSectionSearchResultsPage)
-    fun inject(collectionsSearchResultsPage: CollectionsSearchResultsPage)
-    fun inject(interestsSearchResultsPage: InterestsSearchResultsPage)
-    fun inject(postsSearchResultsPage: PostsSearchResultsPage)
-    fun inject(usersSearchResultsPage: UsersSearchResultsPage)
     fun inject(curatorsFragment: CuratorsFragment)
     fun inject(employeeActionsView: EmployeeActionsView)
     fun inject(otherOptionsView: OtherOptionsView)

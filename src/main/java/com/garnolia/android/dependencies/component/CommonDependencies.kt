@@ -16,18 +16,11 @@ import com.garnolia.android.network.api.service.AuthService
 import com.garnolia.android.network.api.service.CommentsApiService
 import com.garnolia.android.network.api.service.ConfigService
 import com.garnolia.android.network.api.service.DeviceService
-import com.garnolia.android.network.api.service.HomeService
-import com.garnolia.android.network.api.service.InterestsService
-import com.garnolia.android.network.api.service.MixesService
-import com.garnolia.android.network.api.service.PostsService
 import com.garnolia.android.network.api.service.ReportService
-import com.garnolia.android.network.api.service.SearchService
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.api.service.ShareService
-import com.garnolia.android.network.api.service.UrlInfoService
 import com.garnolia.android.network.api.service.UrlService
 import com.garnolia.android.network.api.service.UserService
-import com.garnolia.android.network.api.service.capability.FollowableService
 import com.garnolia.android.network.api.service.into.IntoConfigService
 import com.garnolia.android.network.api.service.into.IntoService
 import com.garnolia.android.network.api.service.into.OnboardingService
@@ -96,14 +89,6 @@ interface CommonDependencies {
     fun urlRelatedLikersService(): UrlRelatedLikersService
     fun userLikesService(): UserLikesService
     fun notificationsService(): NotificationsService
-    /** The services of the add, explore and search screens (the Mix API's mixes, interests, posts, search, home and url info). */
-    fun mixesService(): MixesService
-    fun interestsService(): InterestsService
-    fun postsService(): PostsService
-    fun searchService(): SearchService
-    fun homeService(): HomeService
-    fun urlInfoService(): UrlInfoService
-    fun followableService(): FollowableService
     /**
      * Media3 cache and renderer factories are exposed here so player classes injected through
      * ActivitiesComponent can use them.

@@ -729,41 +729,6 @@ public final class DaggerActivitiesComponent {
     }
 
     @Override
-    public com.garnolia.android.network.api.service.MixesService mixesService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.mixesService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.InterestsService interestsService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.interestsService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.PostsService postsService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.postsService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.SearchService searchService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.searchService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.HomeService homeService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.homeService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.UrlInfoService urlInfoService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.urlInfoService());
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.capability.FollowableService followableService() {
-      return Preconditions.checkNotNullFromComponent(appComponent.followableService());
-    }
-
-    @Override
     public PreferencesService preferencesService() {
       return Preconditions.checkNotNullFromComponent(appComponent.preferencesService());
     }
@@ -1131,61 +1096,6 @@ public final class DaggerActivitiesComponent {
     @Override
     public void inject(NotificationsFragment notificationsFragment) {
       injectNotificationsFragment(notificationsFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.add.AddToCollectionFragment addToCollectionFragment) {
-      injectAddToCollectionFragment(addToCollectionFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.add.AddUrlDialog addUrlDialog) {
-      injectAddUrlDialog(addUrlDialog);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity addToCollectionActivity) {
-      injectAddToCollectionActivity(addToCollectionActivity);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.add.extension.MinimalMixActivity minimalMixActivity) {
-      injectMinimalMixActivity(minimalMixActivity);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.explore.ExploreFragment exploreFragment) {
-      injectExploreFragment(exploreFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.explore.VerticalResourcesFragment verticalResourcesFragment) {
-      injectVerticalResourcesFragment(verticalResourcesFragment);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage multiSectionSearchResultsPage) {
-      injectMultiSectionSearchResultsPage(multiSectionSearchResultsPage);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage collectionsSearchResultsPage) {
-      injectCollectionsSearchResultsPage(collectionsSearchResultsPage);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage interestsSearchResultsPage) {
-      injectInterestsSearchResultsPage(interestsSearchResultsPage);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage postsSearchResultsPage) {
-      injectPostsSearchResultsPage(postsSearchResultsPage);
-    }
-
-    @Override
-    public void inject(com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage usersSearchResultsPage) {
-      injectUsersSearchResultsPage(usersSearchResultsPage);
     }
 
     @Override
@@ -1755,93 +1665,6 @@ public final class DaggerActivitiesComponent {
       BaseFragment_MembersInjector.injectTrackingService(instance, Preconditions.checkNotNullFromComponent(appComponent.trackingService()));
       BaseFragment_MembersInjector.injectResourcesService(instance, Preconditions.checkNotNullFromComponent(appComponent.resourcesService()));
       NotificationsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.add.AddToCollectionFragment injectAddToCollectionFragment(com.garnolia.android.ui.screen.add.AddToCollectionFragment instance) {
-      com.garnolia.android.ui.screen.add.AddToCollectionFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      com.garnolia.android.ui.screen.add.AddToCollectionFragment_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
-      com.garnolia.android.ui.screen.add.AddToCollectionFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      com.garnolia.android.ui.screen.add.AddToCollectionFragment_MembersInjector.injectPermissionHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.permissionHelper()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.add.AddUrlDialog injectAddUrlDialog(com.garnolia.android.ui.screen.add.AddUrlDialog instance) {
-      com.garnolia.android.ui.screen.add.AddUrlDialog_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
-      com.garnolia.android.ui.screen.add.AddUrlDialog_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity injectAddToCollectionActivity(com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity instance) {
-      com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
-      com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity_MembersInjector.injectPermissionHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.permissionHelper()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.add.extension.MinimalMixActivity injectMinimalMixActivity(com.garnolia.android.ui.screen.add.extension.MinimalMixActivity instance) {
-      com.garnolia.android.ui.screen.add.extension.MinimalMixActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      com.garnolia.android.ui.screen.add.extension.MinimalMixActivity_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.explore.ExploreFragment injectExploreFragment(com.garnolia.android.ui.screen.explore.ExploreFragment instance) {
-      com.garnolia.android.ui.screen.explore.ExploreFragment_MembersInjector.injectMoshi(instance, Preconditions.checkNotNullFromComponent(appComponent.moshi()));
-      com.garnolia.android.ui.screen.explore.ExploreFragment_MembersInjector.injectHomeService(instance, Preconditions.checkNotNullFromComponent(appComponent.homeService()));
-      com.garnolia.android.ui.screen.explore.ExploreFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      com.garnolia.android.ui.screen.explore.ExploreFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.explore.VerticalResourcesFragment injectVerticalResourcesFragment(com.garnolia.android.ui.screen.explore.VerticalResourcesFragment instance) {
-      com.garnolia.android.ui.screen.explore.VerticalResourcesFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      com.garnolia.android.ui.screen.explore.VerticalResourcesFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      com.garnolia.android.ui.screen.explore.VerticalResourcesFragment_MembersInjector.injectHomeService(instance, Preconditions.checkNotNullFromComponent(appComponent.homeService()));
-      com.garnolia.android.ui.screen.explore.VerticalResourcesFragment_MembersInjector.injectInterestService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
-      com.garnolia.android.ui.screen.explore.VerticalResourcesFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage injectMultiSectionSearchResultsPage(com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage instance) {
-      com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
-      com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage injectCollectionsSearchResultsPage(com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage instance) {
-      com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
-      com.garnolia.android.ui.screen.search.tabs.resources.CollectionsSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage injectInterestsSearchResultsPage(com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage instance) {
-      com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
-      com.garnolia.android.ui.screen.search.tabs.resources.InterestsSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage injectPostsSearchResultsPage(com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage instance) {
-      com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
-      com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage injectUsersSearchResultsPage(com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage instance) {
-      com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
-      com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
       return instance;
     }
 

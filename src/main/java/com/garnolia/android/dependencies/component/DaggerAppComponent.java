@@ -333,35 +333,6 @@ public final class DaggerAppComponent {
 
     private Provider<AnalyticsService> provideAnalyticsServiceProvider;
 
-    // The Mix API's mixes, interests, posts, search, home and url info, for the add, explore and
-    // search screens; wired by initializeMixResources.
-    private Provider<com.garnolia.android.network.api.api.HomeApi> provideHomeApiProvider;
-
-    private Provider<com.garnolia.android.network.api.api.InterestsApi> provideInterestsApiProvider;
-
-    private Provider<com.garnolia.android.network.api.api.MixesApi> provideMixesApiProvider;
-
-    private Provider<com.garnolia.android.network.api.api.PostsApi> providePostsApiProvider;
-
-    private Provider<com.garnolia.android.network.api.api.SearchApi> provideSearchApiProvider;
-
-    private Provider<com.garnolia.android.network.api.api.UrlInfoApi> provideUrlInfoApiProvider;
-
-    private Provider<com.garnolia.android.network.api.service.MixesService> mixesServiceProvider;
-
-    private Provider<com.garnolia.android.network.api.service.InterestsService> interestsServiceProvider;
-
-    private Provider<com.garnolia.android.network.api.service.PostsService> postsServiceProvider;
-
-    private Provider<com.garnolia.android.network.api.service.SearchService> searchServiceProvider;
-
-    private Provider<com.garnolia.android.network.api.service.HomeService> homeServiceProvider;
-
-    private Provider<com.garnolia.android.network.api.service.UrlInfoService> urlInfoServiceProvider;
-
-    private Provider<com.garnolia.android.network.api.service.capability.FollowableService> followableServiceProvider;
-
-
     private Provider<CommandsApi> provideCommandsApiProvider;
 
     private Provider<CommandsService> provideCommandsServiceProvider;
@@ -487,7 +458,6 @@ public final class DaggerAppComponent {
       // All providers are wired here before the constructor returns, so no accessor can see an
       // unassigned field.
       initialize(androidModuleParam, networkModuleParam, analyticsModuleParam, aPIModuleParam, mixResourceServiceModuleParam, intoResourceServiceModuleParam, playerModuleParam, otherServicesModuleParam);
-      initializeMixResources(aPIModuleParam);
 
     }
 
@@ -633,64 +603,6 @@ public final class DaggerAppComponent {
       this.provideInternalAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideInternalAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsApiProvider, provideAnalyticsServiceProvider, provideCommandsServiceProvider));
       this.provideSegmentAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideSegmentAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsServiceProvider, provideSessionServiceProvider));
       this.provideFirebaseAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideFirebaseAnalyticsServiceFactory.create(analyticsModuleParam, provideApplicationContextProvider, provideAnalyticsServiceProvider));
-    }
-
-    /**
-     * The Mix API services of the add, explore and search screens. It runs after initialize, whose
-     * Retrofit, followable API, analytics, context and user service providers it takes. The
-     * services without a scope (mixes, interests) are built anew on each get(), as Dagger does for
-     * an unscoped @Inject constructor.
-     */
-    @SuppressWarnings("unchecked")
-    private void initializeMixResources(final APIModule aPIModuleParam) {
-      this.provideHomeApiProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.APIModule_ProvideHomeApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.provideInterestsApiProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.APIModule_ProvideInterestsApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.provideMixesApiProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.APIModule_ProvideMixesApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.providePostsApiProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.APIModule_ProvidePostsApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.provideSearchApiProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.APIModule_ProvideSearchApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.provideUrlInfoApiProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.APIModule_ProvideUrlInfoApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.mixesServiceProvider = com.garnolia.android.network.api.service.MixesService_Factory.create(provideMixesApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider);
-      this.interestsServiceProvider = com.garnolia.android.network.api.service.InterestsService_Factory.create(provideInterestsApiProvider, provideFollowableApiProvider, provideAnalyticsServiceProvider);
-      this.postsServiceProvider = DoubleCheck.provider(com.garnolia.android.network.api.service.PostsService_Factory.create(providePostsApiProvider));
-      this.searchServiceProvider = DoubleCheck.provider(com.garnolia.android.network.api.service.SearchService_Factory.create(provideSearchApiProvider));
-      this.homeServiceProvider = DoubleCheck.provider(com.garnolia.android.network.api.service.HomeService_Factory.create(provideHomeApiProvider));
-      this.urlInfoServiceProvider = DoubleCheck.provider(com.garnolia.android.network.api.service.UrlInfoService_Factory.create(provideUrlInfoApiProvider));
-      this.followableServiceProvider = DoubleCheck.provider(com.garnolia.android.network.api.service.capability.FollowableService_Factory.create(provideApplicationContextProvider, provideUserServiceProvider, mixesServiceProvider, interestsServiceProvider));
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.MixesService mixesService() {
-      return mixesServiceProvider.get();
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.InterestsService interestsService() {
-      return interestsServiceProvider.get();
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.PostsService postsService() {
-      return postsServiceProvider.get();
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.SearchService searchService() {
-      return searchServiceProvider.get();
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.HomeService homeService() {
-      return homeServiceProvider.get();
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.UrlInfoService urlInfoService() {
-      return urlInfoServiceProvider.get();
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.capability.FollowableService followableService() {
-      return followableServiceProvider.get();
     }
 
     /**

@@ -8,20 +8,13 @@ import com.garnolia.android.network.api.api.AuthApi
 import com.garnolia.android.network.api.api.ConfigApi
 import com.garnolia.android.network.api.api.DeviceApi
 import com.garnolia.android.network.api.api.ExtractApi
-import com.garnolia.android.network.api.api.HomeApi
-import com.garnolia.android.network.api.api.InterestsApi
-import com.garnolia.android.network.api.api.MixesApi
 import com.garnolia.android.network.api.api.OnboardingApi
-import com.garnolia.android.network.api.api.PostsApi
 import com.garnolia.android.network.api.api.ReportApi
-import com.garnolia.android.network.api.api.SearchApi
 import com.garnolia.android.network.api.api.ShareApi
-import com.garnolia.android.network.api.api.UrlInfoApi
 import com.garnolia.android.network.api.api.UserApi
 import com.garnolia.android.network.api.api.into.CommentsApi
 import com.garnolia.android.network.api.api.into.IntoApi
 import com.garnolia.android.network.api.api.into.IntoConfigApi
-import com.garnolia.android.network.api.capability.CanFollowApi
 import com.garnolia.android.network.api.capability.FollowableApi
 import dagger.Module
 import dagger.Provides
@@ -109,47 +102,5 @@ class APIModule {
   @AppScope
   fun provideCommentsApi(@MixApi retrofit: Retrofit): CommentsApi {
     return retrofit.create(CommentsApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideCanFollowApi(@MixApi retrofit: Retrofit): CanFollowApi {
-    return retrofit.create(CanFollowApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideHomeApi(@MixApi retrofit: Retrofit): HomeApi {
-    return retrofit.create(HomeApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideInterestsApi(@MixApi retrofit: Retrofit): InterestsApi {
-    return retrofit.create(InterestsApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideMixesApi(@MixApi retrofit: Retrofit): MixesApi {
-    return retrofit.create(MixesApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun providePostsApi(@MixApi retrofit: Retrofit): PostsApi {
-    return retrofit.create(PostsApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideSearchApi(@MixApi retrofit: Retrofit): SearchApi {
-    return retrofit.create(SearchApi::class.java)
-  }
-
-  @Provides
-  @AppScope
-  fun provideUrlInfoApi(@MixApi retrofit: Retrofit): UrlInfoApi {
-    return retrofit.create(UrlInfoApi::class.java)
   }
 }

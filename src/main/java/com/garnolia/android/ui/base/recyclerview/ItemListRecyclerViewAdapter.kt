@@ -1,7 +1,6 @@
 package com.garnolia.android.ui.base.recyclerview
 
 import androidx.recyclerview.widget.DiffUtil
-import com.garnolia.android.model.core.capability.Resource
 import com.garnolia.android.ui.base.recyclerview.filterable.FilterableItem
 import com.garnolia.android.ui.base.recyclerview.filterable.ItemsDiffCallback
 import com.garnolia.android.util.extension.subListAround
@@ -70,33 +69,33 @@ open class ItemListRecyclerViewAdapter<T>(
         notifyItemChanged(index, item)
     }
 
-    /**
-     * Puts an updated copy of a shown item in its place: the item equal to it, or the resource of
-     * the same type and id (a result that changed elsewhere). An item that is not shown is left out.
-     */
-    fun updateItem(item: T) {
-        val index = items.indexOfFirst { it == item || areSame(it, item) || isSameResource(it, item) }
-        if (index >= 0) updateItem(item, index)
-    }
-
-    private fun isSameResource(old: T, new: T): Boolean {
-        val oldResource = old as? Resource ?: return false
-        val newResource = new as? Resource ?: return false
-        return oldResource.resourceType == newResource.resourceType &&
-                oldResource.resourceIdentifier == newResource.resourceIdentifier
-    }
-
-    /** Removes every shown item that [where] matches. */
-    fun remove(where: (T) -> Boolean) {
-        for (index in items.indices.reversed()) {
-            if (where(items[index])) remove(items[index], index)
-        }
-    }
-
     open fun remove(item: T, adapterPosition: Int) {
         items.remove(item)
         notifyItemRemoved(adapterPosition)
         notifyItemRangeChanged(adapterPosition, items.count())
+    }
+
+    /**
+     * Replaces the row that shows the same item: an equal one, or for resources the one with the
+     * same type and identifier (an updated copy of it). An item not in the list is ignored.
+     */
+    fun updateItem(item: T) {
+        val index = items.indexOfFirst {
+            it == item || (it is com.garnolia.android.model.core.capability.Resource &&
+                    item is com.garnolia.android.model.core.capability.Resource &&
+                    it.resourceType == item.resourceType &&
+                    it.resourceIdentifier == item.resourceIdentifier)
+        }
+        if (index >= 0) updateItem(item, index)
+    }
+
+    /**
+     * Removes the first item that matches, if any.
+     */
+    fun remove(where: (T) -> Boolean) {
+        val index = items.indexOfFirst(where)
+        if (index < 0) return
+        remove(items[index], index)
     }
 
     open fun removeAll(notify: Boolean = true) {

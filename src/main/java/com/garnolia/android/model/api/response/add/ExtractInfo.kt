@@ -15,7 +15,7 @@ data class ExtractInfo (
   override val hostname: String,
   @Json(name = "md5image")
   override val md5Image: String = ""
-) : Parcelable, Mixable {
+) : Mixable, Parcelable {
   override fun describeContents(): Int {
     return 0
   }
@@ -34,8 +34,7 @@ data class ExtractInfo (
   class Creator : Parcelable.Creator<ExtractInfo> {
     override fun createFromParcel(parcel: Parcel): ExtractInfo {
       // The read order must match writeToParcel: urlId first, then hash.
-      return ExtractInfo(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
-          parcel.readString()!!, parcel.readString()!!)
+      return ExtractInfo(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<ExtractInfo?> {
