@@ -117,6 +117,8 @@ import com.garnolia.android.databinding.ViewAddToCollectionItemBindingImpl;
 import com.garnolia.android.databinding.FragmentAddToCollectionBindingImpl;
 import com.garnolia.android.databinding.FragmentVerticalResourcesBindingImpl;
 import com.garnolia.android.databinding.ViewInterestItemBindingImpl;
+import com.garnolia.android.databinding.ViewArticleItemBindingImpl;
+import com.garnolia.android.databinding.ViewMixItemBindingImpl;
 import com.garnolia.android.databinding.ViewYouTubeControlsBindingImpl;
 import com.garnolia.android.databinding.ViewYoutubePlayerBindingImpl;
 
@@ -351,22 +353,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWUSERTABTITLE = 101;
 
-  // The add, explore and search screens' layouts, 131 to 138 (group 2).
-  private static final int LAYOUT_ACTIVITYADDTOCOLLECTION = 131;
+  // The add, explore and search screens' layouts, 141 to 150 (group 2).
+  private static final int LAYOUT_ACTIVITYADDTOCOLLECTION = 141;
 
-  private static final int LAYOUT_ACTIVITYMINIMALMIX = 132;
+  private static final int LAYOUT_ACTIVITYMINIMALMIX = 142;
 
-  private static final int LAYOUT_DIALOGADDURL = 133;
+  private static final int LAYOUT_DIALOGADDURL = 143;
 
-  private static final int LAYOUT_FRAGMENTEXPLORE = 134;
+  private static final int LAYOUT_FRAGMENTEXPLORE = 144;
 
-  private static final int LAYOUT_VIEWADDTOCOLLECTIONITEM = 135;
+  private static final int LAYOUT_VIEWADDTOCOLLECTIONITEM = 145;
 
-  private static final int LAYOUT_FRAGMENTADDTOCOLLECTION = 136;
+  private static final int LAYOUT_FRAGMENTADDTOCOLLECTION = 146;
 
-  private static final int LAYOUT_FRAGMENTVERTICALRESOURCES = 137;
+  private static final int LAYOUT_FRAGMENTVERTICALRESOURCES = 147;
 
-  private static final int LAYOUT_VIEWINTERESTITEM = 138;
+  private static final int LAYOUT_VIEWINTERESTITEM = 148;
+
+  private static final int LAYOUT_VIEWARTICLEITEM = 149;
+
+  private static final int LAYOUT_VIEWMIXITEM = 150;
 
   private static final int LAYOUT_VIEWYOUTUBECONTROLS = 102;
 
@@ -508,6 +514,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_to_collection, LAYOUT_FRAGMENTADDTOCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vertical_resources, LAYOUT_FRAGMENTVERTICALRESOURCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_item, LAYOUT_VIEWINTERESTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_item, LAYOUT_VIEWARTICLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mix_item, LAYOUT_VIEWMIXITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_you_tube_controls, LAYOUT_VIEWYOUTUBECONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_youtube_player, LAYOUT_VIEWYOUTUBEPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -1218,6 +1226,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_interest_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWARTICLEITEM: {
+        if ("layout/view_article_item_0".equals(tag)) {
+          return new ViewArticleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_article_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMIXITEM: {
+        if ("layout/view_mix_item_0".equals(tag)) {
+          return new ViewMixItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mix_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWUSERTABTITLE: {
         // Id 101 is the first id in group 2, because (101 - 1) / 50 = 2.
         if ("layout/view_user_tab_title_0".equals(tag)) {
@@ -1712,6 +1732,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_add_to_collection_0", R.layout.fragment_add_to_collection);
       sKeys.put("layout/fragment_vertical_resources_0", R.layout.fragment_vertical_resources);
       sKeys.put("layout/view_interest_item_0", R.layout.view_interest_item);
+      sKeys.put("layout/view_article_item_0", R.layout.view_article_item);
+      sKeys.put("layout/view_mix_item_0", R.layout.view_mix_item);
       sKeys.put("layout/view_you_tube_controls_0", R.layout.view_you_tube_controls);
       sKeys.put("layout/view_youtube_player_0", R.layout.view_youtube_player);
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);

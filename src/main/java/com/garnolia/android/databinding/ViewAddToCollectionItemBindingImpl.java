@@ -2,6 +2,8 @@ package com.garnolia.android.databinding;
 
 import android.view.View;
 
+import com.garnolia.android.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -75,8 +77,8 @@ public class ViewAddToCollectionItemBindingImpl extends ViewAddToCollectionItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the BR id for "item". Other variables are refused.
-        if (18 == variableId) {
+        // BR.item is the id BaseViewHolder sets the row's item under. Other variables are refused.
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.api.response.add.AddToCollectionItem) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ViewAddToCollectionItemBindingImpl extends ViewAddToCollectionItemB
             // Marks the item as changed. Other pending bits are kept for the same pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package com.garnolia.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.garnolia.android.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -67,11 +69,12 @@ public class ViewInterestItemBindingImpl extends ViewInterestItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: binding variable id of item, 21: of onButtonClickListener
-        if (18 == variableId) {
+        // BR.item and BR.onButtonClickListener: the ids BaseViewHolder sets the row's item and
+        // listener under.
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.Interest) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             // Throws ClassCastException if variable is not a View.OnClickListener.
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
@@ -87,7 +90,7 @@ public class ViewInterestItemBindingImpl extends ViewInterestItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -97,7 +100,7 @@ public class ViewInterestItemBindingImpl extends ViewInterestItemBinding  {
             // Sets only the listener bit, so a new listener does not reread the interest.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 
