@@ -1178,6 +1178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_VIEWUSERTABTITLE: {
+        // Id 101 is the first id in group 2, because (101 - 1) / 50 = 2.
+        if ("layout/view_user_tab_title_0".equals(tag)) {
+          return new ViewUserTabTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_user_tab_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYADDTOCOLLECTION: {
         if ("layout/activity_add_to_collection_0".equals(tag)) {
           return new ActivityAddToCollectionBindingImpl(component, view);
@@ -1237,13 +1244,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewMixItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_mix_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWUSERTABTITLE: {
-        // Id 101 is the first id in group 2, because (101 - 1) / 50 = 2.
-        if ("layout/view_user_tab_title_0".equals(tag)) {
-          return new ViewUserTabTitleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_user_tab_title is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWYOUTUBECONTROLS: {
         if ("layout/view_you_tube_controls_0".equals(tag)) {

@@ -697,9 +697,9 @@ public final class R {
         public static int rounded_background = 2131231246;
         public static int seekbar_thumb = 2131231247;
         public static int separator = 2131231248;
-        public static int separator_inset_16dp = 2131231600;
         public static int top_shadow_gradient = 2131231252;
         public static int web_site_background = 2131231253;
+        public static int separator_inset_16dp = 2131231600;
 
         private drawable() {
         }
@@ -730,7 +730,6 @@ public final class R {
         public static int actionsLayout = 2131361868;
         public static int actionsList = 2131361869;
         public static int addButton = 2131363876;
-        public static int addToCollectionUnmix = 2131364982;
         public static int addToMix = 2131361872;
         public static int add_to_collection_title = 2131363877;
         public static int appBar = 2131361885;
@@ -822,18 +821,12 @@ public final class R {
         public static int commentsLayout = 2131362014;
         public static int composerContainer = 2131363852;
         public static int confirmationContainer = 2131363886;
-        public static int confirmationGroup = 2131364983;
-        public static int confirmationKeep = 2131364984;
-        public static int confirmationRemove = 2131364985;
-        public static int confirmationText = 2131364986;
         public static int containerLayout = 2131362020;
         public static int container_bottom = 2131363853;
-        public static int contentContainer = 2131361978;
         public static int contentFrame = 2131362022;
         public static int controlsLayout = 2131362026;
         public static int coordinator = 2131362027;
         public static int count = 2131362029;
-        public static int createButton = 2131364978;
         public static int create_button = 2131363887;
         public static int create_button_android = 2131363854;
         public static int create_button_android_text = 2131363855;
@@ -1039,7 +1032,6 @@ public final class R {
         public static int onboardingUsernameTitle = 2131363917;
         public static int onboarding_follow_friends_recycler_view = 2131363918;
         public static int open = 2131362447;
-        public static int openInMix = 2131364981;
         public static int orientationButton = 2131363919;
         public static int parentLayout = 2131362471;
         public static int pasteButton = 2131362476;
@@ -1093,10 +1085,8 @@ public final class R {
         public static int saveToIssueButton = 2131363926;
         public static int scrollView = 2131362558;
         public static int searchButton = 2131363927;
-        public static int searchContainer = 2131364976;
         public static int searchHeader = 2131362560;
         public static int searchLayout = 2131362561;
-        public static int searchTabs = 2131364980;
         public static int searchView = 2131362562;
         public static int secondEditText = 2131362573;
         public static int secondEditTextContainer = 2131362574;
@@ -1189,7 +1179,6 @@ public final class R {
         public static int txtSwipe = 2131362745;
         public static int txtTitle = 2131362746;
         public static int unreadIndicator = 2131362751;
-        public static int urlEditText = 2131364979;
         public static int urlImage = 2131362753;
         public static int urlMixTextView = 2131363874;
         public static int userImage = 2131362755;
@@ -1261,6 +1250,17 @@ public final class R {
         public static int youTubeSeparator = 2131362842;
         public static int youTubeSwitch = 2131362843;
         public static int youtubeButton = 2131362844;
+        public static int addToCollectionUnmix = 2131364982;
+        public static int confirmationGroup = 2131364983;
+        public static int confirmationKeep = 2131364984;
+        public static int confirmationRemove = 2131364985;
+        public static int confirmationText = 2131364986;
+        public static int contentContainer = 2131361978;
+        public static int createButton = 2131364978;
+        public static int openInMix = 2131364981;
+        public static int searchContainer = 2131364976;
+        public static int searchTabs = 2131364980;
+        public static int urlEditText = 2131364979;
 
         private id() {
         }
@@ -1290,11 +1290,9 @@ public final class R {
     }
 
     public static final class layout {
-        public static int activity_add_to_collection = 2131559024;
         public static int activity_auth = 2131558912;
         public static int activity_auth_apple = 2131558428;
         public static int activity_home = 2131558429;
-        public static int activity_minimal_mix = 2131559025;
         public static int activity_splash = 2131558430;
         public static int ayp_menu_item = 2131558431;
         public static int ayp_player_menu = 2131558432;
@@ -1304,18 +1302,15 @@ public final class R {
         public static int bottom_sheet_report = 2131558436;
         public static int bottom_sheet_share = 2131558437;
         public static int comments_bottom_sheet = 2131558445;
-        public static int dialog_add_url = 2131559026;
         public static int dialog_edit_text = 2131558462;
         public static int followers_bottom_sheet = 2131558474;
         public static int fragment_add_link = 2131558475;
-        public static int fragment_add_to_collection = 2131559027;
         public static int fragment_auth = 2131558476;
         public static int fragment_auth_options = 2131558477;
         public static int fragment_base_grid = 2131558478;
         public static int fragment_crop_image = 2131558479;
         public static int fragment_curators = 2131558480;
         public static int fragment_edit_profile = 2131558481;
-        public static int fragment_explore = 2131559028;
         public static int fragment_feed = 2131558482;
         public static int fragment_feed_info = 2131558483;
         public static int fragment_feed_view_state = 2131558484;
@@ -1338,17 +1333,14 @@ public final class R {
         public static int fragment_topic_selection = 2131558498;
         public static int fragment_url_info = 2131558499;
         public static int fragment_user_profile = 2131558500;
-        public static int fragment_vertical_resources = 2131559029;
         public static int fragment_video_extraction = 2131558501;
         public static int fragment_web_site = 2131558502;
         public static int fragment_you_tube_url_page = 2131558503;
         public static int notif_daily_mix = 2131558558;
         public static int view_account_actions = 2131558594;
         public static int view_account_content = 2131558595;
-        public static int view_add_to_collection_item = 2131559030;
         public static int view_app_footer = 2131558596;
         public static int view_app_notification = 2131558597;
-        public static int view_article_item = 2131561528;
         public static int view_auth_option = 2131558598;
         public static int view_blocked_topic = 2131558599;
         public static int view_bottom_url_page = 2131558600;
@@ -1374,7 +1366,6 @@ public final class R {
         public static int view_footer_generic = 2131558620;
         public static int view_grid_item = 2131558621;
         public static int view_grid_shimmer_item = 2131558622;
-        public static int view_interest_item = 2131559032;
         public static int view_intro_header = 2131558623;
         public static int view_intro_item = 2131558624;
         public static int view_intro_tail = 2131558625;
@@ -1386,7 +1377,6 @@ public final class R {
         public static int view_menu_item = 2131558631;
         public static int view_menu_youtube_player = 2131558632;
         public static int view_missed_connection = 2131558633;
-        public static int view_mix_item = 2131561529;
         public static int view_node = 2131558634;
         public static int view_node_profile = 2131558635;
         public static int view_notification_header = 2131558636;
@@ -1394,7 +1384,6 @@ public final class R {
         public static int view_notification_settings = 2131558638;
         public static int view_provider_info = 2131558639;
         public static int view_rating_prompt_page = 2131558640;
-        public static int view_resources_recyclerview = 2131559034;
         public static int view_search_header = 2131558641;
         public static int view_section_header = 2131558642;
         public static int view_settings_about = 2131558643;
@@ -1428,6 +1417,17 @@ public final class R {
         public static int view_you_tube_controls = 2131558667;
         public static int view_youtube_menu_item = 2131558668;
         public static int view_youtube_player = 2131558669;
+        public static int activity_add_to_collection = 2131559024;
+        public static int activity_minimal_mix = 2131559025;
+        public static int dialog_add_url = 2131559026;
+        public static int fragment_add_to_collection = 2131559027;
+        public static int fragment_explore = 2131559028;
+        public static int fragment_vertical_resources = 2131559029;
+        public static int view_add_to_collection_item = 2131559030;
+        public static int view_article_item = 2131561528;
+        public static int view_interest_item = 2131559032;
+        public static int view_mix_item = 2131561529;
+        public static int view_resources_recyclerview = 2131559034;
 
         private layout() {
         }

@@ -75,29 +75,6 @@ open class ItemListRecyclerViewAdapter<T>(
         notifyItemRangeChanged(adapterPosition, items.count())
     }
 
-    /**
-     * Replaces the row that shows the same item: an equal one, or for resources the one with the
-     * same type and identifier (an updated copy of it). An item not in the list is ignored.
-     */
-    fun updateItem(item: T) {
-        val index = items.indexOfFirst {
-            it == item || (it is com.garnolia.android.model.core.capability.Resource &&
-                    item is com.garnolia.android.model.core.capability.Resource &&
-                    it.resourceType == item.resourceType &&
-                    it.resourceIdentifier == item.resourceIdentifier)
-        }
-        if (index >= 0) updateItem(item, index)
-    }
-
-    /**
-     * Removes the first item that matches, if any.
-     */
-    fun remove(where: (T) -> Boolean) {
-        val index = items.indexOfFirst(where)
-        if (index < 0) return
-        remove(items[index], index)
-    }
-
     open fun removeAll(notify: Boolean = true) {
         // Notifies before clearing so the removed count is still the old size.
         if (notify) notifyItemRangeRemoved(0, items.count())
@@ -135,4 +112,27 @@ open class ItemListRecyclerViewAdapter<T>(
     fun filteredItems(where: (T) -> Boolean) = items.filter(where)
 
     fun subListAround(position: Int, window:Int) = items.subListAround(position, window)
+
+    /**
+     * Replaces the row that shows the same item: an equal one, or for resources the one with the
+     * same type and identifier (an updated copy of it). An item not in the list is ignored.
+     */
+    fun updateItem(item: T) {
+        val index = items.indexOfFirst {
+            it == item || (it is com.garnolia.android.model.core.capability.Resource &&
+                    item is com.garnolia.android.model.core.capability.Resource &&
+                    it.resourceType == item.resourceType &&
+                    it.resourceIdentifier == item.resourceIdentifier)
+        }
+        if (index >= 0) updateItem(item, index)
+    }
+
+    /**
+     * Removes the first item that matches, if any.
+     */
+    fun remove(where: (T) -> Boolean) {
+        val index = items.indexOfFirst(where)
+        if (index < 0) return
+        remove(items[index], index)
+    }
 }
