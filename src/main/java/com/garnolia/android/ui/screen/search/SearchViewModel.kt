@@ -54,7 +54,7 @@ class SearchViewModel @Inject constructor(
 
     fun changePageContext() {
         resourcesService.onPageChange(PageType.SEARCH_PAGE, discoverService.tabIdAsString(), searchText = "")
-        resourcesService.pageViewEvent(item = null, contextItem = null, type = PageType.SEARCH_PAGE)
+        resourcesService.pageViewEvent(pageType = PageType.SEARCH_PAGE)
     }
 
     val resourcesList: MutableLiveData<ArrayList<APIResource>>
