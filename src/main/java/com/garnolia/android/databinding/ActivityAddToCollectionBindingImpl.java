@@ -22,13 +22,13 @@ public class ActivityAddToCollectionBindingImpl extends ActivityAddToCollectionB
         // Maps view ids to slots in the bindings array; slots 0 to 8 are views bound by tag
         // instead, 16 slots in total.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.app_bar, 9);
+        sViewsWithIds.put(R.id.appBar, 9);
         sViewsWithIds.put(R.id.collapsingToolbar, 10);
         sViewsWithIds.put(R.id.toolbar, 11);
         sViewsWithIds.put(R.id.add_to_collection_title, 12);
         sViewsWithIds.put(2131362215, 13);
-        sViewsWithIds.put(2131362250, 14);
-        sViewsWithIds.put(R.id.create_button, 15);
+        sViewsWithIds.put(R.id.searchView, 14);
+        sViewsWithIds.put(R.id.createButton, 15);
     }
 
     public ActivityAddToCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

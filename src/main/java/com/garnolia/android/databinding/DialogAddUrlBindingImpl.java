@@ -24,9 +24,9 @@ public class DialogAddUrlBindingImpl extends DialogAddUrlBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps layout view ids to slots in the bindings array; slots 8 to 10 hold views that have
         // ids but no expressions.
-        sViewsWithIds.put(2131361978, 8);
+        sViewsWithIds.put(R.id.contentContainer, 8);
         sViewsWithIds.put(R.id.titleTextView, 9);
-        sViewsWithIds.put(2131362372, 10);
+        sViewsWithIds.put(R.id.urlEditText, 10);
     }
     
     private final com.makeramen.roundedimageview.RoundedImageView mboundView1;

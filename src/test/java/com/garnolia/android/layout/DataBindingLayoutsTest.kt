@@ -30,7 +30,7 @@ class DataBindingLayoutsTest {
         var checked = 0
         for (field in R.layout::class.java.declaredFields) {
             val name = field.name
-            if (name in plainLayouts || name.startsWith("view_shimmer_")) continue
+            if (name in plainLayouts || name in PLAIN_LIST_LAYOUTS || name.startsWith("view_shimmer_")) continue
             val id = field.getInt(null)
             // A layout still missing lends its id to a library layout: only the app's own are read.
             val packaged = try {
@@ -57,5 +57,8 @@ class DataBindingLayoutsTest {
 
     private companion object {
         const val ANDROID = "http://schemas.android.com/apk/res/android"
+
+        /** The explore section rows' list (ExploreViewHolder inflates it without a binding). */
+        val PLAIN_LIST_LAYOUTS = setOf("view_resources_recyclerview")
     }
 }
