@@ -127,6 +127,16 @@ import com.garnolia.android.databinding.ViewUserItemSmallBindingImpl;
 import com.garnolia.android.databinding.ViewUserItemSmallShareBindingImpl;
 import com.garnolia.android.databinding.ViewUserProfileHeaderBindingImpl;
 import com.garnolia.android.databinding.ViewUserTabTitleBindingImpl;
+import com.garnolia.android.databinding.ActivityAddToCollectionBindingImpl;
+import com.garnolia.android.databinding.ActivityMinimalMixBindingImpl;
+import com.garnolia.android.databinding.DialogAddUrlBindingImpl;
+import com.garnolia.android.databinding.FragmentExploreBindingImpl;
+import com.garnolia.android.databinding.ViewAddToCollectionItemBindingImpl;
+import com.garnolia.android.databinding.FragmentAddToCollectionBindingImpl;
+import com.garnolia.android.databinding.FragmentVerticalResourcesBindingImpl;
+import com.garnolia.android.databinding.ViewInterestItemBindingImpl;
+import com.garnolia.android.databinding.ViewArticleItemBindingImpl;
+import com.garnolia.android.databinding.ViewMixItemBindingImpl;
 import com.garnolia.android.databinding.ViewYouTubeControlsBindingImpl;
 import com.garnolia.android.databinding.ViewYoutubePlayerBindingImpl;
 
@@ -361,6 +371,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWUSERTABTITLE = 101;
 
+  // The add, explore and search screens' layouts, 141 to 150 (group 2).
+  private static final int LAYOUT_ACTIVITYADDTOCOLLECTION = 141;
+
+  private static final int LAYOUT_ACTIVITYMINIMALMIX = 142;
+
+  private static final int LAYOUT_DIALOGADDURL = 143;
+
+  private static final int LAYOUT_FRAGMENTEXPLORE = 144;
+
+  private static final int LAYOUT_VIEWADDTOCOLLECTIONITEM = 145;
+
+  private static final int LAYOUT_FRAGMENTADDTOCOLLECTION = 146;
+
+  private static final int LAYOUT_FRAGMENTVERTICALRESOURCES = 147;
+
+  private static final int LAYOUT_VIEWINTERESTITEM = 148;
+
+  private static final int LAYOUT_VIEWARTICLEITEM = 149;
+
+  private static final int LAYOUT_VIEWMIXITEM = 150;
+
   private static final int LAYOUT_VIEWYOUTUBECONTROLS = 102;
 
   private static final int LAYOUT_VIEWYOUTUBEPLAYER = 103;
@@ -534,6 +565,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_item_small_share, LAYOUT_VIEWUSERITEMSMALLSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_profile_header, LAYOUT_VIEWUSERPROFILEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_tab_title, LAYOUT_VIEWUSERTABTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_to_collection, LAYOUT_ACTIVITYADDTOCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_minimal_mix, LAYOUT_ACTIVITYMINIMALMIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_url, LAYOUT_DIALOGADDURL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore, LAYOUT_FRAGMENTEXPLORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_add_to_collection_item, LAYOUT_VIEWADDTOCOLLECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_to_collection, LAYOUT_FRAGMENTADDTOCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vertical_resources, LAYOUT_FRAGMENTVERTICALRESOURCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_item, LAYOUT_VIEWINTERESTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_item, LAYOUT_VIEWARTICLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mix_item, LAYOUT_VIEWMIXITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_you_tube_controls, LAYOUT_VIEWYOUTUBECONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_youtube_player, LAYOUT_VIEWYOUTUBEPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -1224,6 +1265,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_user_tab_title is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYADDTOCOLLECTION: {
+        if ("layout/activity_add_to_collection_0".equals(tag)) {
+          return new ActivityAddToCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_to_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINIMALMIX: {
+        if ("layout/activity_minimal_mix_0".equals(tag)) {
+          return new ActivityMinimalMixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minimal_mix is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDURL: {
+        if ("layout/dialog_add_url_0".equals(tag)) {
+          return new DialogAddUrlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_add_url is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEXPLORE: {
+        if ("layout/fragment_explore_0".equals(tag)) {
+          return new FragmentExploreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWADDTOCOLLECTIONITEM: {
+        if ("layout/view_add_to_collection_item_0".equals(tag)) {
+          return new ViewAddToCollectionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_add_to_collection_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTADDTOCOLLECTION: {
+        if ("layout/fragment_add_to_collection_0".equals(tag)) {
+          return new FragmentAddToCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_to_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVERTICALRESOURCES: {
+        if ("layout/fragment_vertical_resources_0".equals(tag)) {
+          return new FragmentVerticalResourcesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vertical_resources is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERESTITEM: {
+        if ("layout/view_interest_item_0".equals(tag)) {
+          return new ViewInterestItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWARTICLEITEM: {
+        if ("layout/view_article_item_0".equals(tag)) {
+          return new ViewArticleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_article_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMIXITEM: {
+        if ("layout/view_mix_item_0".equals(tag)) {
+          return new ViewMixItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mix_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWYOUTUBECONTROLS: {
         if ("layout/view_you_tube_controls_0".equals(tag)) {
           return new ViewYouTubeControlsBindingImpl(component, view);
@@ -1844,6 +1945,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_item_small_share_0", R.layout.view_user_item_small_share);
       sKeys.put("layout/view_user_profile_header_0", R.layout.view_user_profile_header);
       sKeys.put("layout/view_user_tab_title_0", R.layout.view_user_tab_title);
+      sKeys.put("layout/activity_add_to_collection_0", R.layout.activity_add_to_collection);
+      sKeys.put("layout/activity_minimal_mix_0", R.layout.activity_minimal_mix);
+      sKeys.put("layout/dialog_add_url_0", R.layout.dialog_add_url);
+      sKeys.put("layout/fragment_explore_0", R.layout.fragment_explore);
+      sKeys.put("layout/view_add_to_collection_item_0", R.layout.view_add_to_collection_item);
+      sKeys.put("layout/fragment_add_to_collection_0", R.layout.fragment_add_to_collection);
+      sKeys.put("layout/fragment_vertical_resources_0", R.layout.fragment_vertical_resources);
+      sKeys.put("layout/view_interest_item_0", R.layout.view_interest_item);
+      sKeys.put("layout/view_article_item_0", R.layout.view_article_item);
+      sKeys.put("layout/view_mix_item_0", R.layout.view_mix_item);
       sKeys.put("layout/view_you_tube_controls_0", R.layout.view_you_tube_controls);
       sKeys.put("layout/view_youtube_player_0", R.layout.view_youtube_player);
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);

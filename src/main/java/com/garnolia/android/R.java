@@ -706,6 +706,7 @@ public final class R {
         public static int separator_inbox = 2131232352;
         public static int top_shadow_gradient = 2131231252;
         public static int web_site_background = 2131231253;
+        public static int separator_inset_16dp = 2131231600;
 
         private drawable() {
         }
@@ -1310,6 +1311,17 @@ public final class R {
         public static int youTubeSeparator = 2131362842;
         public static int youTubeSwitch = 2131362843;
         public static int youtubeButton = 2131362844;
+        public static int addToCollectionUnmix = 2131364982;
+        public static int confirmationGroup = 2131364983;
+        public static int confirmationKeep = 2131364984;
+        public static int confirmationRemove = 2131364985;
+        public static int confirmationText = 2131364986;
+        public static int contentContainer = 2131361978;
+        public static int createButton = 2131364978;
+        public static int openInMix = 2131364981;
+        public static int searchContainer = 2131364976;
+        public static int searchTabs = 2131364980;
+        public static int urlEditText = 2131364979;
 
         private id() {
         }
@@ -1493,6 +1505,17 @@ public final class R {
         public static int view_you_tube_controls = 2131558667;
         public static int view_youtube_menu_item = 2131558668;
         public static int view_youtube_player = 2131558669;
+        public static int activity_add_to_collection = 2131559024;
+        public static int activity_minimal_mix = 2131559025;
+        public static int dialog_add_url = 2131559026;
+        public static int fragment_add_to_collection = 2131559027;
+        public static int fragment_explore = 2131559028;
+        public static int fragment_vertical_resources = 2131559029;
+        public static int view_add_to_collection_item = 2131559030;
+        public static int view_article_item = 2131561528;
+        public static int view_interest_item = 2131559032;
+        public static int view_mix_item = 2131561529;
+        public static int view_resources_recyclerview = 2131559034;
 
         private layout() {
         }
