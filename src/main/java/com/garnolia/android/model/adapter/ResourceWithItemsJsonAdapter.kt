@@ -8,8 +8,8 @@ import com.garnolia.android.model.core.model.Interest
 import com.garnolia.android.model.core.model.InterestJsonAdapter
 import com.garnolia.android.model.core.model.Mix
 import com.garnolia.android.model.core.model.MixJsonAdapter
-import com.garnolia.android.model.core.model.User
-import com.garnolia.android.model.core.model.UserJsonAdapter
+import com.garnolia.android.model.core.model.MixUser
+import com.garnolia.android.model.core.model.MixUserJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -21,7 +21,7 @@ import com.squareup.moshi.Moshi
  * resource type to one concrete adapter.
  */
 abstract class ResourceWithItemsJsonAdapter<T : ResourceWithItems>(moshi: Moshi) : JsonAdapter<T>() {
-    private val userAdapter = UserJsonAdapter(moshi)
+    private val userAdapter = MixUserJsonAdapter(moshi)
     private val mixAdapter = MixJsonAdapter(moshi)
     private val interestAdapter = InterestJsonAdapter(moshi)
     private val articleAdapter = ArticleJsonAdapter(moshi)
@@ -35,7 +35,7 @@ abstract class ResourceWithItemsJsonAdapter<T : ResourceWithItems>(moshi: Moshi)
         writer.run {
             value.items.forEach {
                 when(it.resourceType) {
-                    "user" -> userAdapter.toJson(writer, it as User)
+                    "user" -> userAdapter.toJson(writer, it as MixUser)
                     "mix" -> mixAdapter.toJson(writer, it as Mix)
                     "interest" -> interestAdapter.toJson(writer, it as Interest)
                     "article" -> articleAdapter.toJson(writer, it as Article)

@@ -39,12 +39,12 @@ data class SearchQuery(override val postsUrl: String = "",
             // Reads are positional, in the same order writeToParcel wrote them; a null read for
             // the stream type makes valueOf throw.
             return SearchQuery(
-                    parcel.readString(),
-                    StreamType.valueOf(parcel.readString()),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    StreamType.valueOf(parcel.readString()!!),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
 

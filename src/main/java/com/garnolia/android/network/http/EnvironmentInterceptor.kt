@@ -4,7 +4,7 @@ import android.content.Context
 import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.util.extension.getDefaultSharedPreferences
 import com.garnolia.android.util.preferences.getEnvironment
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -21,12 +21,12 @@ class EnvironmentInterceptor(context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         // If the base URL fails to parse, the request goes out unchanged rather than failing.
-        val requestBuilder = HttpUrl.parse(getHost(originalRequest.url().toString()))
+        val requestBuilder = getHost(originalRequest.url.toString()).toHttpUrlOrNull()
                 ?.let {
-                    chain.request().url().newBuilder()
-                            .scheme(it.scheme())
-                            .host(it.url().toURI().host)
-                            .port(it.port())
+                    chain.request().url.newBuilder()
+                            .scheme(it.scheme)
+                            .host(it.toUrl().toURI().host)
+                            .port(it.port)
                             .build()
                 }
                 ?.let {

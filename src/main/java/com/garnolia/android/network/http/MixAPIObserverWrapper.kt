@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * Routes errors to the view by type: HTTP errors show the server's message, timeouts and other IO
  * failures get their own callbacks.
  */
-abstract class MixAPIObserverWrapper<T>(private val view: BaseErrorHandlerView) : DisposableObserver<T>() {
+abstract class MixAPIObserverWrapper<T : Any>(private val view: BaseErrorHandlerView) : DisposableObserver<T>() {
 
     override fun onNext(response: T) {
         onSuccess(response)

@@ -39,7 +39,7 @@ class MixAPIRequestInterceptor(
             .header("x-session-id", AnalyticsSession.getSessionID())
             .header("x-client-session-id", AnalyticsSession.getClientSessionID())
             .header("Accept", "application/json")
-            .header("Content-Type", originalRequest.body()?.contentType().toString())
+            .header("Content-Type", originalRequest.body?.contentType().toString())
 
         // Cookies are only sent when no JWT is available.
         val token = SessionService.getCurrentUserToken();
@@ -56,7 +56,7 @@ class MixAPIRequestInterceptor(
         // If JWT not supplied, then provide the cookies held by the cookie manager
         if(hasJWTToken == null) {
             // Cookies are sent only when no JWT was attached, as the null check above requires.
-            cookieService.cookieManager?.getCookies(originalRequest.url())?.let {
+            cookieService.cookieManager?.getCookies(originalRequest.url)?.let {
                 it.convertCookiesToString()?.let { cookie ->
                     headersBuilder.header("Cookie", cookie)
                 }
@@ -65,7 +65,7 @@ class MixAPIRequestInterceptor(
 
         // Reads page_context.page_name from JSON bodies so the server can attribute requests to a
         // screen.
-        originalRequest.body()?.getAnalyticsPageName()?.let {
+        originalRequest.body?.getAnalyticsPageName()?.let {
             headersBuilder.header("x-mix-page", it)
         }
 
@@ -96,7 +96,7 @@ class MixAPIRequestInterceptor(
 
     private fun RequestBody.isJsonBody(): Boolean {
         this.contentType()?.let {
-            return it.type() == "application" && it.subtype() == "json"
+            return it.type == "application" && it.subtype == "json"
         }
 
         return false

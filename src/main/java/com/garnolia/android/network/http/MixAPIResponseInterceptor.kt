@@ -7,7 +7,7 @@ import java.io.EOFException
 import java.nio.charset.Charset
 import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -31,7 +31,7 @@ class MixAPIResponseInterceptor : Interceptor {
     // Wraps unexpected plain-text responses in a JSON envelope
     @SuppressWarnings("ElseCaseInsteadOfExhaustiveWhen", "TooGenericExceptionCaught", "RethrowCaughtException")
     private fun processedResponse(request: Request, response: Response): Response {
-        val responseBody = response.body()
+        val responseBody = response.body
         // A missing body counts as length 0, and an unknown length (-1) also fails the > 0 test
         // below.
         val contentLength = responseBody?.contentLength() ?: 0
@@ -39,10 +39,10 @@ class MixAPIResponseInterceptor : Interceptor {
 
         // Only text types with a known positive length are rewritten; JSON and other bodies pass
         // through as they are.
-        if (mediaType?.type() == "text" && contentLength > 0) {
+        if (mediaType?.type == "text" && contentLength > 0) {
 
             logWarn("Request: $request")
-            logWarn("Response Headers: ${response.headers()}")
+            logWarn("Response Headers: ${response.headers}")
 
             // Success and failure get different envelopes; the failure one puts the text under
             // err.friendlyMessage.
@@ -69,7 +69,7 @@ class MixAPIResponseInterceptor : Interceptor {
 
             // The new body is labelled JSON so converters parse it instead of the text original,
             // which string() has consumed.
-            val correctedResponseBody = ResponseBody.create(MediaType.get("application/json"), fixedBody)
+            val correctedResponseBody = ResponseBody.create("application/json".toMediaType(), fixedBody)
 
             return response.newBuilder().body(correctedResponseBody).build()
         }
@@ -82,7 +82,7 @@ class MixAPIResponseInterceptor : Interceptor {
         return contentEncoding != null && contentEncoding.equals("identify", ignoreCase = true)
     }
 
-    private fun Request.isMixAPIRequest(): Boolean = url().toString().startsWith(AppConstants.mixBaseUrl)
+    private fun Request.isMixAPIRequest(): Boolean = url.toString().startsWith(AppConstants.mixBaseUrl)
 
     @SuppressWarnings("TooGenericExceptionCaught", "ReturnCount")
     private fun isPlaintext(buffer: Buffer): Boolean {
@@ -90,7 +90,7 @@ class MixAPIResponseInterceptor : Interceptor {
             val prefix = Buffer()
             // At most the first 64 bytes are copied, and the loop below checks at most 16 code
             // points.
-            val byteCount = if (buffer.size() < 64) buffer.size() else 64
+            val byteCount = if (buffer.size < 64) buffer.size else 64
             buffer.copyTo(prefix, 0, byteCount)
             for (i in 0..15) {
                 if (prefix.exhausted()) break

@@ -15,7 +15,7 @@ abstract class DeeplinkMeta : Parcelable {
          * Only the first path segment picks the target; a URI with no path segments yields null.
          * Query parameters are kept only for shared URL hashes.
          */
-        fun parse(uri: Uri, extraInfo: Map<String, String> = emptyMap()): DeeplinkMeta? {
+        fun parse(uri: Uri, extraInfo: Map<String, String?> = emptyMap()): DeeplinkMeta? {
             logWarn("[DeeplinkInfo]: Attempting to open: $uri")
             val pathSegments = uri.pathSegments
 
@@ -50,7 +50,7 @@ abstract class DeeplinkMeta : Parcelable {
             // A topic link needs a second segment; "/topic" alone yields null instead of an
             // interest.
             firstPathFragment in topicPathSegments ->
-                InterestDeeplinkMeta(pathSegments.getOrNull(1) ?: return null)
+                pathSegments.getOrNull(1)?.let { InterestDeeplinkMeta(it) }
 
             firstPathFragment in contactPathSegments ->
                 ContactDeeplinkMeta()

@@ -11,5 +11,5 @@ import mix.data.commands.Common
 @JsonClass(generateAdapter = true)
 data class SearchRequest(
     val query: String,
-    @JsonCommandContext val context: Common.CommandContext
+    @JsonCommandContext val context: Common.CommandContext? = null
 )

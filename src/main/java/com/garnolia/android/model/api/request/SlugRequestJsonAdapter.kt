@@ -27,7 +27,7 @@ class SlugRequestJsonAdapter(
      */
     private val nullableCommandContextAtJsonCommandContextAdapter: JsonAdapter<Common.CommandContext?> =
             moshi.adapter<Common.CommandContext?>(Common.CommandContext::class.java,
-        setOf(JsonCommandContextImpl()), "context")
+        setOf(JsonCommandContext()), "context")
 
     @Volatile
     private var constructorRef: Constructor<SlugRequest>? = null
@@ -103,20 +103,5 @@ class SlugRequestJsonAdapter(
         return buildString(33) {
             append("GeneratedJsonAdapter(").append("SlugRequest").append(')')
         }
-    }
-
-    /**
-     * Runtime instance of the qualifier annotation; equality matches any JsonCommandContext, so it
-     * matches the qualifier Moshi finds on the property.
-     */
-    private class JsonCommandContextImpl : JsonCommandContext {
-        override fun equals(other: Any?): Boolean = other is JsonCommandContext
-
-        override fun hashCode(): Int = 0
-
-        override fun toString(): String =
-            "@com.garnolia.android.network.json.annotations.JsonCommandContext()"
-
-        override fun annotationType(): Class<out Annotation> = JsonCommandContext::class.java
     }
 }

@@ -1,5 +1,7 @@
 package com.garnolia.android.model.core.capability
 
+import com.garnolia.android.R
+
 interface Followable : Resource {
 
     val isFollowing: Boolean
@@ -17,4 +19,11 @@ interface Followable : Resource {
     val followersUrl: String get() = "api/v0.1/{resource}/{id}/followers/{page}"
         .replace("{resource}", resourceType).replace("{id}", "$resourceIdentifier")
         .replace("{page}", "1")
+
+    /**
+     * The messages shown once a follow or an unfollow of this resource succeeds; each takes the
+     * resource's title.
+     */
+    val followSuccessResId: Int get() = R.string.follow_success
+    val unfollowSuccessResId: Int get() = R.string.unfollow_success
 }

@@ -6,5 +6,5 @@ interface ResourceWithImages {
      * May be null; fallbackImageUrl is the non-null alternative.
      */
     val primaryImageUrl: String?
-    val fallbackImageUrl: String
+    val fallbackImageUrl: String?
 }

@@ -74,7 +74,7 @@ data class FeedPivot(
 
         // A parent overrides the default node stream type with one derived from its key.
         parent?.let {
-            builder.streamType = streamType(it.key)
+            builder.streamType = it.key.streamType()
             // A "related" parent still sets the stream type, but no category slug or node is
             // attached.
             if (it.key != "related") {

@@ -52,7 +52,7 @@ class FeedViewState(
         return Types.PageContext.newBuilder().build()
     }
 
-    override fun analyticsExtra(extra: Map<String, Any?>): Map<String, Any?> {
+    override fun analyticsExtra(extra: Map<String, Any>?): Map<String, Any> {
         return linkedMapOf()
     }
 

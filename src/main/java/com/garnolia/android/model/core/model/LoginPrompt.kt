@@ -89,7 +89,7 @@ class LoginPrompt(
         return result
     }
 
-    override fun analyticsExtra(extra: Map<String, Any?>): Map<String, Any?> {
+    override fun analyticsExtra(extra: Map<String, Any>?): Map<String, Any> {
         // The extra argument is ignored; the map holds only prompt fields, with the skip title
         // added only when present.
         val result = mutableMapOf<String, Any>()
@@ -110,7 +110,7 @@ class LoginPrompt(
             // The followers bottom sheet is sent "Close" before the auth page is shown.
             NodeFollowersBottomSheet.nodeFollowersRelay.accept("Close")
             activity.showPage(
-                AuthFragment.newInstance(true, loginPrompt = this, fromPrompt = true)
+                AuthFragment.newInstance(true, prompt = this)
             )
         }
     }

@@ -80,9 +80,9 @@ data class MixUser(
         override val resourceTitle: String
                 get() = displayName
 
-        override fun getPrimaryImageUrl(): String = photoUrl
+        override val primaryImageUrl: String get() = photoUrl
 
-        override fun getFallbackImageUrl(): String? = null
+        override val fallbackImageUrl: String? get() = null
 
         override val streamType: StreamType
                 get() = StreamType.USER_MIXED
@@ -90,7 +90,7 @@ data class MixUser(
         // Builds the profile link from the base URL and the username, for example base "/alice"
         // when the username is alice; an empty username yields a link to the base with a trailing
         // slash.
-        override fun getProfileUrl(): String = "${AppConstants.mixBaseUrl}/$username"
+        override val profileUrl: String get() = "${AppConstants.mixBaseUrl}/$username"
 
         // Returns false when no session user id is set, not only when the ids differ.
         fun isCurrentUser(): Boolean = SessionService.currentUserId?.let { it == id }
@@ -98,7 +98,7 @@ data class MixUser(
 
         // Comparing in lowercase with an English locale keeps the match stable on devices whose
         // default locale changes letter case, such as Turkish with "I".
-        fun isEmployee(): Boolean = category.toLowerCase(Locale.ENGLISH) == "mix_employee"
+        fun isEmployee(): Boolean = category.lowercase(Locale.ENGLISH) == "mix_employee"
 
         // True when any email notification type is on. With no settings, no notifications or no
         // email map it defaults to true, but an empty map gives false because it holds no true

@@ -44,7 +44,7 @@ class NodeProfile(
 
     override fun buildPageContext(page: Types.PageContext.PageType, parent: FeedParent?): Types.PageContext = Types.PageContext.newBuilder().build()
 
-    override fun analyticsExtra(extraParams: Map<String, Any?>?): Map<String, Any?> {
+    override fun analyticsExtra(extraParams: Map<String, Any>?): Map<String, Any> {
         return mutableMapOf()
     }
 

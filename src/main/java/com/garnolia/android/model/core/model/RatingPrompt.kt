@@ -53,7 +53,7 @@ data class RatingPrompt(val id: String, val title: String, val url: Url,
         return result
     }
 
-    override fun analyticsExtra(extra: Map<String, Any?>): Map<String, Any?> {
+    override fun analyticsExtra(extra: Map<String, Any>?): Map<String, Any> {
         // The incoming extra is ignored and a new empty map is returned.
         return LinkedHashMap()
     }

@@ -33,7 +33,7 @@ data class TemplateWithResources(
 
     val imageUrl: String? get() = primaryResource?.primaryImageUrl
 
-    val isVerifiedCurator: Boolean get() = primaryResource is User && (primaryResource as User).isVerifiedCurator
+    val isVerifiedCurator: Boolean get() = primaryResource is MixUser && (primaryResource as MixUser).isVerifiedCurator
 
     // Replaces each "{index}" placeholder in the template with a bold, clickable title of the matching item
     fun spannableString(linkColor: Int, onClick: (ResourceWithProfile) -> Unit): SpannableStringBuilder {

@@ -148,7 +148,7 @@ data class Url(
                     }
                     it is User -> {
                         streamType = Constants.StreamType.USER_MIXED_STREAM
-                        userId = UInt64Value.of(it.userId)
+                        userId = UInt64Value.of(it.userId.toLong())
                         it.pageSection?.let {
                             pageSection = StringValue.of(it)
                         }
@@ -177,8 +177,8 @@ data class Url(
      * Only the first share's id is reported, and nothing is added when there are no shares or that
      * id is null.
      */
-    override fun analyticsExtra(extra: MutableMap<String, Any>?): MutableMap<String, Any> {
-        val map: MutableMap<String, Any> = extra ?: mutableMapOf()
+    override fun analyticsExtra(extra: Map<String, Any>?): MutableMap<String, Any> {
+        val map: MutableMap<String, Any> = extra?.toMutableMap() ?: mutableMapOf()
         map.put("is_liked", meta.isInto)
         map.put("is_disliked", meta.isDisliked)
         map.put("is_saved", meta.isSaved)

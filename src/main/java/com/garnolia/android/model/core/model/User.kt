@@ -41,6 +41,11 @@ data class User(
 
     // Falls back to the username when the display name is empty
     val presentationName = if (displayName.isEmpty()) username else displayName
+    /**
+     * The user's numeric id under the name that share threads and profiles read.
+     */
+    val id: Int
+        get() = userId
     override val key: String
         get() = userId.toString()
     override val name: String
@@ -99,7 +104,7 @@ data class User(
     /**
      * The passed-in extras are not merged; only these three keys are returned.
      */
-    override fun analyticsExtra(otherExtra: Map<String, Any>) = mapOf<String, Any>(
+    override fun analyticsExtra(otherExtra: Map<String, Any>?) = mapOf<String, Any>(
         "is_self_profile" to (userId == SessionService.currentUserId),
         "is_following" to meta.isLiked,
         "is_follower" to meta.isLiker

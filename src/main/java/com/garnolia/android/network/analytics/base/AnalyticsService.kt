@@ -51,7 +51,7 @@ class AnalyticsService {
     }
 
     @Synchronized
-    fun track(event: ClientEvent, extraProperties: Map<String, Any>? = null) {
+    fun track(event: ClientEvent, extraProperties: Map<String, Any?>? = null) {
         trackRelay.accept(ClientEventPayload(event, extraProperties))
     }
 }

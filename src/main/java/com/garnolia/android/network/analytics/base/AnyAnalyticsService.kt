@@ -10,6 +10,7 @@ import com.garnolia.android.network.analytics.client.model.ClientEventPayload
 import com.garnolia.android.util.extension.logDebug
 import com.garnolia.android.util.extension.subscribeWithOnlyErrorLogging
 
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -40,10 +41,10 @@ internal interface AnyAnalyticsService {
 
     fun identify(request: AnalyticsUserIdentityRequest) = Unit
 
-    fun transformEvent(event: EventPayload): AnalyticsTrackRequest
+    fun transformEvent(event: EventPayload): AnalyticsTrackRequest?
 
     fun transformUserIdentity(user: User): AnalyticsUserIdentityRequest =
-        object : AnalyticsUserIdentityRequest() {}
+        object : AnalyticsUserIdentityRequest {}
 
     fun trackUserSession(event: SessionEventType) = Unit
 
@@ -86,9 +87,10 @@ internal interface AnyAnalyticsService {
                     }
                 }
             }
-            .map { request ->
-                transformEvent(request)
-                    .also {
+            .flatMapMaybe { request ->
+                // A payload that transforms to null is dropped here instead of reaching track.
+                Maybe.fromCallable<AnalyticsTrackRequest> { transformEvent(request) }
+                    .doOnSuccess {
                         if (isLoggingEnabled()) logDebug("$request ➡️ $it")
                     }
             }

@@ -31,7 +31,7 @@ class InternalAnalyticsService @Inject constructor(
     private val commandsService: CommandsService,
 ) : AnyAnalyticsService {
 
-    override val isDebugLogEnabled = true
+    override fun isDebugLogEnabled() = true
     /**
      * Only these events pass shouldTrackEvent; track further handles just SIGNUP_COMPLETE and
      * LOG_OUT.

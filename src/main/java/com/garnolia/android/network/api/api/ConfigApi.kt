@@ -12,7 +12,7 @@ interface ConfigApi {
      * Unwraps the non_username_paths list; a response without that key fails parsing instead of
      * giving an empty list.
      */
-    @Wrapped(path = "non_username_paths", failOnNotFound = true)
+    @Wrapped(path = ["non_username_paths"], failOnNotFound = true)
     @GET("api/v0.1/config")
     fun getConfig(): Observable<Response<List<String>>>
 }

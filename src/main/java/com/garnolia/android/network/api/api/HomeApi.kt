@@ -19,7 +19,7 @@ interface HomeApi {
      * The section list is unwrapped from the "sections" field of the body, and a body without that
      * field fails instead of yielding null.
      */
-    @Wrapped(path = "sections", failOnNotFound = true)
+    @Wrapped(path = ["sections"], failOnNotFound = true)
     @GET("api/v0.2/home")
     fun getSections(@Header("x-mix-page") pageContext: PageName): Observable<Response<List<GenericHomeSection>>>
 

@@ -5,7 +5,7 @@ import com.garnolia.android.model.api.request.MixCreateRequest
 import com.garnolia.android.model.api.request.MixDetailsRequest
 import com.garnolia.android.model.api.request.MixUpdateRequest
 import com.garnolia.android.model.api.request.PageContextRequest
-import com.garnolia.android.model.api.request.UrlIdRequest
+import com.garnolia.android.model.api.request.MixUrlIdRequest
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.api.response.add.AddToCollectionItemsResponse
 import com.garnolia.android.model.api.response.add.AddUrlResponse
@@ -38,7 +38,7 @@ interface MixesApi {
      * Only the "mixes" field of the body is read. Without failOnNotFound, a body that lacks it
      * gives null rather than an error.
      */
-    @Wrapped(path = "mixes")
+    @Wrapped(path = ["mixes"])
     @GET("api/v0.1/{resource}/{id}/mixes/")
     fun get(
         @Path("resource") resource: String,
@@ -71,7 +71,7 @@ interface MixesApi {
 
     @POST("api/v0.1/mixes/all")
     fun userMixes(
-        @Body body: UrlIdRequest,
+        @Body body: MixUrlIdRequest,
         @Header("x-mix-page") pageContext: PageName
     ): Observable<Response<AddToCollectionItemsResponse>>
 
@@ -81,14 +81,14 @@ interface MixesApi {
     @HTTP(method = "DELETE", path = "api/v0.1/mix/url/{id_delete}?", hasBody = true)
     fun removeUrl(
         @Path("id_delete") ids: Int,
-        @Body mixIdRequest: UrlIdRequest,
+        @Body mixIdRequest: MixUrlIdRequest,
         @Header("x-mix-page") pageContext: PageName
     ): Observable<Response<RemoveUrlResponse>>
 
     @POST("api/v0.1/mix/url/{id}?")
     fun addUrl(
         @Path("id") ids: Int,
-        @Body mixIdRequest: UrlIdRequest,
+        @Body mixIdRequest: MixUrlIdRequest,
         @Header("x-mix-page") pageContext: PageName
     ): Observable<Response<AddUrlResponse>>
 
@@ -97,13 +97,13 @@ interface MixesApi {
      */
     @HTTP(method = "DELETE", path = "api/v0.1/mix/url/mixed", hasBody = true)
     fun deleteUrlMixed(
-        @Body mixIdRequest: UrlIdRequest,
+        @Body mixIdRequest: MixUrlIdRequest,
         @Header("x-mix-page") pageContext: PageName
     ): Observable<Response<RemoveUrlResponse>>
 
     @POST("api/v0.1/mix/url/mixed")
     fun addUrlMixed(
-        @Body mixIdRequest: UrlIdRequest,
+        @Body mixIdRequest: MixUrlIdRequest,
         @Header("x-mix-page") pageContext: PageName
     ): Observable<Response<AddUrlResponse>>
 

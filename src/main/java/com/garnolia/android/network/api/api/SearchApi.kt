@@ -31,7 +31,7 @@ interface SearchApi {
      * Only the "sections" field of the body is read, and a missing field gives null rather than an
      * error.
      */
-    @Wrapped(path = "sections")
+    @Wrapped(path = ["sections"])
     @POST("api/v0.1/search")
     fun searchAll(
         @Body body: SearchRequest,

@@ -38,11 +38,11 @@ interface UserApi {
      * Both PUTs hit the same endpoint and unwrap the updated user from the "user" key; only the
      * body type differs.
      */
-    @Wrapped(path = "user")
+    @Wrapped(path = ["user"])
     @PUT("api/v0.1/user")
     fun updateUser(@Body updateUserRequest: UpdateUserRequest): Observable<Response<MixUser>>
 
-    @Wrapped(path = "user")
+    @Wrapped(path = ["user"])
     @PUT("api/v0.1/user")
     fun updateSettings(@Body settings: UpdateSettingsRequest): Observable<Response<MixUser>>
 

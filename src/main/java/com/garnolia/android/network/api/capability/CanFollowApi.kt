@@ -14,7 +14,7 @@ interface CanFollowApi {
     /**
      * The response is unwrapped from the "users" field of the body.
      */
-    @Wrapped(path = "users")
+    @Wrapped(path = ["users"])
     @GET("api/v0.1/{resource}/{id}/friends/{page}")
     fun getFriends(
         @Path("resource") resource: String,

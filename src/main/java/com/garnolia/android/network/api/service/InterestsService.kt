@@ -42,7 +42,7 @@ class InterestsService @Inject constructor(
                 // successful response.
                 Relays.followInterest.accept(
                     interest.copy(
-                        followed = true,
+                        isFollowing = true,
                         followersCount = interest.followersCount + 1
                     )
                 )
@@ -65,7 +65,7 @@ class InterestsService @Inject constructor(
                 // count was 0, it becomes -1.
                 Relays.unfollowInterest.accept(
                     interest.copy(
-                        followed = false,
+                        isFollowing = false,
                         followersCount = interest.followersCount - 1
                     )
                 )

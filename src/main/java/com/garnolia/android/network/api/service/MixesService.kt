@@ -5,7 +5,7 @@ import com.garnolia.android.model.api.request.MixCreateRequest
 import com.garnolia.android.model.api.request.MixDetailsRequest
 import com.garnolia.android.model.api.request.MixUpdateRequest
 import com.garnolia.android.model.api.request.PageContextRequest
-import com.garnolia.android.model.api.request.UrlIdRequest
+import com.garnolia.android.model.api.request.MixUrlIdRequest
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageContextRequestBody
 import com.garnolia.android.model.api.request.pageContext.asRequestBody
@@ -62,12 +62,12 @@ class MixesService @Inject constructor(
             }
 
     fun setUrlMixed(mixable: Mixable, pageContext: PageContext) = mixesApi
-            .addUrlMixed(UrlIdRequest(mixable.urlId, pageContext), pageContext.pageName)
+            .addUrlMixed(MixUrlIdRequest(mixable.urlId, pageContext), pageContext.pageName)
             .handleApiResponse()
             .map { Relays.mixedChanged.accept(it.post) }
 
     fun deleteUrlMixed(mixable: Mixable, pageContext: PageContext) = mixesApi
-            .deleteUrlMixed(UrlIdRequest(mixable.urlId, pageContext), pageContext.pageName)
+            .deleteUrlMixed(MixUrlIdRequest(mixable.urlId, pageContext), pageContext.pageName)
             .handleApiResponse()
             .map { Relays.mixedChanged.accept(it.post) }
 
@@ -87,12 +87,12 @@ class MixesService @Inject constructor(
             }
 
     fun userMixes(resource: Mixable, pageContext: PageContext) = mixesApi
-            .userMixes(UrlIdRequest(resource.urlId, pageContext), pageContext.pageName)
+            .userMixes(MixUrlIdRequest(resource.urlId, pageContext), pageContext.pageName)
             .handleApiResponse()
             .map { it.presentationList }
 
     private fun removeUrl(collection: AddToCollectionItem, resource: Mixable, pageContext: PageContext) = mixesApi
-            .removeUrl(collection.id!!, UrlIdRequest(resource.urlId, pageContext), pageContext.pageName)
+            .removeUrl(collection.id!!, MixUrlIdRequest(resource.urlId, pageContext), pageContext.pageName)
             .handleApiResponse()
             .map { (article, removed) ->
                 Relays.removeItem.accept(Pair(article, collection.id))
@@ -114,7 +114,7 @@ class MixesService @Inject constructor(
                 val date = Date()
                 // Counts down locally rather than refetching; postsCount can go below zero if it
                 // was already 0, since nothing clamps it here.
-                it.copy(postsCount = it.postsCount - 1, date = date, includesUrl = false)
+                it.copy(postsCount = it.postsCount - 1, modifiedAt = date, includesUrl = false)
             }
 
     private fun addUrl(collection: AddToCollectionItem, resource: Mixable, pageContext: PageContext) =
@@ -134,7 +134,7 @@ class MixesService @Inject constructor(
                     }
                     .flatMap {
                         mixesApi
-                                .addUrl(it, UrlIdRequest(resource.urlId, pageContext), pageContext.pageName)
+                                .addUrl(it, MixUrlIdRequest(resource.urlId, pageContext), pageContext.pageName)
                                 .handleApiResponse()
                     }
                     .map { (article, mix) ->
@@ -145,7 +145,7 @@ class MixesService @Inject constructor(
                         Relays.updateMix.accept(updatedMix)
                         collection.copy(
                                 id = mix.id,
-                                imageUrl = mix.primaryImageUrl ?: article.md5Image,
+                                image = mix.primaryImageUrl ?: article.md5Image,
                                 postsCount = collection.postsCount + 1,
                                 includesUrl = true
                         )

@@ -26,7 +26,7 @@ class PostsService @Inject constructor(
             .map {
                 // a response without posts gets its next page cleared
                 if (it.posts.isEmpty()) {
-                    it.copy(meta = it.meta.copy(nextPage = null))
+                    it.copy(meta = it.meta.copy(nextUrl = null))
                 } else {
                     it
                 }

@@ -78,6 +78,13 @@ class SessionService @Inject constructor(
         var currentUserUsername: String? = null
             private set
 
+        /**
+         * The photo of the user in Relays.currentUser, read at call time; null before a user is
+         * known.
+         */
+        val currentUserPhotoUrl: String?
+            get() = Relays.currentUser.value?.photoUrl
+
         var isEmployee: Boolean = false
 
         var isAnonymousUser: Boolean = true
@@ -149,7 +156,7 @@ class SessionService @Inject constructor(
     fun isUserLoggedIn(): Boolean {
         // A session may exist through the web cookie alone with no stored token, so either one
         // counts as logged in.
-        return currentUserToken != null || cookieService.hasCookie
+        return currentUserToken != null || cookieService.getHasCookie()
     }
 
     private var refreshDisposable: Disposable? = null

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class UrlInfoService @Inject constructor(private val urlInfoApi: UrlInfoApi) {
 
     fun extractMixable(url: Uri, pageContext: PageContext): Observable<ExtractInfo> {
-        return urlInfoApi.extractInfo(ExtractRequest(url.toString(), pageContext), pageContext.pageName)
+        return urlInfoApi.extractInfo(ExtractRequest(url.toString()), pageContext.pageName)
                 .handleApiResponse()
                 .map { extractInfo ->
                     extractInfo.copy(title = extractInfo.title.takeIf(String::isNotBlank)

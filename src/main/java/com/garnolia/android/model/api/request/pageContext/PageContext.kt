@@ -88,13 +88,13 @@ data class PageContext(
             override fun createFromParcel(parcel: Parcel): PageContext {
                 // valueOf throws if the stored name no longer matches a PageName constant, so
                 // renaming an enum value breaks parcels already written.
-                val pageName = PageName.valueOf(parcel.readString())
+                val pageName = PageName.valueOf(parcel.readString()!!)
                 val streamContext =
                         if (parcel.readInt() == 0) null else StreamContext.CREATOR.createFromParcel(
                                 parcel
                         )
                 val pageSection =
-                        if (parcel.readInt() == 0) null else PageSection.valueOf(parcel.readString())
+                        if (parcel.readInt() == 0) null else PageSection.valueOf(parcel.readString()!!)
                 val referrer =
                         if (parcel.readInt() == 0) null else CREATOR.createFromParcel(parcel)
                 val extraData = if (parcel.readInt() == 0) {
@@ -108,7 +108,7 @@ data class PageContext(
                     // stays empty.
                     while (i1 != n) {
                         i1++
-                        hashMap[parcel.readString()] = parcel.readString()
+                        hashMap[parcel.readString()!!] = parcel.readString()!!
                     }
                     hashMap
                 }

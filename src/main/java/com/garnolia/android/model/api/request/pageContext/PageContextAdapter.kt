@@ -71,7 +71,7 @@ class PageContextAdapter {
             )
 
             val streamContext = StreamContext(
-                    streamType = streamType,
+                    stream = streamType,
                     streamID = streamID,
                     streamKey = streamKey,
                     pageID = pageID,

@@ -23,7 +23,7 @@ data class StreamContext(
      * Writes fields in constructor order; createFromParcel must read them back in exactly this
      * order.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         writeString(stream.name)
         // Each nullable field gets an int flag first: 0 for null, 1 when a value follows.
         if(streamID != null){

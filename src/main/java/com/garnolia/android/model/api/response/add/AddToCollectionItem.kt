@@ -41,7 +41,7 @@ data class AddToCollectionItem(
 
     // Normalized name, used as the identity of the item
     @Transient
-    val key = name.trim().toLowerCase(Locale.ROOT)
+    val key = name.trim().lowercase(Locale.ROOT)
 
     /**
      * Identity is the normalized key alone: "  Travel " equals "travel" whatever the id, image or

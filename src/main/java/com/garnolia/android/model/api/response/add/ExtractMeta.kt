@@ -29,7 +29,7 @@ data class ExtractMeta (
     override fun createFromParcel(parcel: Parcel): ExtractMeta {
       // Reads must follow the write order exactly: url, thumbnailURL, title, description.
       // Reordering would silently swap values.
-      return ExtractMeta(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+      return ExtractMeta(parcel.readString()!!, parcel.readString(), parcel.readString(), parcel.readString())
     }
 
     override fun newArray(size: Int): Array<ExtractMeta?> {

@@ -37,7 +37,7 @@ data class ContextUrlsResponse(
     override fun createFromParcel(source: Parcel) = ContextUrlsResponse(
         ok = source.readInt() != 0,
         context = source.readInt().takeIf { it != 0 }
-            ?.let { source.run { RecommendResponse.CREATOR.createFromParcel(this) } }
+            ?.let { source.run { @Suppress("UNCHECKED_CAST") (RecommendResponse.CREATOR.createFromParcel(this) as RecommendResponse<APIResource>) } }
     )
 
     override fun newArray(size: Int): Array<ContextUrlsResponse?> {

@@ -1,6 +1,6 @@
 package com.garnolia.android.model.api.response.user
 
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ class CurrentUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentUserResp
     private val options: JsonReader.Options = JsonReader.Options.of("user",
             "token")
 
-    private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java,
+    private val userAdapter: JsonAdapter<MixUser> = moshi.adapter(MixUser::class.java,
             emptySet(), "user")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
@@ -25,7 +25,7 @@ class CurrentUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentUserResp
             append("GeneratedJsonAdapter(").append("CurrentUserResponse").append(')') }
 
     override fun fromJson(reader: JsonReader): CurrentUserResponse {
-        var user: User? = null
+        var user: MixUser? = null
         var token: String? = null
 
         reader.beginObject()

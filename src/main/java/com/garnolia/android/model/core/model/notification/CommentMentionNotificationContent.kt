@@ -47,7 +47,7 @@ data class CommentMentionNotificationContent(
      */
     @IgnoredOnParcel
     override val isLiked: Boolean
-        get() = url.isLiked()
+        get() = url.isLiked
 
     /**
      * The page and feedParent arguments are ignored, so the result is always an empty PageContext.

@@ -40,7 +40,7 @@ data class CommentReplyNotificationContent(
 
     @IgnoredOnParcel
     override val isLiked: Boolean
-        get() = url.isLiked()
+        get() = url.isLiked
 
     override fun buildPageContext(page: Types.PageContext.PageType, feedParent: FeedParent?): Types.PageContext {
         return Types.PageContext.newBuilder()

@@ -16,7 +16,7 @@ import mix.data.globals.Types
  * Only type goes into the parcel, so content is rebuilt from its defaults after unparceling; any
  * fields a JSON parse put into content are lost across a parcel round trip.
  */
-data class InAppDailyMix(private val type: String) : Parcelable, APIResource {
+data class InAppDailyMix(override val type: String) : Parcelable, APIResource {
 
     /**
      * Declared in the body rather than the constructor, so it stays out of equals, hashCode, copy
@@ -24,35 +24,32 @@ data class InAppDailyMix(private val type: String) : Parcelable, APIResource {
      */
     val content: DailyMixContent = DailyMixContent()
 
-    override fun getKey(): String {
+    override val key: String get() {
         // The key is the share id as text, so it is "5445" whenever content keeps its default.
         return content.shareId.toString()
     }
 
-    override fun getArgKey(): String {
+    override val argKey: String get() {
         return "dailyMix"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return content.title
     }
 
-    override fun getType(): String {
-        return type
-    }
 
     @Transient
     override var deeplink: Uri? = null
 
-    override fun isLiked(): Boolean {
+    override val isLiked: Boolean get() {
         return false
     }
 
-    override fun getShareUrl(): String? {
+    override val shareUrl: String? get() {
         return null
     }
 
-    override fun analyticsExtra(extras: MutableMap<String, Any>?): Map<String, Any> {
+    override fun analyticsExtra(extras: Map<String, Any>?): Map<String, Any> {
         return mutableMapOf()
     }
 
@@ -64,7 +61,7 @@ data class InAppDailyMix(private val type: String) : Parcelable, APIResource {
         parcel.writeString(type)
     }
 
-    override fun isSkipTitlePresent(): Boolean {
+    override val isSkipTitlePresent: Boolean get() {
         return false
     }
 

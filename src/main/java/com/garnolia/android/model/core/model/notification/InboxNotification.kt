@@ -23,15 +23,15 @@ data class InboxNotification(
     val notificationAt: String,
     var status: String,
     val title: String,
-    private val type: String,
+    override val type: String,
 ) : APIResource, Parcelable {
     @Transient
     override var deeplink: Uri? = null
-    override fun analyticsExtra(extras: MutableMap<String, Any>?): Map<String, Any> {
+    override fun analyticsExtra(extras: Map<String, Any>?): Map<String, Any> {
         return mutableMapOf()
     }
 
-    override fun isSkipTitlePresent(): Boolean {
+    override val isSkipTitlePresent: Boolean get() {
         return false
     }
 
@@ -42,19 +42,16 @@ data class InboxNotification(
         return Types.PageContext.newBuilder().build()
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return id
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return title
     }
 
-    override fun getType(): String {
-        return type
-    }
 
-    override fun getArgKey(): String {
+    override val argKey: String get() {
         return "notification"
     }
 
@@ -62,11 +59,11 @@ data class InboxNotification(
         return 0
     }
 
-    override fun isLiked(): Boolean {
+    override val isLiked: Boolean get() {
         return false
     }
 
-    override fun getShareUrl(): String? {
+    override val shareUrl: String? get() {
         return null
     }
 

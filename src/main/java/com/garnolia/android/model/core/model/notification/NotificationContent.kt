@@ -13,7 +13,7 @@ sealed interface NotificationContent : APIResource {
     /**
      * Kept as the raw server string; nothing here parses or validates it.
      */
-    val createdAt: String
+    val createdAt: String?
 
     // -----------------------------------------------------------------------------------------------------------------
     // region JSON

@@ -33,7 +33,7 @@ data class ShareCommentNotificationContent(
     /**
      * Recomputed on every read from url, so it follows later changes to the url's liked state.
      */
-    @IgnoredOnParcel override val isLiked: Boolean get() = url.isLiked()
+    @IgnoredOnParcel override val isLiked: Boolean get() = url.isLiked
     /**
      * The comment text stands in as the display name; it is non-null, so no fallback is needed,
      * unlike the caption in ShareNotificationContent.

@@ -29,7 +29,7 @@ data class ShareNotificationContent(
      * the same key.
      */
     @IgnoredOnParcel override val key: String get() = shareId
-    @IgnoredOnParcel override val isLiked: Boolean get() = url.isLiked()
+    @IgnoredOnParcel override val isLiked: Boolean get() = url.isLiked
     /**
      * caption is nullable, so a missing caption gives an empty name rather than null.
      */

@@ -40,7 +40,7 @@ data class ShareReactionNotificationContent(
     return Types.PageContext.newBuilder().build()
   }
 
-  override fun analyticsExtra(extras: MutableMap<String, Any>?): MutableMap<String, Any> {
+  override fun analyticsExtra(extras: Map<String, Any>?): MutableMap<String, Any> {
     return mutableMapOf()
   }
 

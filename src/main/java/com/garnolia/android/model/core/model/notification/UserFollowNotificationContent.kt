@@ -30,7 +30,7 @@ data class UserFollowNotificationContent(
     return Types.PageContext.newBuilder().build()
   }
 
-  override fun analyticsExtra(extras: MutableMap<String, Any>?): MutableMap<String, Any> {
+  override fun analyticsExtra(extras: Map<String, Any>?): MutableMap<String, Any> {
     return mutableMapOf()
   }
 

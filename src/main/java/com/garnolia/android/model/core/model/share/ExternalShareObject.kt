@@ -17,5 +17,5 @@ data class ExternalShareObject(
      * body cannot break the mailto query.
      */
     val emailMailToUri: Uri
-        get() = "mailto:?subject=${Uri.encode(subject)}&body=${Uri.encode(body)}".absoluteUriValue
+        get() = "mailto:?subject=${Uri.encode(subject)}&body=${Uri.encode(body)}".absoluteUriValue!!
 }

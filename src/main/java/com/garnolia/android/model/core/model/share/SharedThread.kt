@@ -25,7 +25,7 @@ data class SharedThread(
      */
     val flattenedShares: List<UrlShareItem>
         get() = ArrayList<UrlShareItem>().apply {
-            shares.forEach { share -> addAll(share.flattened) }
+            shares.forEach { share -> addAll(share.getFlattened()) }
         }
 
     /**
@@ -40,8 +40,8 @@ data class SharedThread(
 
     val stream: ShareThreadStream
         get() = ShareThreadStream(
-            participantId = participant.id,
-            participantName = participant.username
+            resourceIdentifier = participant.id,
+            resourceTitle = participant.username
         )
 
     /**

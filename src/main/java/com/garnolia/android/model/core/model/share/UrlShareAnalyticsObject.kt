@@ -9,10 +9,6 @@ data class UrlShareAnalyticsObject(val mixable: Mixable) : AnalyticsObject {
      * The id is taken once from mixable.hash at construction, so later changes to that hash are
      * not reflected.
      */
-    private val analyticsObjectId: Any = mixable.hash
-    private val analyticsObjectType: AnalyticsObjectType = AnalyticsObjectType.SHARE
-
-    override fun getAnalyticsObjectType(): AnalyticsObjectType = analyticsObjectType
-
-    override fun getAnalyticsObjectId(): Any = analyticsObjectId
+    override val analyticsObjectId: Any = mixable.hash
+    override val analyticsObjectType: AnalyticsObjectType = AnalyticsObjectType.SHARE
 }

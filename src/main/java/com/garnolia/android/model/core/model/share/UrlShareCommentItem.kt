@@ -28,7 +28,7 @@ data class UrlShareCommentItem(
      */
     init {
         itemLayoutResId = when {
-            isIncoming -> R.layout.view_url_share_comment_incoming_item
+            isIncoming() -> R.layout.view_url_share_comment_incoming_item
             else -> R.layout.view_url_share_comment_outgoing_item
         }
     }

@@ -48,7 +48,7 @@ class FirebaseAnalyticsService @Inject constructor(
     /**
      * Returns null when the payload is neither an analytics nor a client event.
      */
-    override fun transformEvent(event: EventPayload): FirebaseTrackRequest {
+    override fun transformEvent(event: EventPayload): FirebaseTrackRequest? {
         return FirebaseTrackRequest.from(event)
     }
 

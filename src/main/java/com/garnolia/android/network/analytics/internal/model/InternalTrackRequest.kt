@@ -40,11 +40,11 @@ data class InternalTrackRequest(
         pageContext = payload.pageContext,
         event = payload.event.getMetabaseEvent(),
         properties = TrackingProperties(
-            analyticsObjectType = payload.analyticsObject?.analyticsObjectType,
-            objectId = payload.analyticsObject?.analyticsObjectId,
-            extras = payload.extraProperties,
-            analyticsEvent = payload.event,
-            shouldSendPageName = payload.pageContext.pageName
+            actionedObjectType = payload.analyticsObject?.analyticsObjectType,
+            actionedObjectId = payload.analyticsObject?.analyticsObjectId,
+            extraProperties = payload.extraProperties,
+            resultingActionType = payload.event,
+            pageName = payload.pageContext.pageName
         )
     )
 

@@ -13,6 +13,8 @@ import androidx.work.WorkerParameters
 
 import com.garnolia.android.service.ResourcesService
 import com.garnolia.android.ui.screen.share.model.ShareRequestCode
+import com.garnolia.android.ui.screen.share.model.ShareRequestCode.Companion.shareRequestCode
+import com.garnolia.android.ui.screen.share.model.ShareRequestCode.Companion.shareType
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.android.util.extension.logDebug
 
@@ -44,7 +46,7 @@ class ExternalShareResultWorker(ctx: Context, workerParams: WorkerParameters) : 
         // not retry it.
         if (urlId == null) return Result.success()
 
-        val type = ShareRequestCode.shareType(shareRequestCode)
+        val type = shareRequestCode.shareType()
 
         logDebug("shareType: $type, urlId: $urlId, type: $type")
         resourcesService.externalShareEvent(urlId, type)
@@ -61,7 +63,7 @@ class ExternalShareResultWorker(ctx: Context, workerParams: WorkerParameters) : 
         fun runNow(ctx: Context, urlId: String, packageName: String?, isAdmin: Boolean) {
             // Unknown or missing packages fall back to the generic external share code
             val requestCode = packageName?.let {
-                ShareRequestCode.shareRequestCode(it)
+                it.shareRequestCode()
             } ?: ShareRequestCode.EXTERNAL_SHARE
             // Only the numeric value goes into Data, since WorkManager input holds primitives and
             // strings.

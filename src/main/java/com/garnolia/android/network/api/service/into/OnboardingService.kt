@@ -58,7 +58,7 @@ class OnboardingService @Inject constructor(private val introConfigApi: Onboardi
                             is APIError -> when {
                                 // If no default config exists, the original APIError is rethrown
                                 // instead of emitting null.
-                                error.httpStatusCode >= 500 -> OnboardingConfig.getDefaultConfig() ?: throw error
+                                error.httpStatusCode >= 500 -> OnboardingConfig.defaultConfig
                                 else -> throw error
                             }
                             else -> throw error

@@ -9,6 +9,6 @@ data class UTMParams(
      * Enum names are interpolated as-is, e.g.
      * "utm_source=sharesheet&utm_campaign=user_share&utm_medium=android"; nothing is URL-encoded.
      */
-    fun getAsQueryString(): String =
+    val asQueryString: String get() =
         "utm_source=$source&utm_campaign=$campaign&utm_medium=$medium"
 }

@@ -2,7 +2,7 @@ package com.garnolia.android.network.analytics.internal.model.trackingproperties
 
 import com.squareup.moshi.Json
 
-internal enum class AnalyticsObjectType(val stringValue: String) {
+enum class AnalyticsObjectType(val stringValue: String) {
     @Json(name = "continue-button") CONTINUE_BUTTON("continue-button"),
     @Json(name = "deeplink") DEEPLINK("deeplink"),
     @Json(name = "find-friends") FIND_FRIENDS("find-friends"),

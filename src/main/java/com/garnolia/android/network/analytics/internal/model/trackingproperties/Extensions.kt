@@ -6,7 +6,7 @@ import com.garnolia.android.network.analytics.base.model.AnalyticsEvent
  * Maps an analytics event to the coarser Metabase event kind. Only search results, page views and
  * session changes are distinct; every other event counts as a tap.
  */
-internal val AnalyticsEvent.metabaseEvent: MetabaseEvent
+val AnalyticsEvent.metabaseEvent: MetabaseEvent
     get() = when(this) {
         AnalyticsEvent.SEARCH_RESULTS -> MetabaseEvent.SEARCH
         AnalyticsEvent.PAGE_VIEW -> MetabaseEvent.PAGE_LOAD
@@ -18,4 +18,4 @@ internal val AnalyticsEvent.metabaseEvent: MetabaseEvent
  * The function form of metabaseEvent.
  */
 @JvmName("metabaseEventOf")
-internal fun AnalyticsEvent.getMetabaseEvent(): MetabaseEvent = metabaseEvent
+fun AnalyticsEvent.getMetabaseEvent(): MetabaseEvent = metabaseEvent

@@ -2,7 +2,7 @@ package com.garnolia.android.network.analytics.internal.model.trackingproperties
 
 import com.squareup.moshi.Json
 
-internal enum class MetabaseEvent(val stringValue: String) {
+enum class MetabaseEvent(val stringValue: String) {
     @Json(name = "search") SEARCH("search"),
     @Json(name = "page_load") PAGE_LOAD("page_load"),
     @Json(name = "session-changed") SESSION_CHANGED("session-changed"),

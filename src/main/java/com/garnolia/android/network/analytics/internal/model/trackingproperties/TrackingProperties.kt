@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * pageName are non-null and required; the two actioned fields may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TrackingProperties(
+data class TrackingProperties(
     @Json(name = "actioned_object_type") val actionedObjectType: AnalyticsObjectType?,
     @Json(name = "actioned_object_id") val actionedObjectId: Any?,
     @Json(name = "extra_properties") val extraProperties: Any? = null,
