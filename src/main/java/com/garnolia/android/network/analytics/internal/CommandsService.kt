@@ -69,7 +69,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackContentView.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
 
         // The user id is zero when no user is signed in, so events are still sent for anonymous
@@ -100,7 +100,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackContentInfoView.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
         request.userId = SessionService.currentUserIdOrZero
         // The url id must parse as a Long; a non-numeric string, such as a "pivot" id accepted by
@@ -122,7 +122,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackExternalUrlPrivateShareEvent.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
         request.senderUserId = SessionService.currentUserIdOrZero
         request.urlId = urlId.toLong()
@@ -141,7 +141,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackExternalUserShareEvent.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, pageContext = pageContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = pageContext)
 
         request.senderUserId = SessionService.currentUserIdOrZero
         request.sharedUserId = user.id
@@ -163,7 +163,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackGridViews.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
         request.userId = SessionService.currentUserIdOrZero
         // Each pair is (url id, position) and becomes one grid-view entry, in list order; an empty
@@ -188,7 +188,7 @@ class CommandsService @Inject constructor(
 
         // A session event is not tied to a screen, so the current context is the unknown page and
         // no referrer is given.
-        request.contextBuilder.buildWith(context = androidContext, pageContext = PageContext.unknown)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = PageContext.unknown)
         // Only session events carry the client-session block; the other commands fill just the
         // common context.
         request.clientSessionBuilder.buildWithDefaults()
@@ -215,7 +215,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackUserProfileView.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
         request.userId = SessionService.currentUserIdOrZero
         request.profileUserId = id
@@ -239,7 +239,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackContentDwell.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
         request.run {
             this.urlId = urlId.toLong()
@@ -279,7 +279,7 @@ class CommandsService @Inject constructor(
 
         val request = TrackContentZoom.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
         request.perceivedMediaType = zoomParameters.mediaType
         request.urlId = urlId.toLong()
@@ -313,7 +313,7 @@ class CommandsService @Inject constructor(
 
         val request = RateUrl.newBuilder()
 
-        request.contextBuilder.buildWith(context = androidContext, currentContext = currentContext, referrerContext = referrerContext)
+        request.contextBuilder.buildWith(androidContext = androidContext, currentContext = currentContext, referrerContext = referrerContext)
 
         request.userId = SessionService.currentUserIdOrZero
         request.urlId = urlId.toLong()

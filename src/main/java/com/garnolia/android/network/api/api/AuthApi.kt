@@ -21,7 +21,7 @@ interface AuthApi {
      */
     @FormUrlEncoded
     @POST("auth/apple/token")
-    fun authApple(@Field("code") code: String, @Field("user") user: String): Observable<Response<CurrentUserResponse>>
+    fun authApple(@Field("code") code: String, @Field("user") user: String?): Observable<Response<CurrentUserResponse>>
 
     /**
      * Credentials for the given platform travel in the header map; the path picks which provider

@@ -78,13 +78,6 @@ class SessionService @Inject constructor(
         var currentUserUsername: String? = null
             private set
 
-        /**
-         * The photo of the user in Relays.currentUser, read at call time; null before a user is
-         * known.
-         */
-        val currentUserPhotoUrl: String?
-            get() = Relays.currentUser.value?.photoUrl
-
         var isEmployee: Boolean = false
 
         var isAnonymousUser: Boolean = true
@@ -100,6 +93,12 @@ class SessionService @Inject constructor(
 
         @Volatile
         var branchIdentityId: String? = null
+
+        /**
+         * The signed-in user's photo, null until the user's details are known.
+         */
+        val currentUserPhotoUrl: String?
+            get() = Relays.currentUser.value?.photoUrl
 
         /*
          * Function and property forms of the session state above, as callers name them; the JVM

@@ -8,7 +8,7 @@ import com.garnolia.android.model.core.capability.Followable
 import com.garnolia.android.model.core.capability.Resource
 import com.garnolia.android.model.core.model.Interest
 import com.garnolia.android.model.core.model.Mix
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser
 import com.garnolia.android.network.api.service.InterestsService
 import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.network.api.service.UserService
@@ -32,7 +32,7 @@ class FollowableService @Inject constructor(
      */
     fun <T : Resource> follow(resource: T, pageContext: PageContext): Observable<Unit> {
         return when (resource) {
-            is User -> {
+            is MixUser -> {
                 userService.follow(resource, pageContext)
             }
             is Mix -> {
@@ -50,7 +50,7 @@ class FollowableService @Inject constructor(
      */
     fun <T : Resource> unfollow(resource: T, pageContext: PageContext): Observable<Unit> {
         return when (resource) {
-            is User -> {
+            is MixUser -> {
                 userService.unfollow(resource, pageContext)
             }
             is Mix -> {
