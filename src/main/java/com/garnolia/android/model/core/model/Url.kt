@@ -270,6 +270,16 @@ data class Url(
         override fun describeContents() = 0
 
         /**
+         * isDailyMix under the name the daily mix sources set it by; not a JSON field of its own.
+         */
+        @Json(ignore = true)
+        var dailyMix: Boolean
+            get() = isDailyMix
+            set(value) {
+                isDailyMix = value
+            }
+
+        /**
          * The field order here is a contract with CREATOR.createFromParcel below. Booleans go out
          * as 1 or 0, and each nullable value is preceded by a 1/0 presence flag, so null and false
          * stay distinct after a round trip.

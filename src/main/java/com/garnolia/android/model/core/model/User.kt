@@ -42,6 +42,15 @@ data class User(
     // Falls back to the username when the display name is empty
     val presentationName = if (displayName.isEmpty()) username else displayName
     /**
+     * isUrlSharer under the name the url cells set it by.
+     */
+    var urlSharer: Boolean
+        get() = isUrlSharer
+        set(value) {
+            isUrlSharer = value
+        }
+
+    /**
      * The user's numeric id under the name that share threads and profiles read.
      */
     val id: Int

@@ -132,7 +132,7 @@ data class InAppDailyMix(override val type: String) : Parcelable, APIResource {
         }
     }
 
-    fun getDescription(): String? {
+    val description: String get() {
         return DailyMixConstants.description
     }
 }

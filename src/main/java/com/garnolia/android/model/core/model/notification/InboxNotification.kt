@@ -67,7 +67,7 @@ data class InboxNotification(
         return null
     }
 
-    fun getUrl(): Url? {
+    val url: Url? get() {
         // Dispatch is on the type string inside content, and the safe cast still returns null when
         // that string and the concrete content class disagree.
         return when (content.type) {
@@ -97,7 +97,7 @@ data class InboxNotification(
      * Unlike the other getters, the fallback branch tries a follow content, so any type not listed
      * yields the follower when content is UserFollowNotificationContent and null otherwise.
      */
-    fun getUser(): User? {
+    val user: User? get() {
         return when (content.type) {
             NotificationType.share.value -> (content as? ShareNotificationContent)?.sender
             NotificationType.shareComment.value -> (content as? ShareCommentNotificationContent)?.commentCreator
