@@ -363,6 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWURLMIXERITEM = 111;
 
+  private static final int LAYOUT_VIEWINTERESTTILEITEM = 221;
+
+  private static final int LAYOUT_VIEWMIXTILEITEM = 222;
+
+  private static final int LAYOUT_VIEWUSERTILEITEM = 223;
+
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
    * resource id from R.layout, and each value is the internal id from 1 to 103 used by the
@@ -485,6 +491,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_mixes_parent, LAYOUT_VIEWTABMIXESPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_profile, LAYOUT_VIEWTABPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_url_mixer_item, LAYOUT_VIEWURLMIXERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_tile_item, LAYOUT_VIEWINTERESTTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mix_tile_item, LAYOUT_VIEWMIXTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_tile_item, LAYOUT_VIEWUSERTILEITEM);
   }
 
   /**
@@ -1206,6 +1215,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_url_mixer_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWINTERESTTILEITEM: {
+        if ("layout/view_interest_tile_item_0".equals(tag)) {
+          return new com.garnolia.android.databinding.ViewInterestTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_tile_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMIXTILEITEM: {
+        if ("layout/view_mix_tile_item_0".equals(tag)) {
+          return new com.garnolia.android.databinding.ViewMixTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mix_tile_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWUSERTILEITEM: {
+        if ("layout/view_user_tile_item_0".equals(tag)) {
+          return new com.garnolia.android.databinding.ViewUserTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_user_tile_item is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an id that has no case here. getDataBinder passes on the null.
     return null;
@@ -1633,6 +1660,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_tab_mixes_parent_0", R.layout.view_tab_mixes_parent);
       sKeys.put("layout/view_tab_profile_0", R.layout.view_tab_profile);
       sKeys.put("layout/view_url_mixer_item_0", R.layout.view_url_mixer_item);
+      sKeys.put("layout/view_interest_tile_item_0", R.layout.view_interest_tile_item);
+      sKeys.put("layout/view_mix_tile_item_0", R.layout.view_mix_tile_item);
+      sKeys.put("layout/view_user_tile_item_0", R.layout.view_user_tile_item);
     }
   }
 }

@@ -304,6 +304,8 @@ public final class R {
         public static int find_friends__missed_connection__icon_padding = 2131165537;
         public static int find_friends__missed_connection__margin_horizontal = 2131165538;
         public static int find_friends__section_header__height = 2131165539;
+        public static int home_sections_margin_default = 2131167808;
+        public static int home_sections_margin_start = 2131167809;
         public static int into_0dp = 2131165547;
         public static int into_12dp = 2131165548;
         public static int into_8dp = 2131165549;
@@ -1354,6 +1356,7 @@ public final class R {
         public static int view_footer_generic = 2131558620;
         public static int view_grid_item = 2131558621;
         public static int view_grid_shimmer_item = 2131558622;
+        public static int view_interest_tile_item = 2131561024;
         public static int view_intro_header = 2131558623;
         public static int view_intro_item = 2131558624;
         public static int view_intro_tail = 2131558625;
@@ -1365,6 +1368,7 @@ public final class R {
         public static int view_menu_item = 2131558631;
         public static int view_menu_youtube_player = 2131558632;
         public static int view_missed_connection = 2131558633;
+        public static int view_mix_tile_item = 2131561025;
         public static int view_node = 2131558634;
         public static int view_node_profile = 2131558635;
         public static int view_notification_header = 2131558636;
@@ -1402,6 +1406,7 @@ public final class R {
         public static int view_user_item_small_share = 2131558664;
         public static int view_user_profile_header = 2131558665;
         public static int view_user_tab_title = 2131558666;
+        public static int view_user_tile_item = 2131561026;
         public static int view_you_tube_controls = 2131558667;
         public static int view_youtube_menu_item = 2131558668;
         public static int view_youtube_player = 2131558669;
