@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.garnolia.android.R;
-import com.garnolia.android.model.core.model.MixUser;
+import com.garnolia.android.model.core.model.User;
 
 /**
  * Binding for view_user_tile_item: avatar and username for a user, plus the tile's position in its
@@ -26,7 +26,7 @@ public abstract class ViewUserTileItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView usernameTextView;
     @Bindable
-    protected MixUser mItem;
+    protected User mItem;
     /**
      * Boxed and may be null; the implementation unboxes null to 0, so a null position binds like
      * the first tile.
@@ -43,7 +43,7 @@ public abstract class ViewUserTileItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public MixUser getItem() {
+    public User getItem() {
         return mItem;
     }
 
@@ -80,7 +80,7 @@ public abstract class ViewUserTileItemBinding extends ViewDataBinding {
                 , false, bindingComponent);
     }
 
-    public abstract void setItem(@Nullable MixUser Item);
+    public abstract void setItem(@Nullable User Item);
 
     @NonNull
     public static ViewUserTileItemBinding bind(@NonNull View view) {

@@ -76,7 +76,7 @@ public class ViewUserTileItemBindingImpl extends ViewUserTileItemBinding {
         boolean variableSet = true;
         // 18 is the id of the "item" variable, 22 of "position"
         if (18 == variableId) {
-            setItem((com.garnolia.android.model.core.model.MixUser) variable);
+            setItem((com.garnolia.android.model.core.model.User) variable);
         } else if (22 == variableId) {
             // A variable that is not an Integer fails this cast; null passes.
             setPosition((java.lang.Integer) variable);
@@ -87,7 +87,7 @@ public class ViewUserTileItemBindingImpl extends ViewUserTileItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.garnolia.android.model.core.model.MixUser Item) {
+    public void setItem(@Nullable com.garnolia.android.model.core.model.User Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class ViewUserTileItemBindingImpl extends ViewUserTileItemBinding {
         }
         java.lang.String itemPrimaryImageUrl = null;
         java.lang.String itemUsername = null;
-        com.garnolia.android.model.core.model.MixUser item = mItem;
+        com.garnolia.android.model.core.model.User item = mItem;
         float position_int_0_textViewMarginStartFloat_dimen_home_sections_margin_startelseFloat_dimen_home_sections_margin_default = 0;
         int androidxDatabindingViewDataBindingSafeUnboxPositionInt0 = 0;
         java.lang.Integer position = mPosition;

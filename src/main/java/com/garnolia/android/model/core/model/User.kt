@@ -51,6 +51,12 @@ data class User(
         }
 
     /**
+     * The photo under the name the user tiles of the home sections bind.
+     */
+    val primaryImageUrl: String
+        get() = photoUrl
+
+    /**
      * The user's numeric id under the name that share threads and profiles read.
      */
     val id: Int
