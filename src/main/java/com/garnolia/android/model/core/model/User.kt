@@ -51,12 +51,6 @@ data class User(
         }
 
     /**
-     * The photo under the name the user tiles of the home sections bind.
-     */
-    val primaryImageUrl: String
-        get() = photoUrl
-
-    /**
      * The user's numeric id under the name that share threads and profiles read.
      */
     val id: Int
@@ -75,6 +69,12 @@ data class User(
      */
     val section: String?
         get() = pageSection
+
+    /**
+     * The user's picture, under the name that the in-app share screen's binding reads.
+     */
+    val primaryImageUrl: String
+        get() = photoUrl
 
     /**
      * Compared against the session's current id on each call, so the result follows login changes.
