@@ -452,6 +452,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWINTERESTFOLLOWTILEITEM = 187;
 
   private static final int LAYOUT_VIEWSHAREDLISTITEM = 188;
+  private static final int LAYOUT_VIEWINTERESTTILEITEM = 133;
+
+  private static final int LAYOUT_VIEWMIXTILEITEM = 134;
+
+  private static final int LAYOUT_VIEWUSERTILEITEM = 135;
 
   /**
    * The capacity of 103 equals the number of layouts registered below. Each key is a generated
@@ -606,6 +611,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_internal_share_user_item, LAYOUT_VIEWINTERNALSHAREUSERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_external_share_bar, LAYOUT_VIEWEXTERNALSHAREBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_internal_share, LAYOUT_ACTIVITYINTERNALSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_tile_item, LAYOUT_VIEWINTERESTTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mix_tile_item, LAYOUT_VIEWMIXTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_tile_item, LAYOUT_VIEWUSERTILEITEM);
   }
 
   /**
@@ -1405,6 +1413,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_profile_user is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWINTERESTTILEITEM: {
+        if ("layout/view_interest_tile_item_0".equals(tag)) {
+          return new com.garnolia.android.databinding.ViewInterestTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_tile_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMIXTILEITEM: {
+        if ("layout/view_mix_tile_item_0".equals(tag)) {
+          return new com.garnolia.android.databinding.ViewMixTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mix_tile_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWUSERTILEITEM: {
+        if ("layout/view_user_tile_item_0".equals(tag)) {
+          return new com.garnolia.android.databinding.ViewUserTileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_user_tile_item is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an id that has no case here. getDataBinder passes on the null.
     return null;
@@ -1986,6 +2012,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_internal_share_user_item_0", R.layout.view_internal_share_user_item);
       sKeys.put("layout/view_external_share_bar_0", R.layout.view_external_share_bar);
       sKeys.put("layout/activity_internal_share_0", R.layout.activity_internal_share);
+      sKeys.put("layout/view_interest_tile_item_0", R.layout.view_interest_tile_item);
+      sKeys.put("layout/view_mix_tile_item_0", R.layout.view_mix_tile_item);
+      sKeys.put("layout/view_user_tile_item_0", R.layout.view_user_tile_item);
     }
   }
 }

@@ -306,6 +306,8 @@ public final class R {
         public static int find_friends__section_header__height = 2131165539;
         public static int height_profile_header_collapsed = 2131168304;
         public static int height_profile_header_expanded = 2131168305;
+        public static int home_sections_margin_default = 2131167808;
+        public static int home_sections_margin_start = 2131167809;
         public static int into_0dp = 2131165547;
         public static int into_12dp = 2131165548;
         public static int into_8dp = 2131165549;
@@ -1448,6 +1450,7 @@ public final class R {
         public static int view_homepage_article_item = 2131560041;
         public static int view_interest_follow_tile_item = 2131560042;
         public static int view_internal_share_user_item = 2131560043;
+        public static int view_interest_tile_item = 2131561024;
         public static int view_intro_header = 2131558623;
         public static int view_intro_item = 2131558624;
         public static int view_intro_tail = 2131558625;
@@ -1459,6 +1462,7 @@ public final class R {
         public static int view_menu_item = 2131558631;
         public static int view_menu_youtube_player = 2131558632;
         public static int view_missed_connection = 2131558633;
+        public static int view_mix_tile_item = 2131561025;
         public static int view_node = 2131558634;
         public static int view_node_profile = 2131558635;
         public static int view_notification_header = 2131558636;
@@ -1502,6 +1506,7 @@ public final class R {
         public static int view_user_item_small_share = 2131558664;
         public static int view_user_profile_header = 2131558665;
         public static int view_user_tab_title = 2131558666;
+        public static int view_user_tile_item = 2131561026;
         public static int view_you_tube_controls = 2131558667;
         public static int view_youtube_menu_item = 2131558668;
         public static int view_youtube_player = 2131558669;

@@ -155,7 +155,7 @@ class SessionService @Inject constructor(
     fun isUserLoggedIn(): Boolean {
         // A session may exist through the web cookie alone with no stored token, so either one
         // counts as logged in.
-        return currentUserToken != null || cookieService.hasCookie
+        return currentUserToken != null || cookieService.getHasCookie()
     }
 
     private var refreshDisposable: Disposable? = null
