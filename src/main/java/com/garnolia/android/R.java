@@ -991,7 +991,10 @@ public final class R {
         public static int menu_crop = 2131362357;
         public static int menu_item__block_domain = 2131362358;
         public static int menu_item__crop = 2131362359;
+        public static int menu_item__dark_theme = 2131365457;
+        public static int menu_item__logout = 2131365456;
         public static int menu_item__open_in_external = 2131362360;
+        public static int menu_item__proxy_settings = 2131365458;
         public static int menu_item__report_page = 2131362361;
         public static int menu_root = 2131362362;
         public static int mixImageCard = 2131363907;
@@ -1281,7 +1284,9 @@ public final class R {
         public static int activity_auth = 2131558912;
         public static int activity_auth_apple = 2131558428;
         public static int activity_home = 2131558429;
+        public static int activity_settings = 2131562064;
         public static int activity_splash = 2131558430;
+        public static int activity_youtube_player = 2131562065;
         public static int ayp_menu_item = 2131558431;
         public static int ayp_player_menu = 2131558432;
         public static int blocked_topics_bottom_sheet = 2131558433;
@@ -1414,6 +1419,7 @@ public final class R {
         public static int article = 2131689472;
         public static int crop_image = 2131689473;
         public static int navigation = 2131689474;
+        public static int settings = 2131693136;
 
         private menu() {
         }

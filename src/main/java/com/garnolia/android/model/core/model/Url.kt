@@ -264,7 +264,10 @@ data class Url(
         var isPassiveUserPromptEligible: Boolean? = false,
 
         var playVideoWhenReady: Boolean = true,
-        var lastPlaybackPosition: Long = 0
+        var lastPlaybackPosition: Long = 0,
+
+        // The recommendation id the entry first came with, kept when a source replaces it.
+        val originalRecId: String? = null
     ) : Parcelable {
 
         override fun describeContents() = 0
@@ -331,6 +334,7 @@ data class Url(
 
                 writeInt(if (playVideoWhenReady) 1 else 0)
                 writeLong(lastPlaybackPosition)
+                writeString(originalRecId)
             }
         }
 
@@ -385,12 +389,13 @@ data class Url(
                     }
                     val playVideoWhenReady: Boolean = readInt() != 0
                     val lastPlaybackPosition: Long = readLong()
+                    val originalRecId: String? = readString()
 
                     Meta(
                         isInto, isDisliked, isWebsite, shareUrl, media,
                         provider, recId, recBatchId, recReason, isSampledRec, isContextualRec,
                         isSaved, debugInfo, isDailyMix, isPassiveUserPromptEligible, playVideoWhenReady,
-                        lastPlaybackPosition
+                        lastPlaybackPosition, originalRecId
                     )
                 }
             }

@@ -126,10 +126,10 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
     private fun showRationale(action: RestrictedAction, heading: Int, body: Int) {
 
         showInfoFragment(
-            headingStringId = heading,
-            bodyStringId = body,
+            heading = heading,
+            body = body,
             listener = object : ResponseListener<Any> {
-                override fun onResponse(responded: Boolean, response: Any?) {
+                override fun onResponse(responded: Boolean, response: Any) {
                     if (responded) {
                         ActivityCompat.requestPermissions(this@BasePermissionsActivity, action.permissions, action.ordinal)
                     } else {
@@ -145,12 +145,12 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
      */
     private fun askForAppSettings(heading: Int, body: Int, callback: ((Boolean) -> Unit)? = null) {
         showInfoFragment(
-            headingStringId = heading,
-            bodyStringId = body,
-            actionButtonTextId = R.string.permission__app_settings,
+            heading = heading,
+            body = body,
+            rightText = R.string.permission__app_settings,
             false,
             listener = object : ResponseListener<Any> {
-                override fun onResponse(responded: Boolean, response: Any?) {
+                override fun onResponse(responded: Boolean, response: Any) {
                     // The callback always receives false, whichever button was pressed, so the
                     // caller's cancel path runs even when the user opens settings.
                     callback?.invoke(false)
@@ -220,9 +220,9 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
             handleFinish()
             finish()
         } else {
-            toast(resId = R.string.message_toast__close_app)
+            toast(message = R.string.message_toast__close_app)
             canFinish = true
-            timer.startCountDownTimer(interval = 5000) {
+            timer.startCountDownTimer(duration = 5000) {
                 canFinish = false
             }
         }
@@ -252,7 +252,7 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
     private fun getDailyMixConfig() {
         // Disposes the previous subscription on subscribe and its own on completion, so
         // overlapping calls do not stack subscriptions.
-        dailyMixDisposable = intoConfigService.dailyMixConfig
+        dailyMixDisposable = intoConfigService.getDailyMixConfig()
             .doOnSubscribe {
                 dailyMixDisposable?.dispose()
             }

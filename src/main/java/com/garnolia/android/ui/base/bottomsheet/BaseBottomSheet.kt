@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garnolia.android.R
+import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.util.extension.hideKeyboard
 import com.garnolia.android.util.extension.tearDown
 
@@ -38,6 +39,9 @@ abstract class BaseBottomSheet<BINDING : ViewDataBinding>(
     protected val binding: BINDING get() = checkNotNull(_binding)
 
     abstract fun setupViews()
+
+    /** The hosting activity as the app's base activity, or null when detached or hosted elsewhere. */
+    fun baseActivity(): BaseFragmentActivity? = activity as? BaseFragmentActivity
 
     open fun removeObservers() {}
 

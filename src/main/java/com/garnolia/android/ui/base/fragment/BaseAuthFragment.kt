@@ -170,7 +170,7 @@ abstract class BaseAuthFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseView
         state: MutableLiveData<ViewState>,
         @StringRes titleId: Int = R.string.auth__more_service_title
     ) {
-        showChooseFragment(
+        baseActivity()?.showChooseFragment(
             context?.getAuthMenu(titleId),
             object : SingleChoiceListener {
                 // Every other id is passed on to handleAuth as an authenticator id.
@@ -223,7 +223,7 @@ abstract class BaseAuthFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseView
             login.tearDown(true)
             context?.let {
                 // The error message is shown only in debug or test builds.
-                if (it.isDebugOrTestIo())
+                if (it.isDebugOrTestIo)
                     throwable.message?.let { message -> it.showErrorNotification(message) }
             }
         }
@@ -243,8 +243,8 @@ abstract class BaseAuthFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseView
                 if (isSignUp && user.isNewUser) {
                     baseActivity()?.showRootPage(
                         EditProfileFragment.newInstance(firstTimeEdit = true),
-                        force = true,
-                        cleanBackStack = true
+                        forceShow = true,
+                        popBackStack = true
                     )
                 } else {
                     view?.hideKeyboard()

@@ -16,6 +16,7 @@ import androidx.transition.Transition
 import com.garnolia.android.network.analytics.client.ClientAnalyticsService
 import com.garnolia.android.service.ResourcesService
 import com.garnolia.android.service.tracking.TrackingService
+import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.ui.base.viewmodel.BaseViewModel
 import com.garnolia.android.util.extension.hideShowSystemBars
 import com.garnolia.android.util.extension.isTablet
@@ -110,13 +111,13 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewMode
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         applyOrientation(newConfig.orientation)
-        activity?.hideShowSystemBars(newConfig = newConfig)
+        activity?.hideShowSystemBars(config = newConfig)
     }
 
     override fun onDestroyView() {
         // Recyclers are torn down before observers and the binding are released, while their views
         // still exist.
-        recyclerViews()?.forEach { recycler -> recycler.tearDown(useCache = true) }
+        recyclerViews()?.forEach { recycler -> recycler.tearDown(isDestroying = true) }
         removeObservers()
         doCleanUp()
         super.onDestroyView()
@@ -125,6 +126,9 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewMode
     }
 
     fun isBindingNull() = _binding == null
+
+    /** The hosting activity as the app's base activity, or null when detached or hosted elsewhere. */
+    fun baseActivity(): BaseFragmentActivity? = activity as? BaseFragmentActivity
 
     /**
      * Portrait is forced on phones unless the fragment allows orientation changes

@@ -90,10 +90,9 @@ abstract class BaseImagePickerFragment<BINDING : ViewDataBinding, VIEW_MODEL : B
     }
 
     internal fun showOptionList() {
-        showChooseFragment(
-            this,
+        baseActivity()?.showChooseFragment(
             menu = context?.run { getImagePickerMenu() },
-            listener = object : SingleChoiceListener {
+            selection = object : SingleChoiceListener {
                 override fun onOptionClick(optionId: Int) {
                     when (optionId) {
                         OPTION_CHOOSE_FROM_GALLERY -> {

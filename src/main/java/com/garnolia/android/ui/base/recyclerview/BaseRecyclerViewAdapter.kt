@@ -55,7 +55,7 @@ abstract class BaseRecyclerViewAdapter<T> : RecyclerView.Adapter<BaseViewHolder<
     override fun onViewRecycled(holder: BaseViewHolder<T>) {
         super.onViewRecycled(holder)
         // Lets the holder release its bound state before reuse.
-        holder.tearDown()
+        holder.tearDown(false)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -97,12 +97,12 @@ abstract class BaseRecyclerViewAdapter<T> : RecyclerView.Adapter<BaseViewHolder<
     open fun onScrollChanged(recyclerView: RecyclerView, newState: Int) = Unit
 
     abstract var onItemCheckedChanged:
-            ((event: BaseViewHolderItemCheckedEvent<T?>?) -> Unit?)?
+            ((event: BaseViewHolderItemCheckedEvent<T>) -> Unit)?
 
     abstract var onClickItem:
-            ((event: BaseViewHolderItemEvent<T?>?) -> Unit?)?
+            ((event: BaseViewHolderItemEvent<T>) -> Unit)?
 
-    abstract val onBindItem: (Int, T?) -> Unit
+    abstract val onBindItem: (Int, T) -> Unit
 
     abstract fun itemAtPosition(position: Int): T?
 

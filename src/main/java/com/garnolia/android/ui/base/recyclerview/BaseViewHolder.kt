@@ -22,7 +22,7 @@ open class BaseViewHolder<T>(
 
     var resource: T? = null
     open val ratingImageView: AppCompatImageView? = null
-    override val containerView: View
+    final override val containerView: View
     val binding: ViewDataBinding
 
     init {

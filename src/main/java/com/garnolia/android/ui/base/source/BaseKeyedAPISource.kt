@@ -152,8 +152,8 @@ abstract class BaseKeyedAPISource<T : APIResource>(resourcesService: ResourcesSe
                 }
             }
         val disposable = serverCall
-            .doOnSubscribe { clearDisposable(disposableMap, page) }
-            .doFinally { clearDisposable(disposableMap, page) }
+            .doOnSubscribe { disposableMap.clearDisposable(page) }
+            .doFinally { disposableMap.clearDisposable(page) }
             .doOnDispose {
                 // Disposal while a call is unfinished, such as from refresh, is reported as a
                 // generic error and marks the call complete.
@@ -186,7 +186,7 @@ abstract class BaseKeyedAPISource<T : APIResource>(resourcesService: ResourcesSe
         disposableMap[page] = disposable
     }
 
-    open fun processMeta(page: Int, meta: RecommendResponse.Meta) {
+    open fun processMeta(page: Int, meta: RecommendResponse.Meta?) {
 
     }
 

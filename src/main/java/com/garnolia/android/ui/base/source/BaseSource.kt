@@ -88,6 +88,10 @@ abstract class BaseSource<T : APIResource>(val resourcesService: ResourcesServic
 
     fun getItemCount(): Int = resourceList.size
 
+    /** The same count, in the property form the adapters and sources read. */
+    val itemCount: Int
+        @JvmName("itemCountOf") get() = getItemCount()
+
     /**
      * New set and list objects replace the old ones, so references from resources() taken earlier
      * keep the old data. Observers are told to apply changes from 0, and this is not moved to the
@@ -140,7 +144,7 @@ abstract class BaseSource<T : APIResource>(val resourcesService: ResourcesServic
         addOrRemoveResources(
             listOf(
                 RatingPrompt(
-                    tagKey = "passive_user_pivot|${url.key}",
+                    id = "passive_user_pivot|${url.key}",
                     title = url.title,
                     url = url
                 )
@@ -183,7 +187,7 @@ abstract class BaseSource<T : APIResource>(val resourcesService: ResourcesServic
      */
     private fun addFeedViewState() {
         val list = mutableListOf<APIResource>()
-        list.add(FeedViewState(key = "feed_view_state", title = "feed_view_state"))
+        list.add(FeedViewState(key = "feed_view_state", type = "feed_view_state"))
         addOrRemoveResources(list as List<T>, addFeedViewState = true)
     }
 

@@ -94,7 +94,7 @@ abstract class BaseFeedTrackingViewModel(
         if (isZoomSessionStarted) {
             startZoomMillis = System.currentTimeMillis()
             zoomParameters = ZoomParameters(
-                urlId = url?.key,
+                key = url?.key,
                 zoomOutMax = currentState?.zoom ?: 1.0f,
                 zoomInMax = currentState?.zoom ?: 1.0f
             )
@@ -169,10 +169,10 @@ abstract class BaseFeedTrackingViewModel(
         url?.let { urlValue ->
             val parameters: ContentDwellParameters = buildDwellParameters()
             resourcesService.trackContentDwell(
-                urlId = urlValue,
-                feedParent = feedParent,
+                url = urlValue,
+                parent = feedParent,
                 pageType = pageType,
-                parameters = parameters
+                params = parameters
             )
         }
     }
@@ -185,7 +185,7 @@ abstract class BaseFeedTrackingViewModel(
         val mediaType: MediaType = mediaType.value ?: MediaType.UNKNOWN_MEDIA_TYPE
         val maxProgress: Float = this.maxProgressPercentage ?: 0f
         return ContentDwellParameters(
-            dwellTimeMillis = dwellTimeMillis,
+            timeSpentMillis = dwellTimeMillis,
             mediaType = mediaType,
             maxProgressPercentage = maxProgress,
             contentTimeTotalMillis = contentTimeTotal,
@@ -214,9 +214,9 @@ abstract class BaseFeedTrackingViewModel(
                 urlId = it.urlId,
                 fromMillis = fromMillis,
                 toMillis = toMillis,
-                isAutoPlay = isAutoPlay,
-                videoCurPosition = videoCurPosition,
-                contentTimeTotal = contentTimeTotal,
+                autoPlay = isAutoPlay,
+                timeSpentMillis = videoCurPosition,
+                contentTimeTotalMillis = contentTimeTotal,
                 replayCount = replayCount,
                 mediaType = mediaType.value ?: MediaType.UNKNOWN_MEDIA_TYPE
             )
@@ -227,9 +227,9 @@ abstract class BaseFeedTrackingViewModel(
         url?.let {
             resourcesService.trackContentPause(
                 urlId = it.urlId,
-                isAutoPlay = isAutoPlay,
-                videoCurPosition = videoCurPosition,
-                contentTimeTotal = contentTimeTotal,
+                autoPlay = isAutoPlay,
+                timeOffsetMillis = videoCurPosition,
+                contentTimeTotalMillis = contentTimeTotal,
                 replayCount = replayCount,
                 mediaType = mediaType.value ?: MediaType.UNKNOWN_MEDIA_TYPE
             )
@@ -239,9 +239,9 @@ abstract class BaseFeedTrackingViewModel(
         url?.let {
             resourcesService.trackContentPlay(
                 urlId = it.urlId,
-                isAutoPlay = isAutoPlay,
-                videoCurPosition = videoCurPosition,
-                contentTimeTotal = contentTimeTotal,
+                autoPlay = isAutoPlay,
+                timeOffsetMillis = videoCurPosition,
+                contentTimeTotalMillis = contentTimeTotal,
                 replayCount = replayCount,
                 mediaType = mediaType.value ?: MediaType.UNKNOWN_MEDIA_TYPE
             )
@@ -252,8 +252,8 @@ abstract class BaseFeedTrackingViewModel(
         url?.let { urlValue ->
             resourcesService.trackContentEnded(
                 urlId = urlValue.urlId,
-                isAutoPlay = isAutoPlay,
-                contentTimeTotal = contentTimeTotal,
+                autoPlay = isAutoPlay,
+                contentTimeTotalMillis = contentTimeTotal,
                 replayCount = replayCount,
                 mediaType = mediaType.value ?: MediaType.UNKNOWN_MEDIA_TYPE
             )
@@ -269,7 +269,7 @@ abstract class BaseFeedTrackingViewModel(
                                 val urlShareOnContentEndParameters =
                                     UrlShareOnContentEndParameters(
                                         contentTimeTotal = contentTimeTotal,
-                                        urlRateType = resourcesService.urlLikesService.getUrlRateType(
+                                        isUserLiked = resourcesService.urlLikesService.getUrlRateType(
                                             urlValue.key
                                         )
                                     )
@@ -299,7 +299,7 @@ abstract class BaseFeedTrackingViewModel(
             resourcesService.trackContentMute(
                 urlId = it.urlId,
                 isMuted = isMuted,
-                isAutoPlay = isAutoPlay,
+                autoPlay = isAutoPlay,
                 mediaType = mediaType.value ?: MediaType.UNKNOWN_MEDIA_TYPE
             )
         }
@@ -319,9 +319,9 @@ abstract class BaseFeedTrackingViewModel(
             // Both play and load errors also send a generic view error, with the enum name
             // converted to camel case as the reason.
             resourcesService.viewError(
-                feedItem = url.anyFeedItem(),
-                parentItem = feedParent?.anyFeedItem(),
-                extra = mutableMapOf(Pair("error_reason", errorReason.toString().toCamelCase()))
+                item = url.anyFeedItem(),
+                contextItem = feedParent?.anyFeedItem(),
+                extraProperties = mutableMapOf(Pair("error_reason", errorReason.toString().toCamelCase()))
             )
         }
     }
@@ -330,9 +330,9 @@ abstract class BaseFeedTrackingViewModel(
         url?.let { url ->
             resourcesService.trackContentLoadError(url.urlId, isAutoPlay, errorReason)
             resourcesService.viewError(
-                feedItem = url.anyFeedItem(),
-                parentItem = feedParent?.anyFeedItem(),
-                extra = mutableMapOf(Pair("error_reason", errorReason.toString().toCamelCase()))
+                item = url.anyFeedItem(),
+                contextItem = feedParent?.anyFeedItem(),
+                extraProperties = mutableMapOf(Pair("error_reason", errorReason.toString().toCamelCase()))
             )
         }
     }

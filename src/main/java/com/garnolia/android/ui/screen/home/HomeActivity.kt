@@ -339,7 +339,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
         window.navigationBarColor =
             ResourcesCompat.getColor(resources, toolbarParameters.navigationColorRes, theme)
         window.statusBarColor =
-            ResourcesCompat.getColor(resources, toolbarParameters.statusBarColorRes, theme)
+            ResourcesCompat.getColor(resources, toolbarParameters.shownStatusBarColorRes, theme)
 
         setToolbarProperties(toolbarParameters)
         showOrHideFooterViews(toolbarParameters.isFooterNeeded)

@@ -32,6 +32,7 @@ import com.garnolia.android.util.extension.fadeOut
 import com.garnolia.android.util.extension.getAbsoluteUriValue
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.android.util.extension.open
+import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -75,8 +76,8 @@ class SettingsActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back never leaves the settings page for an earlier page; from settingsURL it closes the
         // activity.
-        if (findViewById<WebView>(R.id.webview).canGoBack() && findViewById<WebView>(R.id.webview).url != settingsURL) {
-            findViewById<WebView>(R.id.webview).goBack()
+        if (requireViewById<WebView>(R.id.webview).canGoBack() && requireViewById<WebView>(R.id.webview).url != settingsURL) {
+            requireViewById<WebView>(R.id.webview).goBack()
         } else {
             super.onBackPressed()
         }
@@ -123,7 +124,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun logoutAndOpenSplash() {
-        sessionService.logout()
+        sessionService.logout(WeakReference(this))
     }
 
     private fun showDarkThemePreferenceDialog() = DarkModePreferences.showPickerUI(this)
@@ -131,22 +132,22 @@ class SettingsActivity : AppCompatActivity() {
 
     private fun setupWebview() {
         WebView.setWebContentsDebuggingEnabled(false)
-        CookieManager.getInstance().setAcceptThirdPartyCookies(findViewById<WebView>(R.id.webview), true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(requireViewById<WebView>(R.id.webview), true)
 
         initWebSettings()
         initWebChromeClient()
 
-        findViewById<WebView>(R.id.webview).loadUrl(settingsURL)
+        requireViewById<WebView>(R.id.webview).loadUrl(settingsURL)
     }
 
     private fun initWebSettings() {
-        findViewById<WebView>(R.id.webview).settings.apply {
+        requireViewById<WebView>(R.id.webview).settings.apply {
             // The app tag goes in front of the stock agent string, so the server can tell app
             // traffic apart.
             userAgentString = "com.garnolia.android/67 " + userAgentString
             javaScriptEnabled = true
 
-            findViewById<WebView>(R.id.webview).webViewClient = object : WebViewClient() {
+            requireViewById<WebView>(R.id.webview).webViewClient = object : WebViewClient() {
                 // Older WebViews call only the string overload; the request overload covers API 24
                 // and above. Both share one rule.
                 override fun shouldOverrideUrlLoading(view: WebView?, urlString: String?): Boolean = shouldOverrideUrlLoading(urlString!!)
@@ -168,7 +169,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun initWebChromeClient() {
-        findViewById<WebView>(R.id.webview).webChromeClient = object : WebChromeClient() {
+        requireViewById<WebView>(R.id.webview).webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
                 // The WebView expects each chooser callback to be answered exactly once, so a
                 // pending one is answered with null before it is replaced.
@@ -190,8 +191,8 @@ class SettingsActivity : AppCompatActivity() {
                 super.onProgressChanged(view, newProgress)
                 // The overlay fades once at half progress; the visibility check keeps later
                 // progress events from starting the fade again.
-                if (newProgress >= 50 && findViewById<RelativeLayout?>(R.id.progressBar).visibility != View.GONE) {
-                    findViewById<RelativeLayout?>(R.id.progressBar).fadeOut()
+                if (newProgress >= 50 && findViewById<RelativeLayout?>(R.id.progressBar)?.visibility != View.GONE) {
+                    findViewById<RelativeLayout?>(R.id.progressBar)?.fadeOut()
                 }
             }
         }
@@ -205,19 +206,19 @@ class SettingsActivity : AppCompatActivity() {
                 // A URL that does not parse as http(s) returns false, so the WebView loads it
                 // itself.
                 val httpUrl = url.toHttpUrlOrNull() ?: return false
-                val firstPath = httpUrl.pathSegments.firstOrNull()?.toLowerCase(Locale.US)
+                val firstPath = httpUrl.pathSegments.firstOrNull()?.lowercase(Locale.US)
                 // Only the site itself or its subdomains may load inside the WebView.
                 val isOwnHost = httpUrl.host == "portal.example" || httpUrl.host.endsWith(".portal.example")
                 // Only own-host pages under an allowed first path load in place; the path check
                 // ignores case.
                 if (isOwnHost && allowedPaths.contains(firstPath)) {
-                    findViewById<WebView>(R.id.webview).loadUrl(url)
+                    requireViewById<WebView>(R.id.webview).loadUrl(url)
                 } else {
                     // interest links are swallowed, logout links end the session, and anything
                     // else opens outside the app.
                     if (firstPath == "interest") return true
                     else if (firstPath == "logout") logoutAndOpenSplash()
-                    else open(this@SettingsActivity, url.getAbsoluteUriValue())
+                    else open(url.getAbsoluteUriValue())
                 }
             }
         }

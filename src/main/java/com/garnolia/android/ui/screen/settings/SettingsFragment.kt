@@ -88,14 +88,14 @@ class SettingsFragment : BasePageFragment<FragmentSettingsBinding, SettingsViewM
             with(rootView) {
                 applyToolbarAndFooterMargins()
             }
-            accountContentView.applyViewModel(viewModel)
-            accountActionsView.applyViewModel(viewModel)
-            employeeActionsView.applyViewModel(viewModel)
-            linkedAccountsView.applyViewModel(viewModel)
-            notificationSettingsView.applyViewModel(viewModel)
+            accountContentView.applyViewModel(this@SettingsFragment.viewModel)
+            accountActionsView.applyViewModel(this@SettingsFragment.viewModel)
+            employeeActionsView.applyViewModel(this@SettingsFragment.viewModel)
+            linkedAccountsView.applyViewModel(this@SettingsFragment.viewModel)
+            notificationSettingsView.applyViewModel(this@SettingsFragment.viewModel)
             // The environment view shows for employees, or on builds where isDebugOrTestIo holds;
             // a null context counts as false.
-            environmentView.isVisible = SessionService.isEmployee() || context?.isDebugOrTestIo() == true
+            environmentView.isVisible = SessionService.isEmployee() || context?.isDebugOrTestIo == true
             employeeActionsView.isVisible = SessionService.isEmployee()
             // Anonymous users get no account content, account actions or linked accounts sections.
             accountContentView.isVisible = !SessionService.isAnonymousUser()
@@ -173,7 +173,7 @@ class SettingsFragment : BasePageFragment<FragmentSettingsBinding, SettingsViewM
 
     private fun handleUser(user: MixUser) {
         with(viewModel) {
-            setMixUser(user)
+            mixUser = user
         }
         with(binding) {
             notificationSettingsView.handleUser(user)

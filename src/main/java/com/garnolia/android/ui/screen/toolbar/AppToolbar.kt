@@ -121,7 +121,7 @@ class AppToolbar @JvmOverloads constructor(
         // A null params leaves visibility, alpha and background exactly as they were.
         val safeParams = params ?: return
         viewModel?.setup(isRootFragment, safeParams)
-        visibility = if (safeParams.isToolbarNeeded) {
+        visibility = if (safeParams.isShownToolbarNeeded) {
             View.VISIBLE
         } else {
             View.GONE
@@ -130,7 +130,7 @@ class AppToolbar @JvmOverloads constructor(
         setTitleAlpha(1f)
         setBackgroundColor(
             ResourcesCompat.getColor(
-                context.resources, if (safeParams.isToolbarBackgroundNeeded && !safeParams.isFilterable) {
+                context.resources, if (safeParams.isShownToolbarBackgroundNeeded && !safeParams.isFilterable) {
                     R.color.background_app_transparent
                 } else {
                     android.R.color.transparent
@@ -169,7 +169,7 @@ class AppToolbar @JvmOverloads constructor(
 
     private fun showAppVersion() {
         val context = binding.root.context
-        if (context.isDebugOrTestIo()) {
+        if (context.isDebugOrTestIo) {
             binding.versionCode.visibility = View.VISIBLE
             binding.versionCode.text = context.appVersion()
         } else {

@@ -45,9 +45,9 @@ class ToolbarViewModel @Inject constructor(
     fun setup(isRootFragment: Boolean, params: ToolbarParameters) {
         this.isRootFragment.set(isRootFragment)
         // A login prompt always hides the title, whatever isTitleNeeded says.
-        titleNeeded.set(params.isTitleNeeded && !params.isLoginPrompt)
+        titleNeeded.set(params.isShownTitleNeeded && !params.isLoginPrompt)
         isFilterable.set(params.isFilterable)
-        title.set(params.title)
+        title.set(params.shownTitle)
         // Anonymous users never see the context menu or Add to Mix, even when params request them.
         isContextMenuNeeded.set(params.isContextMenuNeeded && !SessionService.isAnonymousUser())
         contextMenuIcon.set(params.conteMenuIcon)
