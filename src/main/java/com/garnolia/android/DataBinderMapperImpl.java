@@ -39,6 +39,7 @@ import com.garnolia.android.databinding.FragmentMediaImageBindingImpl;
 import com.garnolia.android.databinding.FragmentNotificationsBindingImpl;
 import com.garnolia.android.databinding.FragmentSearchBindingImpl;
 import com.garnolia.android.databinding.FragmentSettingsBindingImpl;
+import com.garnolia.android.databinding.FragmentSocialConnectBindingImpl;
 import com.garnolia.android.databinding.FragmentShareReplyBindingImpl;
 import com.garnolia.android.databinding.FragmentSingleChoiceBindingImpl;
 import com.garnolia.android.databinding.FragmentSubmitLinkBindingImpl;
@@ -190,6 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSEARCH = 30;
 
   private static final int LAYOUT_FRAGMENTSETTINGS = 31;
+
+  private static final int LAYOUT_FRAGMENTSOCIALCONNECT = 140;
 
   private static final int LAYOUT_FRAGMENTSHAREREPLY = 32;
 
@@ -405,6 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_connect, LAYOUT_FRAGMENTSOCIALCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_reply, LAYOUT_FRAGMENTSHAREREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_choice, LAYOUT_FRAGMENTSINGLECHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_link, LAYOUT_FRAGMENTSUBMITLINK);
@@ -1206,6 +1210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_url_mixer_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSOCIALCONNECT: {
+        if ("layout/fragment_social_connect_0".equals(tag)) {
+          return new FragmentSocialConnectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_social_connect is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an id that has no case here. getDataBinder passes on the null.
     return null;
@@ -1551,6 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
       sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
       sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_social_connect_0", R.layout.fragment_social_connect);
       sKeys.put("layout/fragment_share_reply_0", R.layout.fragment_share_reply);
       sKeys.put("layout/fragment_single_choice_0", R.layout.fragment_single_choice);
       sKeys.put("layout/fragment_submit_link_0", R.layout.fragment_submit_link);

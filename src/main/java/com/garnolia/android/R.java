@@ -900,6 +900,7 @@ public final class R {
         public static int exo_duration = 2131362148;
         public static int exo_position = 2131362167;
         public static int exo_progress = 2131362169;
+        public static int facebookConnectButton = 2131365459;
         public static int facebookConnectText = 2131363892;
         public static int facebookIcon = 2131363893;
         public static int feedError = 2131362188;
@@ -948,6 +949,7 @@ public final class R {
         public static int interestImageCard = 2131363899;
         public static int interestItemContainer = 2131363900;
         public static int intoFeedContainer = 2131362275;
+        public static int inviteButton = 2131365461;
         public static int inviteIcon = 2131363901;
         public static int inviteText = 2131363902;
         public static int layoutShimmerUrlInfo1 = 2131362286;
@@ -1168,6 +1170,7 @@ public final class R {
         public static int topicsIcon = 2131362725;
         public static int topicsShimmerLayout = 2131362726;
         public static int tos = 2131362727;
+        public static int twitterConnectButton = 2131365460;
         public static int twitterConnectText = 2131363939;
         public static int twitterIcon = 2131363940;
         public static int txtBody = 2131362737;
@@ -1322,6 +1325,7 @@ public final class R {
         public static int fragment_shared_tab = 2131558914;
         public static int fragment_shared_thread = 2131558915;
         public static int fragment_single_choice = 2131558496;
+        public static int fragment_social_connect = 2131562066;
         public static int fragment_submit_link = 2131558497;
         public static int fragment_topic_selection = 2131558498;
         public static int fragment_url_info = 2131558499;

@@ -30,7 +30,7 @@ import com.garnolia.android.ui.screen.footer.AppFooterTab
 import com.garnolia.android.ui.screen.profile.fragment.UserProfileFragment
 import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.android.util.extension.actionBarSize
-import com.garnolia.android.util.extension.getDp
+import com.garnolia.android.util.extension.dp
 import com.garnolia.android.util.extension.hideKeyboard
 import com.garnolia.android.util.extension.logDebug
 import com.garnolia.android.util.extension.logVerbose
@@ -55,8 +55,8 @@ abstract class BaseFragmentActivity : BasePermissionsActivity() {
      * Placeholder values until onCreate with a PersistableBundle overwrites them from resources
      * and the action bar size.
      */
-    var footerMargin: Int = 60.getDp()
-    var toolbarMargin: Int = 50.getDp()
+    var footerMargin: Int = 60.dp
+    var toolbarMargin: Int = 50.dp
     var navigationInsets: Insets? = null
     var statusBarHeight: Int = 0
 
@@ -490,14 +490,14 @@ abstract class BaseFragmentActivity : BasePermissionsActivity() {
             val currentPage = if (f is FragmentPage) f as FragmentPage else null
 
 
-            return currentPage?.contentDwellParameters
+            return currentPage?.getContentDwellParameters()
         }
 
 
     internal val toolbarParameters: ToolbarParameters?
         get() {
             return if (currentPage?.fragment != null && currentPage?.fragment!!.isAdded && currentPage != null)
-                currentPage!!.toolbarParameters
+                currentPage!!.getToolbarParameters()
             else
                 null
         }

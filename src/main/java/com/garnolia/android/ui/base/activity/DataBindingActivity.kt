@@ -20,7 +20,7 @@ abstract class DataBindingActivity<BINDING : ViewDataBinding, VIEW_MODEL : ViewM
      * Inflated lazily through activityBinding, so the layout is created on first access during
      * onCreate.
      */
-    protected val binding: BINDING by activityBinding(layoutId = layoutResource)
+    protected val binding: BINDING by activityBinding(resId = layoutResource)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -272,9 +272,9 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
             // This requests the first page of the daily-mix slug for the node feed.
             val filter = RecommendRequest.Filter(
                 emptyList(),
-                page = "node-feed",
+                context = "node-feed",
                 slug = "for-you-daily-mix",
-                pg = 1,
+                page = 1,
             )
 
             val commandContext =
@@ -305,7 +305,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
                 // Each result is marked as daily mix before it is relayed, so receivers can tell
                 // these URLs apart.
                 results
-                    .forEach { url -> url.meta.dailyMix = true }
+                    .forEach { url -> url.meta.isDailyMix = true }
 
                 // HomeActivity listens for the "showDailyMix" key on this relay.
                 HomeActivity
@@ -327,7 +327,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
         viewModel().apply {
             // The URLs are kept in the view model because the For You page may not exist yet. The
             // posted flag is delivered on the main thread later, after the tab switch.
-            setExtraUrls(extraUrls)
+            this.extraUrls = extraUrls
             showExtraUrlsInForYou.postValue(true)
         }
     }
@@ -367,7 +367,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
                     // Both callbacks are passed to the current page only if it implements
                     // CustomTabsCallback; otherwise nothing happens. The result is RESULT_OK
                     // unless the callback URI has an "error" query parameter.
-                    data.isAppleAuthCallback() ->
+                    data.isAppleAuthCallback ->
                         (currentPage as? CustomTabsCallback)
                             ?.handleCustomTabsCallback(
                                 6000,
@@ -378,7 +378,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
 
                     // This uses the same rule as the Apple callback, but a "denied" parameter
                     // marks the result as cancelled.
-                    data.isTwitterAuthCallback() ->
+                    data.isTwitterAuthCallback ->
                         (currentPage as? CustomTabsCallback)
                             ?.handleCustomTabsCallback(
                                 5000,
@@ -462,7 +462,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
         if (deeplinkResponse is FallbackToExternal) {
             // Auth callback URLs are never opened externally. They come back through onNewIntent
             // and are handled by handleAuthCallback.
-            if (!deeplinkResponse.deeplinkUrl.isAuthCallback())
+            if (!deeplinkResponse.deeplinkUrl.isAuthCallback)
                 open(deeplinkResponse.deeplinkUrl)
         }
 

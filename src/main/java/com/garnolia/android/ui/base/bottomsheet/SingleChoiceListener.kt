@@ -3,6 +3,6 @@ package com.garnolia.android.ui.base.bottomsheet
 /**
  * Receives the id of the chosen menu option.
  */
-interface SingleChoiceListener {
+fun interface SingleChoiceListener {
     fun onOptionClick(id: Int)
 }

@@ -67,7 +67,7 @@ abstract class BaseGridFragment<VIEW_MODEL : BaseViewModel> :
 
             // For the current user, an insertion at position 0 is also signalled after the source
             // is set.
-            if ((viewModel as? GridViewModel)?.isCurrentUser() == true) {
+            if ((viewModel as? GridViewModel)?.isCurrentUser == true) {
                 likesAdapter?.notifyItemInserted(0)
             }
         }
@@ -336,7 +336,7 @@ abstract class BaseGridFragment<VIEW_MODEL : BaseViewModel> :
             when(it){
                 is Url -> {
                     // The list is marked as shared before it is handed to the activity.
-                    baseActivity()?.setPagedList((viewModel as? GridViewModel)?.list?.value?.apply { isSharedSource = true })
+                    baseActivity()?.pagedList = (viewModel as? GridViewModel)?.list?.value?.apply { isSharedSource = true }
 
                     // Selection is tracked only when there is a current user id.
                     SessionService.getCurrentUserId()?.toInt()?.let { userId ->

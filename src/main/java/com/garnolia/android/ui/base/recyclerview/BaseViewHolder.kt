@@ -16,8 +16,8 @@ import kotlinx.android.extensions.LayoutContainer
  */
 open class BaseViewHolder<T>(
         binding: ViewDataBinding,
-        var onClickItem: ((event: BaseViewHolderItemEvent<T>) -> Unit)?,
-        var onItemCheckedChanged: ((event: BaseViewHolderItemCheckedEvent<T>) -> Unit)?)
+        var onClickItem: ((event: BaseViewHolderItemEvent<T>) -> Unit)? = null,
+        var onItemCheckedChanged: ((event: BaseViewHolderItemCheckedEvent<T>) -> Unit)? = null)
     : RecyclerView.ViewHolder(binding.root), LayoutContainer, Destroy {
 
     var resource: T? = null

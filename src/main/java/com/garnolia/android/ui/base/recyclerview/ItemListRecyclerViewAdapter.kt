@@ -53,6 +53,9 @@ open class ItemListRecyclerViewAdapter<T>(
         }
     }
 
+    /** The index-first form of [addItem] that the filterable lists call; it always notifies. */
+    open fun addItem(index: Int?, newItem: T) = addItem(newItem, index, true)
+
     @Synchronized
     fun addAll(newItems: List<T>) {
         if (newItems.isEmpty()) return
@@ -73,6 +76,12 @@ open class ItemListRecyclerViewAdapter<T>(
         items.remove(item)
         notifyItemRemoved(adapterPosition)
         notifyItemRangeChanged(adapterPosition, items.count())
+    }
+
+    /** Removes [item] from wherever it is in the list; an item not in the list is ignored. */
+    open fun remove(item: T) {
+        val position = items.indexOf(item)
+        if (position >= 0) remove(item, position)
     }
 
     open fun removeAll(notify: Boolean = true) {

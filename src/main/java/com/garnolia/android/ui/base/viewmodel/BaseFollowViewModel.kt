@@ -33,7 +33,7 @@ abstract class BaseFollowViewModel(
         // is sent or toggled.
         val ctx = act?.get()?.applicationContext ?: return
         val card = resourcesService.currentPageContext
-        var observable: Observable<out Node?>
+        var observable: Observable<*>
         // Analytics is sent before the toggle below, so isFollowing still reports the old state
         // and the event names the action the user is taking.
         sendFollowAnalytics(resource)

@@ -29,5 +29,5 @@ abstract class BaseProfileViewModel(
      * A null user counts as not the current user.
      */
     val isCurrentUser: Boolean
-        get() = user?.isCurrentUser ?: false
+        get() = user?.isCurrentUser() ?: false
 }

@@ -81,7 +81,7 @@ class AppFooter @JvmOverloads constructor(
      * while the in-app daily mix is unread.
      */
     fun handleUnreadCount(response: UnreadMetaResponse) {
-        val count = response.unreadCount
+        val count = response.unreadNotificationsCount
         binding.notificationsCount.visibility = if (count > 0) View.VISIBLE else View.GONE
         binding.notificationsCount.text = if (count > 99) "99+" else count.toString()
         val dailyMixUnread =

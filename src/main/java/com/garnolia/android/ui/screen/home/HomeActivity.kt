@@ -324,7 +324,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     }
 
     fun extractVideo(resource: Url) {
-        (binding.videoExtractionView.fragment as VideoExtractionFragment).extract(resource)
+        binding.videoExtractionView.getFragment<VideoExtractionFragment>().extract(resource)
     }
 
     override fun viewModel(): HomeViewModel = viewModel
@@ -392,7 +392,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     private fun showForYou(refresh: Boolean = false, forceShow : Boolean = false) {
         showRootPage(
             FeedInfoFragment.newInstance(
-                node = IntoConfigService.config?.home ?: Node.forYou,
+                feedParent = IntoConfigService.config?.home ?: Node.forYou,
                 refresh = refresh
             ),
             true,

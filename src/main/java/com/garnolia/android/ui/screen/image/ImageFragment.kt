@@ -105,7 +105,7 @@ class ImageFragment :
             binding.root.visibility = View.GONE
         } else {
             binding.image.loadImageWithPostponedAnimation(
-                url = viewModel.user?.photoUrl,
+                imageUrl = viewModel.user?.photoUrl,
                 listener = listener
             )
 

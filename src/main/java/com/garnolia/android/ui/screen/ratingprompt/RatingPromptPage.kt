@@ -46,7 +46,7 @@ class RatingPromptPage : BaseFragment<ViewRatingPromptPageBinding, RatingPromptV
         requireArguments().apply {
             // Without a feed parent the page cannot be set up, so setup stops here and both view
             // models stay uninitialised.
-            val fp = feedParent(context, Arguments.feedParent, "RatingPrompt") ?: return
+            val fp = feedParent(requireContext(), Arguments.feedParent, "RatingPrompt") ?: return
 
             // From Android 13 the typed getParcelable overload is used; older releases only have
             // the untyped one.

@@ -43,8 +43,8 @@ class RatingPromptViewModel @Inject constructor(
         val item = ratingPrompt!!.anyFeedItem()
         resourcesService.pageViewEvent(
             item = item,
-            parentItem = feedParent?.anyFeedItem(),
-            pageType = Types.PageContext.PageType.STREAMS_PAGE
+            contextItem = feedParent?.anyFeedItem(),
+            type = Types.PageContext.PageType.STREAMS_PAGE
         )
     }
 

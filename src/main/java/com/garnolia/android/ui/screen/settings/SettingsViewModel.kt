@@ -45,7 +45,7 @@ class SettingsViewModel @Inject constructor(
 
   fun changePageContext() {
     resourcesService.onPageChange(Types.PageContext.PageType.USER_PROFILE_SETTINGS, null)
-    resourcesService.pageViewEvent(pageType = Types.PageContext.PageType.USER_PROFILE_SETTINGS)
+    resourcesService.pageViewEvent(item = null, contextItem = null, type = Types.PageContext.PageType.USER_PROFILE_SETTINGS)
   }
 
   fun deleteAccount(ctx: Context) {
@@ -87,7 +87,7 @@ class SettingsViewModel @Inject constructor(
     // case.
     mixUser?.let {
       it.settings?.let { settings ->
-        settings.isNsfwEnabled = isChecked
+        settings.nsfwEnabled = isChecked
         nsfwDisposable = userService.updateSettings(settings)
           .doOnSubscribe { nsfwDisposable?.dispose() }
           .doFinally { nsfwDisposable?.dispose() }

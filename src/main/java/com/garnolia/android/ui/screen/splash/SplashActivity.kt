@@ -112,7 +112,7 @@ class SplashActivity : AppCompatActivity() {
             // Auth callback URLs are never broadcast here; every other absolute deeplink URL from
             // Branch is.
             params.deeplinkUrlFromBranchParams?.absoluteUriValue?.let { url ->
-                if (url.isAuthCallback().not()) linkHandlingService.broadcast(url)
+                if (url.isAuthCallback.not()) linkHandlingService.broadcast(url)
             } ?: logDebug("No deeplink Url found $params")
         }
     }
@@ -240,7 +240,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun showAuth() {
         // Logs out without saving a record before requiring login again.
-        sessionService.logout(WeakReference(this), saveRecord = false)
+        sessionService.logout(WeakReference(this), startSplash = false)
         showIntoActivity(requireLogin = true, node = Node.forYou)
     }
 
@@ -286,7 +286,7 @@ class SplashActivity : AppCompatActivity() {
         fun launch(from: Activity) =
             from.startActivityAnimated(
                 Intent(from, SplashActivity::class.java),
-                animIn = R.anim.slide_in_right
+                enterAnim = R.anim.slide_in_right
             )
 
         fun dailyMixIntent(

@@ -6,7 +6,7 @@ import com.garnolia.android.ui.base.recyclerview.BaseViewHolder
 import com.garnolia.android.util.extension.loadThumbnailAndImage
 
 class ThumbnailViewHolder(thumbnailItemBinding: ViewUrlListItemSmallBinding) :
-    BaseViewHolder<Node.Thumbnail>(itemBinding = thumbnailItemBinding) {
+    BaseViewHolder<Node.Thumbnail>(binding = thumbnailItemBinding) {
 
     override fun bind(position: Int, item: Node.Thumbnail) {
         super.bind(position, item)

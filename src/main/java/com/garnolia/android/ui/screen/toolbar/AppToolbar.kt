@@ -68,7 +68,7 @@ class AppToolbar @JvmOverloads constructor(
 
             // Runs for every user, not only anonymous ones; the auth screen is an extra step for
             // anonymous users.
-            resourcesService.profileButtonEvent(sourceAppbar = true, viewModel?.resource)
+            resourcesService.profileButtonEvent(resource = viewModel?.resource)
         }
         // Returning false leaves the long click unconsumed, so the view's default long-press
         // handling still applies.
@@ -180,7 +180,7 @@ class AppToolbar @JvmOverloads constructor(
     private fun sendClickAnalytics(button: AnalyticsButton) {
         // Both values stay null when no resource has been handed to the view model.
         val screenIdentifier = viewModel?.resource?.let {
-            AnyFeedItem(type = it.type, id = it.key)
+            AnyFeedItem(type = it.type, key = it.key)
         }
         val resource = viewModel?.resource
         resourcesService.buttonEvent(

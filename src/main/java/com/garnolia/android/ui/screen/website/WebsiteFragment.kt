@@ -89,8 +89,8 @@ class WebsiteFragment :
         super.initialSetup()
         requireArguments().run {
             // Either argument missing stops setup; setupViews then hides the whole view.
-            val feedParent = feedParent(context, Arguments.feedParent, pageName) ?: return
-            val url = url(context, Arguments.url, pageName) ?: return
+            val feedParent = feedParent(requireContext(), Arguments.feedParent, pageName) ?: return
+            val url = url(requireContext(), Arguments.url, pageName) ?: return
             showSourceUrl = getBoolean(Arguments.showSourceUrl, false)
             // -1 is the default when no index was passed.
             feedIndex = getInt(Arguments.feedIndex, -1)

@@ -41,11 +41,11 @@ class WebsiteViewModel @Inject constructor(
         val url = url ?: return
 
         resourcesService.onChangePageContext(
-            resource = url, pageType = pageType, feedParent = feedParent
+            resource = url, pageType = pageType, parent = feedParent
         )
 
         resourcesService.pageViewEvent(
-            item = url.anyFeedItem(), parentItem = feedParent?.anyFeedItem(), feedType = pageType
+            item = url.anyFeedItem(), contextItem = feedParent?.anyFeedItem(), type = pageType
         )
     }
 }

@@ -130,7 +130,7 @@ class SocialConnectFragment : Fragment() {
    */
   fun setPageContext(newContext : PageContext) {
     pageContext = newContext.copy(
-      section = PageSection.SOCIAL_CONNECT
+      pageSection = PageSection.SOCIAL_CONNECT
     )
   }
 
@@ -147,9 +147,9 @@ class SocialConnectFragment : Fragment() {
   }
 
   private fun setupView() {
-    view!!.findViewById<MaterialButton>(R.id.facebookConnectButton).setOnClickListener { facebookConnect() }
-    view!!.findViewById<MaterialButton>(R.id.twitterConnectButton).setOnClickListener { twitterConnect() }
-    view!!.findViewById<MaterialButton>(R.id.inviteButton).setOnClickListener { shareInvite() }
+    view!!.requireViewById<MaterialButton>(R.id.facebookConnectButton).setOnClickListener { facebookConnect() }
+    view!!.requireViewById<MaterialButton>(R.id.twitterConnectButton).setOnClickListener { twitterConnect() }
+    view!!.requireViewById<MaterialButton>(R.id.inviteButton).setOnClickListener { shareInvite() }
     // READY is set only once all buttons are wired, so the layout never shows an enabled state
     // without listeners.
     viewState = ViewState.READY
@@ -164,12 +164,12 @@ class SocialConnectFragment : Fragment() {
     val activity = activity ?: return
 
     // With no signed-in user the id falls back to an empty string rather than null.
-    val from = SimpleAnalyticsObject(AnalyticsObjectType.USER, SessionService.currentUserId.orEmpty())
+    val from = SimpleAnalyticsObject(AnalyticsObjectType.USER, SessionService.currentUserId?.toString().orEmpty())
     val what = ShareUtils.currentUserInviteObject(activity)
     externalShareService.share(
       from = activity,
-      what = what,
-      how = from,
+      item = what,
+      analyticsObject = from,
       pageContext = pageContext
     )
     // The event is tracked after handing off the share, regardless of whether the user completes

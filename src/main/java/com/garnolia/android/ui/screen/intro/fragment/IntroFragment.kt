@@ -84,7 +84,7 @@ class IntroFragment : BasePageFragment<FragmentIntroBinding, IntroViewModel>(R.l
         binding.apply {
             rootView.applyNavigationBarHeight()
             rootView.applyStatusBarHeight()
-            retryButton.setDebounceListener { viewModel.getConfig() }
+            retryButton.setDebounceListener { this@IntroFragment.viewModel.getConfig() }
         }
     }
 

@@ -153,7 +153,7 @@ class IntroHeaderFragment :
             introViewModel.introConfig.value?.intro?.signUpTitle?.let {
                 showAuthOptions(viewModel.authService, viewModel.viewState, R.string.auth__sign_up_with)
             } ?: run {
-                introViewModel.anonymousAuth(context = it.context)
+                introViewModel.anonymousAuth(ctx = it.context)
                 introViewModel.showNext.value = true
             }
         }
@@ -184,7 +184,7 @@ class IntroHeaderFragment :
         context ?: return
         releasePlayer()
         mxPlayer = MixPlayer(requireContext())
-        binding.video.player = mxPlayer?.getExoPlayer()
+        binding.video.player = mxPlayer?.exoPlayer
         mxPlayer?.initializePlayer(
             videoUrl,
             playbackListener,

@@ -60,7 +60,7 @@ class IntroViewModel @Inject constructor(private val onboardingService: Onboardi
      * A logged-in user skips the network and is reported as authenticated right away.
      */
     fun anonymousAuth(ctx: Context) {
-        when (sessionService.isUserLoggedIn) {
+        when (sessionService.isUserLoggedIn()) {
             true -> anonymousAuth.value = true
             false -> {
                 anonymousDisposable = authService

@@ -52,7 +52,7 @@ class ProviderInfoViewHolder(
                 BaseViewHolderItemEvent(
                     item = item,
                     position = position,
-                    view = it
+                    sourceView = it
                 )
             )
         }

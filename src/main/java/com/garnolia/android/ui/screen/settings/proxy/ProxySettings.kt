@@ -58,12 +58,12 @@ object ProxySettings {
 
         val dialog = DialogWithEditText.show(
             fragmentManager = fragmentManager,
-            caption = "Proxy Settings",
-            hintText1 = "Proxy Host. Ex: 192.168.86.31",
-            defaultText1 = currentHost,
-            hintText2 = "Proxy Port. Ex: 8888",
-            defaultText2 = currentPort,
-            cancelable = true
+            titleText = "Proxy Settings",
+            firstTextHint = "Proxy Host. Ex: 192.168.86.31",
+            firstTextValue = currentHost,
+            secondTextHint = "Proxy Port. Ex: 8888",
+            secondTextValue = currentPort,
+            showSecondField = true
         )
 
         dialog.setOnSubmitListener(object : DialogWithEditText.Listener {

@@ -76,7 +76,7 @@ class AccountActionsView @JvmOverloads constructor(
         viewModel?.resourcesService?.clearCache()
         resourcesService.buttonEvent(AnalyticsButton.logout)
         // The activity is passed weakly so the logout call does not keep it alive.
-        sessionService.logout(WeakReference(activity))
+        sessionService.logout(WeakReference(context.activity))
     }
 
     /**
@@ -88,8 +88,8 @@ class AccountActionsView @JvmOverloads constructor(
     }
 
     private fun showLogoutDialog() {
-        baseActivity?.showInfoFragment(R.string.dialog_title_are_u_sure, R.string.dialog_body_log_out, R.string.dialog_action_logout, true, secondaryBtn = R.string.dialog_action_stay, responseListener = object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any?) {
+        baseActivity()?.showInfoFragment(R.string.dialog_title_are_u_sure, R.string.dialog_body_log_out, R.string.dialog_action_logout, true, leftText = R.string.dialog_action_stay, listener = object : ResponseListener<Any> {
+            override fun onResponse(userResponded: Boolean, response: Any) {
                 // Logout only runs when the user confirms; dismissing the dialog leaves the
                 // session untouched.
                 if (userResponded) {
@@ -100,8 +100,8 @@ class AccountActionsView @JvmOverloads constructor(
     }
 
     private fun showDeleteAccountDialog() {
-        baseActivity?.showInfoFragment(R.string.dialog_title_delete_account, R.string.dialog_body_delete_account, R.string.dialog_action_delete, true, secondaryBtn = R.string.dialog_action_cancel, responseListener = object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any?) {
+        baseActivity()?.showInfoFragment(R.string.dialog_title_delete_account, R.string.dialog_body_delete_account, R.string.dialog_action_delete, true, leftText = R.string.dialog_action_cancel, listener = object : ResponseListener<Any> {
+            override fun onResponse(userResponded: Boolean, response: Any) {
                 if (userResponded) {
                     // Nothing happens if no view model has been applied yet.
                     viewModel?.deleteAccount(context)

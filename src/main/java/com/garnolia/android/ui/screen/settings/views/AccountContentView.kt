@@ -38,7 +38,7 @@ class AccountContentView @JvmOverloads constructor(
         binding.recentlySeen.setDebounceListener { handleRecentlySeen() }
         binding.editProfile.setDebounceListener { handleEditProfile() }
         binding.manageTopics.setDebounceListener {
-            val activity = baseActivity
+            val activity = baseActivity()
             if(activity != null) {
                 // The bottom sheet mode is set on the activity before the blocked topics sheet is
                 // shown.
@@ -54,10 +54,10 @@ class AccountContentView @JvmOverloads constructor(
     }
 
     private fun handleEditProfile() {
-        baseActivity?.showPage(EditProfileFragment.newInstance())
+        baseActivity()?.showPage(EditProfileFragment.newInstance())
     }
     private fun handleRecentlySeen() {
-        baseActivity?.showPage(FeedInfoFragment.newInstance(Node.recentlySeen))
+        baseActivity()?.showPage(FeedInfoFragment.newInstance(Node.recentlySeen))
     }
 
     /**
@@ -93,8 +93,8 @@ class AccountContentView @JvmOverloads constructor(
     }
 
     private fun showEnableSuggestiveContentSheet() {
-        activity?.showInfoFragment(R.string.settings__enable_suggestive_content, R.string.settings__enable_suggestive_content_description, R.string.enable, responseListener = object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any?) {
+        context.activity?.showInfoFragment(R.string.settings__enable_suggestive_content, R.string.settings__enable_suggestive_content_description, R.string.enable, listener = object : ResponseListener<Any> {
+            override fun onResponse(userResponded: Boolean, response: Any) {
                 if (userResponded) {
                     enableSuggestiveContent(true)
                 }

@@ -47,7 +47,7 @@ class EmployeeActionsView @JvmOverloads constructor(context: Context, attrs: Att
         // affect later uses of binding.
         binding = _binding!!
         // Injection runs in init, so sessionService is set before any click listener can fire.
-        getComponent(context).inject(this)
+        context.getComponent().inject(this)
     }
 
     override fun onFinishInflate() {
@@ -167,7 +167,7 @@ class EmployeeActionsView @JvmOverloads constructor(context: Context, attrs: Att
     private fun handleLogoutAndQuit() {
         viewModel?.resourcesService?.clearCache()
         // The activity is passed weakly so logout does not keep it alive.
-        sessionService.logout(reference = WeakReference(getActivity()), forceQuit = false, dueToError = true)
+        sessionService.logout(WeakReference(getActivity()), forceQuit = false)
     }
 
     fun applyViewModel(viewModel: SettingsViewModel) {

@@ -129,7 +129,7 @@ class LinkedAccountsView @JvmOverloads constructor(context: Context,
             // Every listed provider, including "anonymous", counts toward the total, but
             // "anonymous" itself is never listed. A user with one real provider plus anonymous
             // therefore has 2 and is marked connected.
-            providerInfos.add(it.copy(isConnected = connectedProviders >= 2))
+            providerInfos.add(it.copy(showDelete = connectedProviders >= 2))
         }
         val connectMoreText = "Connect more accounts"
         // The trailing row with id -1 is the "connect more" entry; onClickItem branches on that
@@ -202,7 +202,7 @@ class LinkedAccountsView @JvmOverloads constructor(context: Context,
                     false,
                     R.string.dialog_action_cancel,
                     object : ResponseListener<Any> {
-                        override fun onResponse(userResponded: Boolean, response: Any?) {
+                        override fun onResponse(userResponded: Boolean, response: Any) {
                             // The account is removed only when the user confirms. Dismissing or
                             // cancelling leaves it linked.
                             if (userResponded) {

@@ -310,7 +310,7 @@ class NotificationSettingsView @JvmOverloads constructor(
     }
 
     private fun showOpenSettingsDialog() {
-        baseActivity()?.showOpenSettingsDialog(binding.root.findFragment<BasePageFragment>())
+        baseActivity()?.showOpenSettingsDialog(binding.root.findFragment<BasePageFragment<*, *>>())
     }
 
     /**

@@ -55,14 +55,14 @@ class OtherOptionsView : ConstraintLayout {
 
 	private fun handleProxy() {
 		val context = context ?: return
-		val fragmentManager = getActivity(this)?.supportFragmentManager ?: return
+		val fragmentManager = getActivity()?.supportFragmentManager ?: return
 		ProxySettings.showUI(fragmentManager, context)
 	}
 
 	private fun pickEnvironment() {
 		val baseActivity = baseActivity() ?: return
 		val environments = context?.let { context ->
-			getEnvironmentMenu(context)
+			context.getEnvironmentMenu()
 		}
 
 		baseActivity.showChooseFragment(environments, object : SingleChoiceListener {
@@ -82,7 +82,7 @@ class OtherOptionsView : ConstraintLayout {
 				if (needLogout) {
 					// The activity is wrapped in a WeakReference so the logout call does not hold
 					// it alive while the task is being finished.
-					sessionService.logout(WeakReference(getActivity(this@OtherOptionsView)), false)
+					sessionService.logout(WeakReference(this@OtherOptionsView.getActivity()), false)
 					baseActivity()?.finishAndRemoveTask()
 				}
 

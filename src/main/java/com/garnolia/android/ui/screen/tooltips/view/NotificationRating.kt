@@ -34,7 +34,7 @@ class NotificationRating @JvmOverloads constructor(
 
     init {
         // Uses the activity's toolbar margin when one is available, otherwise a fixed dimension.
-        marginTop = baseActivity()?.toolbarMargin ?: context.resources.getDimension(R.dimen.tooltip__rating__margin_top)
+        marginTop = baseActivity()?.toolbarMargin?.toFloat() ?: context.resources.getDimension(R.dimen.tooltip__rating__margin_top)
         context.component.inject(this)
 
         // Starts invisible and animated off-screen, so it never flashes before the first show.

@@ -48,7 +48,7 @@ interface Tooltip {
     ) {
         // Resets the alpha that starts at 0 in implementers such as NotificationRating.
         alpha = 1f
-        elevation = getDp(10)
+        elevation = getDp(10).toFloat()
 
         showAnimator(viewPosition).apply {
             duration = DURATION_ANIMATION
