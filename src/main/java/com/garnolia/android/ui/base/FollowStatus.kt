@@ -6,5 +6,5 @@ import com.garnolia.android.model.core.model.APIResource
  * Receives the resource whose follow status has changed.
  */
 interface FollowStatus {
-    fun updateFollowStatus(res: APIResource)
+    fun updateFollowStatus(res: APIResource?)
 }

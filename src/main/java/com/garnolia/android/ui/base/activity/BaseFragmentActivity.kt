@@ -77,6 +77,17 @@ abstract class BaseFragmentActivity : BasePermissionsActivity() {
     var comments: List<Comment>? = null
     var pagedList : BaseKeyedAPISource<APIResource>? = null
     var nodeList : List<Node>? = null
+
+    /** Setter forms of [pagedList] and [nodeList], as screens call them. */
+    @JvmName("pagedListOf")
+    fun setPagedList(list: BaseKeyedAPISource<APIResource>?) {
+        pagedList = list
+    }
+
+    @JvmName("nodeListOf")
+    fun setNodeList(list: List<Node>?) {
+        nodeList = list
+    }
     var moveToForYou : Boolean = false
 
 

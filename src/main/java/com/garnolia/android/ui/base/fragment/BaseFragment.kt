@@ -213,6 +213,16 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewMode
     /** Whether the enter and exit transitions are applied on creation */
     open var showTransitions = true
 
+    /** Setter form of [showTransitions], as screens call it in initialSetup. */
+    @JvmName("showTransitionsOf")
+    fun setShowTransitions(show: Boolean) {
+        showTransitions = show
+    }
+
+    /** The view model, in the function form screens call. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): VIEW_MODEL = viewModel
+
     open fun handlePageChange(isForeground: Boolean, isFragmentPage: Boolean) {}
 
     //endregion

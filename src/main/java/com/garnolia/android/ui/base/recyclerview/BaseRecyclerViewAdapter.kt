@@ -104,6 +104,17 @@ abstract class BaseRecyclerViewAdapter<T> : RecyclerView.Adapter<BaseViewHolder<
 
     abstract val onBindItem: (Int, T) -> Unit
 
+    /** Setter forms of the two callbacks, as screens call them. */
+    @JvmName("onClickItemListener")
+    fun setOnClickItem(listener: ((event: BaseViewHolderItemEvent<T>) -> Unit)?) {
+        onClickItem = listener
+    }
+
+    @JvmName("onItemCheckedChangedListener")
+    fun setOnItemCheckedChanged(listener: ((event: BaseViewHolderItemCheckedEvent<T>) -> Unit)?) {
+        onItemCheckedChanged = listener
+    }
+
     abstract fun itemAtPosition(position: Int): T?
 
 

@@ -30,6 +30,12 @@ open class ItemListRecyclerViewAdapter<T>(
 
     var paginate: () -> Unit = { }
 
+    /** Setter form of [paginate], as screens call it. */
+    @JvmName("paginateListener")
+    fun setPaginate(listener: () -> Unit) {
+        paginate = listener
+    }
+
     var onItemBound: (item: T, position: Int) -> Unit = { _, _ ->}
 
     override fun getItemCount(): Int = items.size
@@ -54,7 +60,7 @@ open class ItemListRecyclerViewAdapter<T>(
     }
 
     /** The index-first form of [addItem] that the filterable lists call; it always notifies. */
-    open fun addItem(index: Int?, newItem: T) = addItem(newItem, index, true)
+    open fun addItem(index: Int? = null, item: T) = addItem(item, index, true)
 
     @Synchronized
     fun addAll(newItems: List<T>) {

@@ -66,7 +66,7 @@ abstract class BaseFollowViewHolder<T: APIResource>(
      *
      * @param res the resource whose follow status has changed
      */
-    override fun updateFollowStatus(res: APIResource) = resource?.let { item ->
+    override fun updateFollowStatus(res: APIResource?) = resource?.let { item ->
         res?.key?.let { key ->
             if (item.key == key) {
                 // This runs only when the changed resource has the same key. When res or its key

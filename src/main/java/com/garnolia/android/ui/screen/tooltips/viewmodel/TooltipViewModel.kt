@@ -63,9 +63,9 @@ class TooltipViewModel @Inject constructor(
         }
     }
 
-    fun triggerRatingNotification(isLiked: Boolean, isRatingRemoved: Boolean = false) {
+    fun triggerRatingNotification(rating: Boolean, nullify: Boolean = false) {
         sharedPreferences?.let {
-            triggerRatingNotification(it, isLiked, isRatingRemoved)
+            triggerRatingNotification(it, rating, nullify)
         }
     }
 
