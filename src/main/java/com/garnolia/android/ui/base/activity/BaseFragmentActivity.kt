@@ -78,6 +78,15 @@ abstract class BaseFragmentActivity : BasePermissionsActivity() {
     var pagedList : BaseKeyedAPISource<APIResource>? = null
     var nodeList : List<Node>? = null
 
+    /** Function forms of [toolbarMargin] and [urlFollowers], as screens call them. */
+    @JvmName("toolbarMarginOf")
+    fun getToolbarMargin(): Int = toolbarMargin
+
+    @JvmName("urlFollowersOf")
+    fun setUrlFollowers(followers: MutableLiveData<List<User>>?) {
+        urlFollowers = followers
+    }
+
     /** Setter forms of [pagedList] and [nodeList], as screens call them. */
     @JvmName("pagedListOf")
     fun setPagedList(list: BaseKeyedAPISource<APIResource>?) {

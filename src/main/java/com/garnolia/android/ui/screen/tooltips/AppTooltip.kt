@@ -59,7 +59,8 @@ class AppTooltip @JvmOverloads constructor(
         bottomLeftCorner: Int = 0,
         topRightCorner: Int = 0,
         bottomRightCorner: Int = 0,
-        callback: () -> Unit
+        totalSteps: Int = 1,
+        actionClick: () -> Unit
     ) {
         setShape(topLeftCorner, bottomLeftCorner, topRightCorner, bottomRightCorner)
 
@@ -72,7 +73,7 @@ class AppTooltip @JvmOverloads constructor(
         this.tooltipKey = tooltipKey
 
         setDebounceListener {
-            callback()
+            actionClick()
         }
     }
 

@@ -23,7 +23,7 @@ import io.reactivex.Observable
  * @param initialList a list that should be used as the results for page 1 instead of requesting them from the
  * [repository]
  * @param resourcesService the [ResourcesService] that stores full loaded resources from all pages emitted by this source
- * @param activityViewModel the [HomeViewModel] providing the media types to filter by
+ * @param viewModel the [HomeViewModel] providing the media types to filter by
  * @param urlId the id for the stream url currently being viewed (Non-null when viewing a stream)
  *
  * @see BaseKeyedAPISource
@@ -34,9 +34,11 @@ class CachedFirstPageSource(
         private val slug: String,
         private var initialList: List<APIResource>? = null,
         resourcesService: ResourcesService,
-        private val activityViewModel: HomeViewModel,
+        viewModel: HomeViewModel,
         private val urlId: String? = null
 ) : BaseKeyedAPISource<APIResource>(resourcesService) {
+
+    private val activityViewModel: HomeViewModel = viewModel
 
     /**
      * Returns the [initialList] for page 1 with duplicates removed and likes processed, otherwise returns null

@@ -13,20 +13,24 @@ import io.reactivex.Observable
 /**
  * A [BaseKeyedAPISource] of [APIResource] models used for displaying profile urls
  *
- * @param repository the repository to use for obtaining the custom [RecommendResponse] observable
- * @param resource the current [User]
- * @param initialList a list that should be used as the results for page 1 instead of requesting them from the
+ * @param apiService the repository to use for obtaining the custom [RecommendResponse] observable
+ * @param user the current [User]
+ * @param existingData a list that should be used as the results for page 1 instead of requesting them from the
  * [repository]
  * @param resourcesService the [ResourcesService] that stores full loaded resources from all pages emitted by this source
  *
  * @see BaseKeyedAPISource
  */
 class CachedProfileUrlsSource(
-        private val repository: IntoService,
-        private val resource: User,
-        private var initialList: List<APIResource>? = null,
+        apiService: IntoService,
+        user: User,
+        existingData: List<APIResource>? = null,
         resourcesService: ResourcesService
 ) : BaseKeyedAPISource<APIResource>(resourcesService) {
+
+    private val repository: IntoService = apiService
+    private val resource: User = user
+    private var initialList: List<APIResource>? = existingData
 
     /**
      * Returns the [initialList] for page 1 with duplicates removed and likes processed, otherwise returns null
