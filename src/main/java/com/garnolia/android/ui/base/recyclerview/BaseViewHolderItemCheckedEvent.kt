@@ -1,8 +1,9 @@
 package com.garnolia.android.ui.base.recyclerview
 
-import android.view.View
-
 /**
  * Check change for one row; checked is false when the source view is not Checkable.
+ *
+ * The same event class as [com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent],
+ * which the screens' check handlers take, so the adapters' events reach them unchanged.
  */
-data class BaseViewHolderItemCheckedEvent<T>(val item: T, val position: Int, val sourceView: View, val checked: Boolean)
+typealias BaseViewHolderItemCheckedEvent<T> = com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent<T>

@@ -1,8 +1,9 @@
 package com.garnolia.android.ui.base.recyclerview
 
-import android.view.View
-
 /**
  * Click on one row, with the position it had when it was bound.
+ *
+ * The same event class as [com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent], which
+ * the screens' click handlers take, so the adapters' events reach them unchanged.
  */
-data class BaseViewHolderItemEvent<T>(val item: T, val position: Int, val sourceView: View)
+typealias BaseViewHolderItemEvent<T> = com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent<T>
