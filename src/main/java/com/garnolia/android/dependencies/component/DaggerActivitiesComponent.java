@@ -127,6 +127,7 @@ import com.garnolia.android.ui.screen.footer.AppFooter_MembersInjector;
 import com.garnolia.android.ui.screen.footer.FooterViewModel;
 import com.garnolia.android.ui.screen.footer.FooterViewModel_Factory;
 import com.garnolia.android.ui.screen.home.HomeActivity;
+import com.garnolia.android.ui.screen.home.HomeActivity_MembersInjector;
 import com.garnolia.android.ui.screen.home.HomeViewModel;
 import com.garnolia.android.ui.screen.home.HomeViewModel_Factory;
 import com.garnolia.android.ui.screen.home.extraction.VideoExtractionFragment;
@@ -1286,6 +1287,7 @@ public final class DaggerActivitiesComponent {
       ExtraUrlsActivity_MembersInjector.injectLinkHandlingService(instance, Preconditions.checkNotNullFromComponent(appComponent.linkHandlingService()));
       ExtraUrlsActivity_MembersInjector.injectNotificationsService(instance, Preconditions.checkNotNullFromComponent(appComponent.notificationsService()));
       ExtraUrlsActivity_MembersInjector.injectIntoService(instance, Preconditions.checkNotNullFromComponent(appComponent.intoService()));
+      HomeActivity_MembersInjector.injectMoshi(instance, Preconditions.checkNotNullFromComponent(appComponent.moshi()));
       return instance;
     }
 

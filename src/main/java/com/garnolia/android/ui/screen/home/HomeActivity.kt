@@ -77,6 +77,8 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.squareup.moshi.Moshi
+import javax.inject.Inject
 
 @ActivityScope
 class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layout.activity_home) {
@@ -87,6 +89,10 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     private val toolbarViewModel by viewModels<ToolbarViewModel> { viewModelFactory }
     private val tooltipViewModel by viewModels<TooltipViewModel> { viewModelFactory }
     override var isReadyToHandleDeeplinks: Boolean = true
+
+    /** Injected by HomeActivity_MembersInjector, like the superclass's services. */
+    @Inject
+    lateinit var moshi: Moshi
 
     private var ratingAnimation: AnimationDrawable? = null
     private var reviewManager: ReviewManager? = null
