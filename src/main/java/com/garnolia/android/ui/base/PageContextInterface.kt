@@ -12,6 +12,6 @@ interface PageContextInterface {
     /**
      * Returns the proto with the type of PageContext and the parent.
      */
-    fun buildPageContext(page: Types.PageContext.PageType, parent: FeedParent): Types.PageContext
+    fun buildPageContext(page: Types.PageContext.PageType, parent: FeedParent?): Types.PageContext
 
 }

@@ -203,7 +203,7 @@ fun BaseFragmentActivity.showOpenSettingsDialog(fragment: BasePageFragment<*,*>)
         R.string.dialog_action_open,
         true, false, R.string.dialog_action_cancel,
         object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any) {
+            override fun onResponse(userResponded: Boolean, response: Any?) {
                 if (userResponded) {
                     this@showOpenSettingsDialog.openSystemSettings(fragment)
                 }

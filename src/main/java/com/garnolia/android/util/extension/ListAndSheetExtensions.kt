@@ -57,7 +57,7 @@ fun MutableList<ActionShareItem>.addShareItem(
 fun Fragment.showShareReplyFragment(heading: String, listener: ResponseListener<Any?>) {
     val sheet = ShareReplySheet.newInstance(heading)
     sheet.listener = object : ResponseListener<Any> {
-        override fun onResponse(userResponded: Boolean, response: Any) =
+        override fun onResponse(userResponded: Boolean, response: Any?) =
             listener.onResponse(userResponded, response)
     }
     (activity as? AppCompatActivity)?.showBottomSheetDialog(sheet)

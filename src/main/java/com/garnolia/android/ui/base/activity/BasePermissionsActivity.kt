@@ -129,7 +129,7 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
             heading = heading,
             body = body,
             listener = object : ResponseListener<Any> {
-                override fun onResponse(responded: Boolean, response: Any) {
+                override fun onResponse(responded: Boolean, response: Any?) {
                     if (responded) {
                         ActivityCompat.requestPermissions(this@BasePermissionsActivity, action.permissions, action.ordinal)
                     } else {
@@ -150,7 +150,7 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
             rightText = R.string.permission__app_settings,
             false,
             listener = object : ResponseListener<Any> {
-                override fun onResponse(responded: Boolean, response: Any) {
+                override fun onResponse(responded: Boolean, response: Any?) {
                     // The callback always receives false, whichever button was pressed, so the
                     // caller's cancel path runs even when the user opens settings.
                     callback?.invoke(false)

@@ -131,7 +131,7 @@ class InfoSheet : BaseFragmentPageBottomDialog<FragmentInfoSheetBinding>(
      */
     override fun onDestroy() {
         super.onDestroy()
-        listener?.onResponse(userResponse, Unit)
+        listener?.onResponse(userResponse, null)
         listener = null
     }
 

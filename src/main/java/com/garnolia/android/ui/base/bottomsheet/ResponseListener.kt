@@ -9,5 +9,5 @@ interface ResponseListener<T> {
      * @param userResponded true - positive response otherwise false
      * @param response response data if any
      */
-    fun onResponse(userResponded: Boolean, response: T)
+    fun onResponse(userResponded: Boolean, response: T?)
 }

@@ -225,6 +225,11 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewMode
 
     open fun handlePageChange(isForeground: Boolean, isFragmentPage: Boolean) {}
 
+    /** Lets the hosting activity restyle its bars and footer from this page's toolbar parameters */
+    open fun updateNavigation() {
+        baseActivity()?.updateNavigation()
+    }
+
     //endregion
 
 }

@@ -45,12 +45,4 @@ abstract class BasePageFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseView
      * (a text or user and the LoadingState of the call); pages that show it override this.
      */
     open fun handleViewsForDailyMix(pair: Pair<*, *>) {}
-
-    /**
-     * Asks the hosting activity to update its navigation (footer and bars) for the page now
-     * shown; pages that keep the navigation as it is override this with nothing.
-     */
-    open fun updateNavigation() {
-        baseActivity()?.updateNavigation()
-    }
 }

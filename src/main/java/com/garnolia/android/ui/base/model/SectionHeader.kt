@@ -35,7 +35,7 @@ data class SectionHeader(
      * A header yields an empty page context and no analytics extras, whatever page or parent is
      * passed.
      */
-    override fun buildPageContext(page: Types.PageContext.PageType, parent: FeedParent): Types.PageContext =
+    override fun buildPageContext(page: Types.PageContext.PageType, parent: FeedParent?): Types.PageContext =
         Types.PageContext.newBuilder().build()
 
     override fun analyticsExtra(extra: Map<String, Any>?): Map<String, Any> = mutableMapOf()

@@ -89,7 +89,7 @@ class AccountActionsView @JvmOverloads constructor(
 
     private fun showLogoutDialog() {
         baseActivity()?.showInfoFragment(R.string.dialog_title_are_u_sure, R.string.dialog_body_log_out, R.string.dialog_action_logout, true, leftText = R.string.dialog_action_stay, listener = object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any) {
+            override fun onResponse(userResponded: Boolean, response: Any?) {
                 // Logout only runs when the user confirms; dismissing the dialog leaves the
                 // session untouched.
                 if (userResponded) {
@@ -101,7 +101,7 @@ class AccountActionsView @JvmOverloads constructor(
 
     private fun showDeleteAccountDialog() {
         baseActivity()?.showInfoFragment(R.string.dialog_title_delete_account, R.string.dialog_body_delete_account, R.string.dialog_action_delete, true, leftText = R.string.dialog_action_cancel, listener = object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any) {
+            override fun onResponse(userResponded: Boolean, response: Any?) {
                 if (userResponded) {
                     // Nothing happens if no view model has been applied yet.
                     viewModel?.deleteAccount(context)

@@ -94,7 +94,7 @@ class AccountContentView @JvmOverloads constructor(
 
     private fun showEnableSuggestiveContentSheet() {
         context.activity?.showInfoFragment(R.string.settings__enable_suggestive_content, R.string.settings__enable_suggestive_content_description, R.string.enable, listener = object : ResponseListener<Any> {
-            override fun onResponse(userResponded: Boolean, response: Any) {
+            override fun onResponse(userResponded: Boolean, response: Any?) {
                 if (userResponded) {
                     enableSuggestiveContent(true)
                 }

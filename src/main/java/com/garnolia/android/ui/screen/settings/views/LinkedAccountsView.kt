@@ -202,7 +202,7 @@ class LinkedAccountsView @JvmOverloads constructor(context: Context,
                     false,
                     R.string.dialog_action_cancel,
                     object : ResponseListener<Any> {
-                        override fun onResponse(userResponded: Boolean, response: Any) {
+                        override fun onResponse(userResponded: Boolean, response: Any?) {
                             // The account is removed only when the user confirms. Dismissing or
                             // cancelling leaves it linked.
                             if (userResponded) {
