@@ -42,7 +42,6 @@ import com.garnolia.android.ui.screen.profile.tab.UserProfileTabFragment
 import com.garnolia.android.ui.screen.ratingprompt.RatingPromptPage
 import com.garnolia.android.ui.screen.report.ReportBottomSheet
 import com.garnolia.android.ui.screen.search.SearchFragment
-import com.garnolia.android.ui.screen.settings.SettingsActivity
 import com.garnolia.android.ui.screen.settings.SettingsFragment
 import com.garnolia.android.ui.screen.settings.views.AccountActionsView
 import com.garnolia.android.ui.screen.settings.views.EmployeeActionsView
@@ -50,7 +49,6 @@ import com.garnolia.android.ui.screen.settings.views.NotificationSettingsView
 import com.garnolia.android.ui.screen.settings.views.OtherOptionsView
 import com.garnolia.android.ui.screen.share.ShareBottomSheet
 import com.garnolia.android.ui.screen.splash.SplashActivity
-import com.garnolia.android.ui.shared.social.SocialConnectFragment
 import com.garnolia.android.ui.screen.toolbar.AppToolbar
 import com.garnolia.android.ui.screen.tooltips.AppTooltip
 import com.garnolia.android.ui.screen.tooltips.view.NotificationRating
@@ -150,8 +148,6 @@ interface ActivitiesComponent :
     fun inject(employeeActionsView: EmployeeActionsView)
     fun inject(otherOptionsView: OtherOptionsView)
     fun inject(settingsFragment: SettingsFragment)
-    fun inject(settingsActivity: SettingsActivity)
-    fun inject(socialConnectFragment: SocialConnectFragment)
     fun inject(findFriendsFragment: FindFriendsFragment)
     /**
      * Workers and the scheduler are injected from the activity-scoped graph, so each call has to

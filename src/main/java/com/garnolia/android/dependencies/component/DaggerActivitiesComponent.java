@@ -190,8 +190,6 @@ import com.garnolia.android.ui.screen.search.SearchFragment;
 import com.garnolia.android.ui.screen.search.SearchFragment_MembersInjector;
 import com.garnolia.android.ui.screen.search.SearchViewModel;
 import com.garnolia.android.ui.screen.search.SearchViewModel_Factory;
-import com.garnolia.android.ui.screen.settings.SettingsActivity;
-import com.garnolia.android.ui.screen.settings.SettingsActivity_MembersInjector;
 import com.garnolia.android.ui.screen.settings.SettingsFragment;
 import com.garnolia.android.ui.screen.settings.SettingsFragment_MembersInjector;
 import com.garnolia.android.ui.screen.settings.SettingsViewModel;
@@ -209,9 +207,6 @@ import com.garnolia.android.ui.screen.share.ShareBottomSheet_MembersInjector;
 import com.garnolia.android.ui.screen.share.ShareViewModel;
 import com.garnolia.android.ui.screen.share.ShareViewModel_Factory;
 import com.garnolia.android.ui.screen.splash.SplashActivity;
-import com.garnolia.android.ui.shared.social.SocialConnectFragment;
-import com.garnolia.android.ui.shared.social.SocialConnectFragment_MembersInjector;
-import com.garnolia.android.service.other.ExternalShareService;
 import com.garnolia.android.ui.screen.splash.SplashActivity_MembersInjector;
 import com.garnolia.android.ui.screen.toolbar.AppToolbar;
 import com.garnolia.android.ui.screen.toolbar.AppToolbar_MembersInjector;
@@ -845,18 +840,6 @@ public final class DaggerActivitiesComponent {
     @Override
     public void inject(SettingsFragment settingsFragment) {
       injectSettingsFragment(settingsFragment);
-    }
-
-    @Override
-    public void inject(SettingsActivity settingsActivity) {
-      SettingsActivity_MembersInjector.injectSessionService(settingsActivity, Preconditions.checkNotNullFromComponent(appComponent.sessionService()));
-    }
-
-    @Override
-    public void inject(SocialConnectFragment socialConnectFragment) {
-      SocialConnectFragment_MembersInjector.injectAuthService(socialConnectFragment, Preconditions.checkNotNullFromComponent(appComponent.authService()));
-      SocialConnectFragment_MembersInjector.injectAnalyticsService(socialConnectFragment, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      SocialConnectFragment_MembersInjector.injectExternalShareService(socialConnectFragment, new ExternalShareService(Preconditions.checkNotNullFromComponent(appComponent.analyticsService())));
     }
 
     @Override
