@@ -204,13 +204,6 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
 
             return homeIntent
         }
-
-        /**
-         * The form the sign-in screens call once [user] is signed in: no login is required and the
-         * home node is the configured one, with no launching intent to carry over.
-         */
-        fun newIntent(from: Activity, user: User): Intent =
-            newIntent(from, requireLogin = false, home = IntoConfigService.config?.home ?: Node.forYou, intent = Intent())
     }
 
     /**
