@@ -1141,6 +1141,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_FRAGMENTSOCIALCONNECT: {
+        if ("layout/fragment_social_connect_0".equals(tag)) {
+          return new FragmentSocialConnectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_social_connect is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWUSERTABTITLE: {
         // Id 101 is the first id in group 2, because (101 - 1) / 50 = 2.
         if ("layout/view_user_tab_title_0".equals(tag)) {
@@ -1209,12 +1215,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewUrlMixerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_url_mixer_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSOCIALCONNECT: {
-        if ("layout/fragment_social_connect_0".equals(tag)) {
-          return new FragmentSocialConnectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_social_connect is invalid. Received: " + tag);
       }
     }
     // This is reached only for an id that has no case here. getDataBinder passes on the null.
