@@ -3,6 +3,7 @@ package com.garnolia.android.ui.screen.ratingprompt
 import androidx.lifecycle.MutableLiveData
 import com.garnolia.android.model.core.model.FeedParent
 import com.garnolia.android.model.core.model.RatingPrompt
+import com.garnolia.android.network.analytics.client.AnalyticsScreen
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.api.service.into.IntoService
 import com.garnolia.android.service.ResourcesService
@@ -41,10 +42,12 @@ class RatingPromptViewModel @Inject constructor(
         if (ratingPrompt == null) return
         resourcesService.onChangePageContext(ratingPrompt!!, Types.PageContext.PageType.STREAMS_PAGE, feedParent)
         val item = ratingPrompt!!.anyFeedItem()
+        // Positional, as the page type parameter is named differently in the service's versions.
         resourcesService.pageViewEvent(
-            item = item,
-            contextItem = feedParent?.anyFeedItem(),
-            type = Types.PageContext.PageType.STREAMS_PAGE
+            AnalyticsScreen.page,
+            item,
+            feedParent?.anyFeedItem(),
+            Types.PageContext.PageType.STREAMS_PAGE
         )
     }
 

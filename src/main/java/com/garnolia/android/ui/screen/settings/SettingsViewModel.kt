@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.garnolia.android.R
 import com.garnolia.android.model.core.model.MixUser
+import com.garnolia.android.network.analytics.client.AnalyticsScreen
 import com.garnolia.android.network.api.service.AuthService
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.api.service.UserService
@@ -45,7 +46,7 @@ class SettingsViewModel @Inject constructor(
 
   fun changePageContext() {
     resourcesService.onPageChange(Types.PageContext.PageType.USER_PROFILE_SETTINGS, null)
-    resourcesService.pageViewEvent(item = null, contextItem = null, type = Types.PageContext.PageType.USER_PROFILE_SETTINGS)
+    resourcesService.pageViewEvent(AnalyticsScreen.page, null, null, Types.PageContext.PageType.USER_PROFILE_SETTINGS)
   }
 
   fun deleteAccount(ctx: Context) {

@@ -2,6 +2,7 @@ package com.garnolia.android.ui.screen.website
 
 import com.garnolia.android.model.core.model.FeedParent
 import com.garnolia.android.model.core.model.Url
+import com.garnolia.android.network.analytics.client.AnalyticsScreen
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.api.service.into.IntoService
 import com.garnolia.android.service.ResourcesService
@@ -45,7 +46,7 @@ class WebsiteViewModel @Inject constructor(
         )
 
         resourcesService.pageViewEvent(
-            item = url.anyFeedItem(), contextItem = feedParent?.anyFeedItem(), type = pageType
+            AnalyticsScreen.page, url.anyFeedItem(), feedParent?.anyFeedItem(), pageType
         )
     }
 }
