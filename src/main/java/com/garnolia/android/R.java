@@ -924,6 +924,7 @@ public final class R {
         public static int exo_position = 2131362167;
         public static int exo_progress = 2131362169;
         public static int externalShareContainer = 2131367536;
+        public static int facebookConnectButton = 2131365459;
         public static int facebookConnectText = 2131363892;
         public static int facebookIcon = 2131363893;
         public static int feedError = 2131362188;
@@ -977,6 +978,7 @@ public final class R {
         public static int interestImageCard = 2131363899;
         public static int interestItemContainer = 2131363900;
         public static int intoFeedContainer = 2131362275;
+        public static int inviteButton = 2131365461;
         public static int inviteIcon = 2131363901;
         public static int inviteText = 2131363902;
         public static int layoutShimmerUrlInfo1 = 2131362286;
@@ -1020,7 +1022,10 @@ public final class R {
         public static int menu_crop = 2131362357;
         public static int menu_item__block_domain = 2131362358;
         public static int menu_item__crop = 2131362359;
+        public static int menu_item__dark_theme = 2131365457;
+        public static int menu_item__logout = 2131365456;
         public static int menu_item__open_in_external = 2131362360;
+        public static int menu_item__proxy_settings = 2131365458;
         public static int menu_item__report_page = 2131362361;
         public static int menu_root = 2131362362;
         public static int mixFollowButton = 2131364917;
@@ -1216,6 +1221,7 @@ public final class R {
         public static int topicsIcon = 2131362725;
         public static int topicsShimmerLayout = 2131362726;
         public static int tos = 2131362727;
+        public static int twitterConnectButton = 2131365460;
         public static int twitterConnectText = 2131363939;
         public static int twitterIcon = 2131363940;
         public static int txtBody = 2131362737;
@@ -1359,7 +1365,9 @@ public final class R {
         public static int activity_home = 2131558429;
         public static int activity_profile = 2131561520;
         public static int activity_internal_share = 2131560033;
+        public static int activity_settings = 2131562064;
         public static int activity_splash = 2131558430;
+        public static int activity_youtube_player = 2131562065;
         public static int ayp_menu_item = 2131558431;
         public static int ayp_player_menu = 2131558432;
         public static int blocked_topics_bottom_sheet = 2131558433;
@@ -1409,6 +1417,7 @@ public final class R {
         public static int fragment_shared_tab = 2131558914;
         public static int fragment_shared_thread = 2131558915;
         public static int fragment_single_choice = 2131558496;
+        public static int fragment_social_connect = 2131562066;
         public static int fragment_submit_link = 2131558497;
         public static int fragment_topic_selection = 2131558498;
         public static int fragment_url_info = 2131558499;
@@ -1530,6 +1539,7 @@ public final class R {
         public static int article = 2131689472;
         public static int crop_image = 2131689473;
         public static int navigation = 2131689474;
+        public static int settings = 2131693136;
 
         private menu() {
         }

@@ -16,13 +16,13 @@ import kotlinx.android.extensions.LayoutContainer
  */
 open class BaseViewHolder<T>(
         binding: ViewDataBinding,
-        var onClickItem: ((event: BaseViewHolderItemEvent<T>) -> Unit)?,
-        var onItemCheckedChanged: ((event: BaseViewHolderItemCheckedEvent<T>) -> Unit)?)
+        var onClickItem: ((event: BaseViewHolderItemEvent<T>) -> Unit)? = null,
+        var onItemCheckedChanged: ((event: BaseViewHolderItemCheckedEvent<T>) -> Unit)? = null)
     : RecyclerView.ViewHolder(binding.root), LayoutContainer, Destroy {
 
     var resource: T? = null
     open val ratingImageView: AppCompatImageView? = null
-    override val containerView: View
+    final override val containerView: View
     val binding: ViewDataBinding
 
     init {

@@ -30,6 +30,12 @@ open class ItemListRecyclerViewAdapter<T>(
 
     var paginate: () -> Unit = { }
 
+    /** Setter form of [paginate], as screens call it. */
+    @JvmName("paginateListener")
+    fun setPaginate(listener: () -> Unit) {
+        paginate = listener
+    }
+
     var onItemBound: (item: T, position: Int) -> Unit = { _, _ ->}
 
     override fun getItemCount(): Int = items.size
@@ -53,6 +59,9 @@ open class ItemListRecyclerViewAdapter<T>(
         }
     }
 
+    /** The index-first form of [addItem] that the filterable lists call; it always notifies. */
+    open fun addItem(index: Int? = null, item: T) = addItem(item, index, true)
+
     @Synchronized
     fun addAll(newItems: List<T>) {
         if (newItems.isEmpty()) return
@@ -73,6 +82,12 @@ open class ItemListRecyclerViewAdapter<T>(
         items.remove(item)
         notifyItemRemoved(adapterPosition)
         notifyItemRangeChanged(adapterPosition, items.count())
+    }
+
+    /** Removes [item] from wherever it is in the list; an item not in the list is ignored. */
+    open fun remove(item: T) {
+        val position = items.indexOf(item)
+        if (position >= 0) remove(item, position)
     }
 
     open fun removeAll(notify: Boolean = true) {

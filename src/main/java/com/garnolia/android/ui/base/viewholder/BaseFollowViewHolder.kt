@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * @see BaseViewHolder
  * @see FollowStatus
  */
-abstract class BaseFollowViewHolder<in T: APIResource>(
+abstract class BaseFollowViewHolder<T: APIResource>(
         binding: ViewDataBinding,
         onClickItem: ((BaseViewHolderItemEvent<T>) -> Unit)?,
         onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<T>) -> Unit)?

@@ -77,6 +77,8 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.squareup.moshi.Moshi
+import javax.inject.Inject
 
 @ActivityScope
 class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layout.activity_home) {
@@ -87,6 +89,10 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     private val toolbarViewModel by viewModels<ToolbarViewModel> { viewModelFactory }
     private val tooltipViewModel by viewModels<TooltipViewModel> { viewModelFactory }
     override var isReadyToHandleDeeplinks: Boolean = true
+
+    /** Injected by HomeActivity_MembersInjector, like the superclass's services. */
+    @Inject
+    lateinit var moshi: Moshi
 
     private var ratingAnimation: AnimationDrawable? = null
     private var reviewManager: ReviewManager? = null
@@ -324,7 +330,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     }
 
     fun extractVideo(resource: Url) {
-        (binding.videoExtractionView.fragment as VideoExtractionFragment).extract(resource)
+        binding.videoExtractionView.getFragment<VideoExtractionFragment>().extract(resource)
     }
 
     override fun viewModel(): HomeViewModel = viewModel
@@ -339,7 +345,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
         window.navigationBarColor =
             ResourcesCompat.getColor(resources, toolbarParameters.navigationColorRes, theme)
         window.statusBarColor =
-            ResourcesCompat.getColor(resources, toolbarParameters.statusBarColorRes, theme)
+            ResourcesCompat.getColor(resources, toolbarParameters.shownStatusBarColorRes, theme)
 
         setToolbarProperties(toolbarParameters)
         showOrHideFooterViews(toolbarParameters.isFooterNeeded)
@@ -392,7 +398,7 @@ class HomeActivity: ExtraUrlsActivity<ActivityHomeBinding, HomeViewModel>(R.layo
     private fun showForYou(refresh: Boolean = false, forceShow : Boolean = false) {
         showRootPage(
             FeedInfoFragment.newInstance(
-                node = IntoConfigService.config?.home ?: Node.forYou,
+                feedParent = IntoConfigService.config?.home ?: Node.forYou,
                 refresh = refresh
             ),
             true,

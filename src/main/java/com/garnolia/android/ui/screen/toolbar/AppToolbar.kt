@@ -68,7 +68,7 @@ class AppToolbar @JvmOverloads constructor(
 
             // Runs for every user, not only anonymous ones; the auth screen is an extra step for
             // anonymous users.
-            resourcesService.profileButtonEvent(sourceAppbar = true, viewModel?.resource)
+            resourcesService.profileButtonEvent(resource = viewModel?.resource)
         }
         // Returning false leaves the long click unconsumed, so the view's default long-press
         // handling still applies.
@@ -121,7 +121,7 @@ class AppToolbar @JvmOverloads constructor(
         // A null params leaves visibility, alpha and background exactly as they were.
         val safeParams = params ?: return
         viewModel?.setup(isRootFragment, safeParams)
-        visibility = if (safeParams.isToolbarNeeded) {
+        visibility = if (safeParams.isShownToolbarNeeded) {
             View.VISIBLE
         } else {
             View.GONE
@@ -130,7 +130,7 @@ class AppToolbar @JvmOverloads constructor(
         setTitleAlpha(1f)
         setBackgroundColor(
             ResourcesCompat.getColor(
-                context.resources, if (safeParams.isToolbarBackgroundNeeded && !safeParams.isFilterable) {
+                context.resources, if (safeParams.isShownToolbarBackgroundNeeded && !safeParams.isFilterable) {
                     R.color.background_app_transparent
                 } else {
                     android.R.color.transparent
@@ -169,7 +169,7 @@ class AppToolbar @JvmOverloads constructor(
 
     private fun showAppVersion() {
         val context = binding.root.context
-        if (context.isDebugOrTestIo()) {
+        if (context.isDebugOrTestIo) {
             binding.versionCode.visibility = View.VISIBLE
             binding.versionCode.text = context.appVersion()
         } else {
@@ -180,7 +180,7 @@ class AppToolbar @JvmOverloads constructor(
     private fun sendClickAnalytics(button: AnalyticsButton) {
         // Both values stay null when no resource has been handed to the view model.
         val screenIdentifier = viewModel?.resource?.let {
-            AnyFeedItem(type = it.type, id = it.key)
+            AnyFeedItem(type = it.type, key = it.key)
         }
         val resource = viewModel?.resource
         resourcesService.buttonEvent(

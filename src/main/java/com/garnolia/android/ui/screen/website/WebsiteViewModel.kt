@@ -2,6 +2,7 @@ package com.garnolia.android.ui.screen.website
 
 import com.garnolia.android.model.core.model.FeedParent
 import com.garnolia.android.model.core.model.Url
+import com.garnolia.android.network.analytics.client.AnalyticsScreen
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.api.service.into.IntoService
 import com.garnolia.android.service.ResourcesService
@@ -41,11 +42,11 @@ class WebsiteViewModel @Inject constructor(
         val url = url ?: return
 
         resourcesService.onChangePageContext(
-            resource = url, pageType = pageType, feedParent = feedParent
+            resource = url, pageType = pageType, parent = feedParent
         )
 
         resourcesService.pageViewEvent(
-            item = url.anyFeedItem(), parentItem = feedParent?.anyFeedItem(), feedType = pageType
+            AnalyticsScreen.page, url.anyFeedItem(), feedParent?.anyFeedItem(), pageType
         )
     }
 }
