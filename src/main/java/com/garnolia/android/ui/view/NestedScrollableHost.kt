@@ -24,6 +24,13 @@ class NestedScrollableHost @JvmOverloads constructor(
     private var initialX = 0f
     private var initialY = 0f
 
+    /** The orientation to hand drags to when no ViewPager2 encloses this host. */
+    private var parentOrientation: Int? = null
+
+    fun setParentOrientation(orientation: Int) {
+        parentOrientation = orientation
+    }
+
     /** The nearest ViewPager2 above this host, the one that would take the drag. */
     private val parentViewPager: ViewPager2?
         get() {
@@ -51,7 +58,7 @@ class NestedScrollableHost @JvmOverloads constructor(
     }
 
     private fun handleInterceptTouchEvent(e: MotionEvent) {
-        val orientation = parentViewPager?.orientation ?: return
+        val orientation = parentViewPager?.orientation ?: parentOrientation ?: return
 
         // Early return if the child can't scroll in the same direction as the parent
         if (!canChildScroll(orientation, -1f) && !canChildScroll(orientation, 1f)) {

@@ -65,7 +65,7 @@ fun Any.bundleToString(bundle: Bundle?): String {
     return sb.toString()
 }
 
-fun Bundle.feedParent(ctx: Context, key: String, pageName: String): FeedParent? {
+fun Bundle.feedParent(ctx: Context?, key: String, pageName: String): FeedParent? {
     // A value of another Parcelable type under this key would fail the cast on older versions.
     val feedParent = if (Build.VERSION.SDK_INT >= 33) {
         this.getParcelable(key, FeedParent::class.java)

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Slide
 import androidx.viewpager2.widget.ViewPager2
@@ -50,7 +51,7 @@ import com.garnolia.android.util.extension.feedParent
 import com.garnolia.android.util.extension.findCurrentFragment
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.android.util.extension.getNodeHeaderMenu
-import com.garnolia.android.util.extension.getRecyclerView
+import com.garnolia.android.util.extension.recyclerView
 import com.garnolia.android.util.extension.homeActivity
 import com.garnolia.android.util.extension.isAvailableForOrientation
 import com.garnolia.android.util.extension.isTablet
@@ -92,15 +93,15 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
         viewModelFactory
     }
 
-    private val feedInfoViewModel: FeedInfoViewModel by viewModels(
+    internal val feedInfoViewModel: FeedInfoViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     ) {
         viewModelFactory
     }
 
-    private var feedAdapter: FeedStateAdapter? = null
+    internal var feedAdapter: FeedStateAdapter? = null
 
-    private var feedSource: BaseSource<APIResource>? = null
+    internal var feedSource: BaseSource<APIResource>? = null
 
     /**
      * Evaluated during construction, before onAttach injects the factory, so the injected check
@@ -129,7 +130,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
         override fun onPageSelected(position: Int) {
             val prevPosition = feedInfoViewModel.currentPosition
             feedInfoViewModel.currentPosition = position
-            feedSource?.setCurrentPosition(position)
+            feedSource?.currentPosition = position
             feedAdapter?.getItem(position)?.let {
                 updateResource(it, prevPosition, position)
             } ?: kotlin.run {
@@ -168,7 +169,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
         observeWindowInsetsUpdated()
         // A non-followable node, a node opened at a non-zero outer position, or a user feed starts
         // with the header collapsed.
-        if (viewModel.feedParent is Node && (!(viewModel.feedParent as Node).isFollowable() || feedInfoViewModel.launchPosition != 0) || viewModel.feedParent is User) {
+        if (viewModel.feedParent is Node && (!(viewModel.feedParent as Node).isFollowable || feedInfoViewModel.launchPosition != 0) || viewModel.feedParent is User) {
             headerViewModel.appBarState.value = AppBarState.COLLAPSED
         }
     }
@@ -248,7 +249,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
             (feedAdapter?.itemCount ?: 0) > 0 &&
             activityViewModel.mediaTypes.size > 0
             && !SessionService.isAnonymousUser() &&
-            !viewModel.isDailyMixUrl && viewModel.feedParent?.isFollowable() == true
+            !viewModel.isDailyMixUrl() && viewModel.feedParent?.isFollowable == true
 
     private fun getStatusBarColorRes(): Int {
         return if (viewModel.appBarState.value == AppBarState.EXPANDED) {
@@ -273,7 +274,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
     private fun getShowAddToMix() = viewModel.feedParent?.key == "for-you"
 
     private fun slugName(): String {
-        return if (viewModel.isDailyMixUrl) {
+        return if (viewModel.isDailyMixUrl()) {
             context?.getString(R.string.daily_mix) ?: ""
         } else {
             viewModel.getName(viewModel.slugTitle)
@@ -350,7 +351,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
         feedInfoViewModel.listSource.observe(this) {
             feedAdapter?.setSource(it)
             feedSource = it
-            feedSource?.setFeedSource(true)
+            feedSource?.isFeedSource = true
             if (isBindingNull())
                 return@observe
             // Restores the launch item without animation once a source arrives, then reports
@@ -359,7 +360,8 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
             binding.viewPager.doOnPreDraw {
                 if (isBindingNull())
                     return@doOnPreDraw
-                feedInfoViewModel.initialState.postValue(binding.viewPager.isVisible)
+                if (binding.viewPager.isVisible)
+                    (feedInfoViewModel.initialState as? MutableLiveData<ViewState>)?.postValue(feedInfoViewModel.initialState.value)
             }
         }
     }
@@ -428,7 +430,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
             args.getParcelableArrayList(Arguments.extraUrls)
         }
 
-        viewModel.setFetchDailyMix(args.getBoolean(Arguments.fetchDailyMix, false))
+        viewModel.fetchDailyMix = args.getBoolean(Arguments.fetchDailyMix, false)
         viewModel.slugTitle = args.getString(Arguments.title, null)
         feedInfoViewModel.slug = parent.key
         viewModel.setup(parent, feedInfoViewModel.launchPosition, extraUrls)
@@ -440,7 +442,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
             offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             registerOnPageChangeCallback(pageChangeCallback)
             applyFooterMargin()
-            getRecyclerView()?.enforceSingleScrollDirection()
+            recyclerView?.enforceSingleScrollDirection()
         }
     }
 

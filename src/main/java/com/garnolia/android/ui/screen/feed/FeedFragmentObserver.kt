@@ -11,8 +11,7 @@ internal class FeedFragmentObserver(private val function: (Any?) ->  Unit):
     /**
      * Exposes the wrapped function so equality is decided by the function, not by this wrapper.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)
@@ -21,7 +20,7 @@ internal class FeedFragmentObserver(private val function: (Any?) ->  Unit):
     override fun equals(other: Any?): Boolean {
         // Two observers wrapping the same function compare equal, so removing by a fresh wrapper
         // still matches.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
     override fun hashCode(): Int {
         // Hashes the function to stay consistent with equals.

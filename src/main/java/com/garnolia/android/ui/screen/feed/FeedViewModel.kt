@@ -70,7 +70,7 @@ class FeedViewModel @Inject constructor(
     }
 
     // Block/unblocking methods
-    fun toggleNodeBlock(ctx: Context) {
+    fun toggleNodeBlock(ctx: Context?) {
         (feedParent as? Node)?.let { blockedTopicsService.toggleNodeBlock(it) }
     }
 

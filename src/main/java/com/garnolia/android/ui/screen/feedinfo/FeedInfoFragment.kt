@@ -227,7 +227,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
         setupSubscriptions()
 
         // Feature availability depends on the current orientation
-        viewModel.isFeatureAvailable().value = context?.let(Context::isAvailableForOrientation) == true
+        viewModel.isFeatureAvailable.value = context?.let(Context::isAvailableForOrientation) == true
 
         showPushNotificationPermissionDialog()
 
@@ -257,7 +257,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
         val headerViewModel = currentFragment?.headerViewModel
         val appBarState = headerViewModel?.appBarState?.value
         handleAppBarState(appBarState ?: AppBarState.COLLAPSED)
-        viewModel.isFeatureAvailable().value = isFeatureAvailable
+        viewModel.isFeatureAvailable.value = isFeatureAvailable
         (activity as? HomeActivity)?.updateNavigation()
     }
 
@@ -335,7 +335,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
             openComments = bundle.getBoolean(Arguments.openComments, false)
             setup(parent)
         }
-        setShowTransitions(bundle.getBoolean(Arguments.showTransitions, false))
+        showTransitions = bundle.getBoolean(Arguments.showTransitions, false)
     }
 
     private fun setupViewPager() {
@@ -376,8 +376,8 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
     private fun observeResource() {
         viewModel.resource.observe(this) {
             toolbarViewModel.handleResource(it)
-            tooltipViewModel.setResource(it)
-            tooltipViewModel.setFeedParent(viewModel.feedParent)
+            tooltipViewModel.resource = it
+            tooltipViewModel.feedParent = viewModel.feedParent
             val currentFragment =
                 currentFragment() as? FeedFragment
             val headerViewModel = currentFragment?.headerViewModel
@@ -437,7 +437,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
         }
     }
 
-    override fun getToolbarParameters(): ToolbarParameters? {
+    override fun getToolbarParameters(): ToolbarParameters {
         // While hidden, this fragment gives default params rather than asking a child page that
         // may not be laid out.
         return if (!isVisible) {
@@ -556,7 +556,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
             .disposedWith(this, Lifecycle.Event.ON_PAUSE)
     }
 
-    fun handleNodeProfileList(item: NodeProfile?) {
+    fun handleNodeProfileList(item: NodeProfile) {
         val currentFragment = currentFragment() as? UrlInfoFragment
         currentFragment?.handleNodeProfileList(item)
     }

@@ -80,7 +80,7 @@ class FeedInfoViewModel @Inject constructor(
   internal var retryCount = 0
 
   var extraUrls: List<APIResource>? = null
-  var isRefresh = false
+  var refresh = false
   var vpCurrentItem = 0
   var launchPosition = 0
   var currentPosition = -1
@@ -185,12 +185,12 @@ class FeedInfoViewModel @Inject constructor(
     val url = resource.value as? Url
     url?.let {
       resourcesService.clientAnalyticsService.click(
-          action = ClientAnalyticsAction(
-              button = AnalyticsButton.urlInfo,
-              page = resourcesService.trackingService.currentContext.page.toString(),
-              anyFeedItem = it.anyFeedItem(),
-              referredBy = context?.currentUserAnyFeedItem(),
-              extra = it.analyticsExtra(mutableMapOf<String, Any>().apply {
+          ClientAnalyticsAction(
+              AnalyticsButton.urlInfo,
+              resourcesService.trackingService.currentContext.page.toString(),
+              it.anyFeedItem(),
+              context?.currentUserAnyFeedItem(),
+              it.analyticsExtra(mutableMapOf<String, Any>().apply {
                 // shareID is added to the extras only when the URL has at least one share.
                 url.shares?.firstOrNull()?.shareID?.let { shareID -> put("shareID", shareID) }
                 put("referrer_interaction", referrerInteraction.toString())

@@ -41,8 +41,8 @@ import javax.inject.Inject
 
 class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
     R.layout.view_feed_pivot,
-    exitTransition = Slide(Gravity.END),
-    popEnterTransition = Slide(Gravity.START),
+    exitTrans = Slide(Gravity.END),
+    enterTrans = Slide(Gravity.START),
 ) {
     companion object {
         private object Arguments {
@@ -81,7 +81,7 @@ class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
         if (viewModel.feedParent != null) return
 
         val arguments = arguments ?: return
-        val feedParent = feedParent(arguments, context, Arguments.feedParent, "FeedPivotPage") ?: return
+        val feedParent = arguments.feedParent(context, Arguments.feedParent, "FeedPivotPage") ?: return
         // From Android 13 the typed getParcelable overload is used; the untyped one is deprecated
         // there.
         val feedPivot = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -156,7 +156,7 @@ class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
         binding.list.hideViewsIfHalfVisible()
     }
 
-    override fun recyclerViews(): List<RecyclerView?> =
+    override fun recyclerViews(): List<RecyclerView> =
         arrayListOf(binding.list)
 
     override fun changePageContext() {
@@ -197,21 +197,20 @@ class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
             val parent = apiResource.resource ?: return
             val resources = apiResource.list ?: return
 
-            baseActivity(this)?.apply {
-                setPagedList(
+            baseActivity()?.apply {
+                pagedList =
                     (this@FeedPivotPage.viewModel as BaseNodeProfileViewModel).createSource(
                         parent.key,
                         resources,
                         this@FeedPivotPage.activityViewModel,
                     )
-                )
                 // Only the Node entries are passed on as the node list; other resource types are
                 // dropped.
-                setNodeList(resources.filterIsInstance<Node>())
+                nodeList = resources.filterIsInstance<Node>()
                 onClickResource(parent)
             }
         } else {
-            baseActivity(this)?.onClickResource(apiResource)
+            baseActivity()?.onClickResource(apiResource)
         }
     }
 }

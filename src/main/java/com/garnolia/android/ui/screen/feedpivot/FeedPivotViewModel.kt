@@ -49,17 +49,17 @@ class FeedPivotViewModel @Inject constructor(
         // context alongside its parent.
         feedPivot?.apply {
             resourcesService.onChangePageContext(
-                    feedPivot = this,
+                    resource = this,
                     pageType = Types.PageContext.PageType.STREAMS_PAGE,
-                    contextFeedParent = feedParent
+                    parent = feedParent
             )
 
             // Logged after the context change so the page view is reported against the streams
             // page; contextFeedItem is null when no feedParent was given.
             resourcesService.pageViewEvent(
-                    feedItem = this.anyFeedItem(),
-                    contextFeedItem = feedParent?.anyFeedItem(),
-                    pageType = Types.PageContext.PageType.STREAMS_PAGE
+                    item = this.anyFeedItem(),
+                    contextItem = feedParent?.anyFeedItem(),
+                    type = Types.PageContext.PageType.STREAMS_PAGE
             )
         }
     }

@@ -53,9 +53,9 @@ class StaggeredUrlItemViewHolder<T : APIResource>(
             // Each sender is marked as a url sharer, and repeated senders collapse to their first
             // share by userId.
             val sharers =
-                item.shares!!.map { it: Url.IntoShare -> it.sender.apply { urlSharer = true } }
+                item.shares!!.map { it: Url.IntoShare -> it.sender.apply { isUrlSharer = true } }
                     .distinctBy { it.userId }
-            val adapter = LikerNodeAdapter(userPageName = pageName)
+            val adapter = LikerNodeAdapter(pageName = pageName)
             adapter.addSharers(sharers)
             binding.sharesList.adapter = adapter
         }

@@ -48,7 +48,7 @@ class FeedStateAdapter(
     CoroutineScope(Dispatchers.IO).launch {
       // With threshold = 5, pagination is asked for when the pager is within five items of the
       // loaded end, as decided by the source.
-      feedSource?.paginateIfNecessary(position, threshold = 5)
+      feedSource?.paginateIfNecessary(position, distance = 5)
     }
     return when (val resource = feedSource?.getItem(position)) {
       is Url -> createUrlPage(resource)
@@ -173,7 +173,7 @@ class FeedStateAdapter(
     notifyItemRangeChanged(changedAt, itemCount)
     // The page update event is sent only when the current position is unknown (-1) or is exactly
     // the changed index. In every case the pending state is reset.
-    if (feedSource?.getCurrentPosition() != -1 && feedSource?.getCurrentPosition() != changedAt) {
+    if (feedSource?.currentPosition != -1 && feedSource?.currentPosition != changedAt) {
       updateNeeded = false
       sourceModifiedAt = -1
       return
@@ -200,7 +200,7 @@ class FeedStateAdapter(
 
   private fun createUrlPage(resource: Url): Fragment {
     return when {
-      resource.isYoutubeUrl() -> YouTubeUrlPage.newInstance(feedParent, resource)
+      resource.isYoutubeUrl -> YouTubeUrlPage.newInstance(feedParent, resource)
       resource.hasMediaGallery() -> MediaGalleryPage.newInstance(feedParent, resource)
       else -> ExoUrlPage.newInstance(feedParent, resource)
     }

@@ -117,16 +117,16 @@ class NodeProfileHeader @JvmOverloads constructor(
             moreFollowers.setDebounceListener {
                 resourcesService.buttonEvent(
                     AnalyticsButton.moreFollowers,
-                    viewModel.currentItem?.anyFeedItem(),
+                    this@NodeProfileHeader.viewModel.currentItem?.anyFeedItem(),
                     null,
-                    viewModel.currentItem?.analyticsExtra() ?: mutableMapOf()
+                    this@NodeProfileHeader.viewModel.currentItem?.analyticsExtra() ?: mutableMapOf()
                 )
                 handleMoreFollowersClick()
             }
             txtMoreFollowers.text = context.getString(R.string.more).lowercase()
             share.setDebounceListener {
-                viewModel.currentItem?.shareUrl?.run {
-                    viewModel.currentItem?.sendShareAnalytics(
+                this@NodeProfileHeader.viewModel.currentItem?.shareUrl?.run {
+                    this@NodeProfileHeader.viewModel.currentItem?.sendShareAnalytics(
                         clientAnalyticsService,
                         AnalyticsButton.nodeShare,
                         ReferrerInteraction.buttonClick
@@ -172,7 +172,7 @@ class NodeProfileHeader @JvmOverloads constructor(
         viewModel.nodeFollowers.value ?: return
         val item = viewModel.currentItem ?: return
         val activity = baseActivity() ?: return
-        activity.setNodeFollowers(viewModel.nodeFollowers)
+        activity.nodeFollowers = viewModel.nodeFollowers
         activity.run {
             val responseListener = object : ResponseListener<User> {
                 override fun onResponse(userResponded: Boolean, response: User?) {
@@ -185,7 +185,7 @@ class NodeProfileHeader @JvmOverloads constructor(
                 }
             }
             NodeFollowersBottomSheet.newInstance(item).apply {
-                setListener(responseListener)
+                listener = responseListener
                 activity.handleBottomSheet(true)
                 activity.showBottomSheetDialog(this)
             }
@@ -205,7 +205,7 @@ class NodeProfileHeader @JvmOverloads constructor(
     fun handleAppBarVisibility(show: Boolean) {
         viewModel.currentItem?.run {
             // This method can only make the header visible, never hide it.
-            if (visibility != VISIBLE && isFollowable() && show) {
+            if (visibility != VISIBLE && isFollowable && show) {
                 visibility = (if (show) VISIBLE else GONE)
             }
             if (show && visibility == VISIBLE) {
@@ -232,12 +232,12 @@ class NodeProfileHeader @JvmOverloads constructor(
         }
     }
 
-    fun setCurrentItem(resource: APIResource, show: Boolean) {
+    fun setCurrentItem(resource: APIResource?, show: Boolean) {
 
         // Any resource that is not a followable Node hides the header, and nothing else is set up
         // for a non-Node.
         this@NodeProfileHeader.visibility =
-            if (resource is Node && resource.isFollowable() && show) {
+            if (resource is Node && resource.isFollowable && show) {
                 VISIBLE
             } else {
                 GONE
@@ -276,7 +276,7 @@ class NodeProfileHeader @JvmOverloads constructor(
             }
 
 
-            nodeGroup.applyLikesService(viewModel.resourcesService.userLikesService)
+            nodeGroup.applyLikesService(this@NodeProfileHeader.viewModel.resourcesService.userLikesService)
             nodeGroup.applyNodes(list)
         }
     }
@@ -297,7 +297,7 @@ class NodeProfileHeader @JvmOverloads constructor(
                     ) + context.resources.getDimension(R.dimen.into__user_item_small__margin_horizontal) * 2)).toInt()
                 moreFollowers.visibility = if (list.size > count) VISIBLE else GONE
                 val likerAdapter =
-                    LikerNodeAdapter({ onClickLiker(it) }, null, onlyForProfile = true)
+                    LikerNodeAdapter({ onClickLiker(it) }, isNodeHeader = true)
                 likerAdapter.addLikers(list.subListUpTo(count))
 
                 userList.adapter = likerAdapter

@@ -40,7 +40,7 @@ class FeedSource(
                 context = feedContext(nextPage),
                 slug = slug(nextPage),
                 page = nextPage,
-                mediaTypes = activityViewModel.getMediaTypes()
+                mediaTypes = activityViewModel.mediaTypes
                         .let { if (it.isEmpty()) null else it }),
                 context = resourcesService.getCurrentPageContext())
         return repository.recommendForSlug(request)
@@ -64,7 +64,7 @@ class FeedSource(
                 .filter {
                     // Daily-mix marking is a side effect inside the filter, so only first-page Url
                     // items get dailyMix set while fetchDailyMix is on.
-                    if (nextPage == 1 && fetchDailyMix) (it as? Url)?.meta?.dailyMix = true
+                    if (nextPage == 1 && fetchDailyMix) (it as? Url)?.meta?.isDailyMix = true
                     if ((it as? Url)?.meta?.isSaved == true) {
                         resourcesService.saveUrl(it.key, true)
                     }
@@ -82,7 +82,7 @@ class FeedSource(
      * Only the first page of a followable Node parent uses the profile context.
      */
     private fun feedContext(nextPage: Int) =
-            if (nextPage == 1 && feedParent is Node && feedParent.isFollowable()) NODE_FEED_PROFILE else NODE_FEED
+            if (nextPage == 1 && feedParent is Node && feedParent.isFollowable) NODE_FEED_PROFILE else NODE_FEED
 
     /**
      * Example: with fetchDailyMix on, page 1 asks for "for-you-daily-mix"; page 2 falls back to
@@ -108,7 +108,7 @@ class FeedSource(
     override fun processMeta(nextPage: Int, meta: RecommendResponse.Meta?) {
         // Media types are republished on the first page, or on any page while none are selected
         // yet.
-        if (nextPage == 1 || activityViewModel.getMediaTypes().isEmpty()) HomeActivity.getHomeRelay()
+        if (nextPage == 1 || activityViewModel.mediaTypes.isEmpty()) HomeActivity.homeRelay
                 .accept("mediaTypes" to meta?.mediaTypes)
     }
 
@@ -138,7 +138,7 @@ class FeedSource(
      */
     override fun canQueryNextPageForDailyMix(nextPage: Int, isEmpty: Boolean) = true.also {
         if (nextPage == 1 && fetchDailyMix && isEmpty) {
-            FeedInfoFragment.getFeedRelay().accept("refreshList" to null)
+            FeedInfoFragment.feedRelay.accept("refreshList" to null)
             logWarn("Received empty list of Daily-Mix. So, refreshing.", "DailyMix")
             logError("Received empty list of Daily-Mix. So, refreshing.")
         }

@@ -28,9 +28,9 @@ import javax.inject.Inject
  */
 class FeedViewStateFragment : BaseFragment<FragmentFeedViewStateBinding, FeedViewStateViewModel>
     (
-    layout = R.layout.fragment_feed_view_state,
-    enterTransition = Slide(Gravity.END),
-    exitTransition = Slide(Gravity.START)
+    R.layout.fragment_feed_view_state,
+    Slide(Gravity.END),
+    Slide(Gravity.START)
 ) {
     //region Companion
 

@@ -34,7 +34,7 @@ class ViewFeedLoading @JvmOverloads constructor(
      */
     private val binding: ViewFeedLoadingBinding = _binding!!
 
-    private var likeNodeAdapter: LikerNodeAdapter = LikerNodeAdapter(null)
+    private var likeNodeAdapter: LikerNodeAdapter = LikerNodeAdapter()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -50,7 +50,7 @@ class FeedPivotItemViewHolder(
         ).apply {
             // Child clicks are sent to this holder's onClickResource, so they go through the row's
             // own click handling.
-            setOnClickItem {
+            onClickItem = {
                 this@FeedPivotItemViewHolder.onClickResource(it)
             }
         }
