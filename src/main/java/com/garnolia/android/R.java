@@ -136,6 +136,7 @@ public final class R {
         public static int tint_thumb_down_selector = 2131100526;
         public static int tint_thumb_up_selector = 2131100527;
         public static int toolbar_separator = 2131100528;
+        public static int transparent = 2131104320;
         public static int twitter_blue_default = 2131100531;
         public static int twitter_blue_pressed = 2131100532;
         public static int twitter_light_gray = 2131100533;
@@ -287,6 +288,8 @@ public final class R {
         public static int edit_profile__title__text_size = 2131165482;
         public static int edit_profile__title_height = 2131165483;
         public static int edit_text__general__padding = 2131165484;
+        public static int elevation_none = 2131169856;
+        public static int elevation_regular = 2131169857;
         public static int feed_header__bottom_view__height = 2131165523;
         public static int feed_header__follow_button__height = 2131165524;
         public static int feed_header__follow_button__radius = 2131165525;
@@ -433,6 +436,8 @@ public final class R {
         public static int share_item_card_circular__large_height = 2131166314;
         public static int share_item_card_circular__large_radius = 2131166315;
         public static int share_item_card_circular__large_width = 2131166316;
+        public static int sidebar_collapsed = 2131169858;
+        public static int sidebar_expanded = 2131169859;
         public static int style__body_small__text_size = 2131166317;
         public static int style__headline__line_spacing = 2131166318;
         public static int style__headline__text_size = 2131166319;
@@ -457,6 +462,9 @@ public final class R {
         public static int submit_link__title_height = 2131166338;
         public static int submit_link__title_margin_horizontal = 2131166339;
         public static int submit_link__title_margin_vertical = 2131166340;
+        public static int toolbar_secondary__corner_radius_none = 2131169860;
+        public static int toolbar_secondary__edge_spacing = 2131169861;
+        public static int toolbar_secondary__height_by_two = 2131169862;
         public static int tooltip__corner_radius = 2131166341;
         public static int tooltip__corner_radius_pointer = 2131166342;
         public static int tooltip__description__min_width = 2131166343;
@@ -744,6 +752,7 @@ public final class R {
         public static int articleReactThumbDown = 2131363880;
         public static int articleReactThumbUp = 2131363881;
         public static int articlesCarousel = 2131363840;
+        public static int articleToolbar = 2131366464;
         public static int authApple = 2131361896;
         public static int authAppleFooter = 2131363841;
         public static int authEmail = 2131363842;
@@ -820,6 +829,7 @@ public final class R {
         public static int commentsLayout = 2131362014;
         public static int composerContainer = 2131363852;
         public static int confirmationContainer = 2131363886;
+        public static int container = 2131366465;
         public static int containerLayout = 2131362020;
         public static int container_bottom = 2131363853;
         public static int contentFrame = 2131362022;
@@ -903,6 +913,7 @@ public final class R {
         public static int facebookConnectText = 2131363892;
         public static int facebookIcon = 2131363893;
         public static int feedError = 2131362188;
+        public static int feedFragmentContainer = 2131366466;
         public static int feedLoading = 2131362189;
         public static int findFriendsCard = 2131362194;
         public static int findFriendsLayout = 2131362195;
@@ -928,6 +939,7 @@ public final class R {
         public static int help = 2131362237;
         public static int helpLayout = 2131362238;
         public static int helpSeparator = 2131362239;
+        public static int home = 2131366467;
         public static int horizontal_guideline = 2131363898;
         public static int hostFavIcon = 2131362247;
         public static int hostname = 2131362248;
@@ -947,6 +959,7 @@ public final class R {
         public static int indicatorCard = 2131362271;
         public static int interestImageCard = 2131363899;
         public static int interestItemContainer = 2131363900;
+        public static int interestsContainer = 2131366468;
         public static int intoFeedContainer = 2131362275;
         public static int inviteIcon = 2131363901;
         public static int inviteText = 2131363902;
@@ -1035,6 +1048,7 @@ public final class R {
         public static int parentLayout = 2131362471;
         public static int pasteButton = 2131362476;
         public static int personName = 2131362481;
+        public static int playButton = 2131366469;
         public static int playIcon = 2131362484;
         public static int playPause = 2131362485;
         public static int playerExtraControls = 2131362486;
@@ -1052,6 +1066,7 @@ public final class R {
         public static int profileName = 2131362503;
         public static int profile_button = 2131363922;
         public static int profile_view_pager = 2131363923;
+        public static int profileButton = 2131366470;
         public static int progress = 2131362504;
         public static int progressBar = 2131362505;
         public static int proxy = 2131362509;
@@ -1070,6 +1085,8 @@ public final class R {
         public static int recentlySeen = 2131362523;
         public static int recentlySeenIcon = 2131362524;
         public static int recentlySeenSeparator = 2131362525;
+        public static int recReasonImageView = 2131366471;
+        public static int recReasonTextView = 2131366472;
         public static int recyclerView = 2131363871;
         public static int recycler_view = 2131362527;
         public static int relatedShimmerLayout = 2131362528;
@@ -1087,9 +1104,12 @@ public final class R {
         public static int searchHeader = 2131362560;
         public static int searchLayout = 2131362561;
         public static int searchView = 2131362562;
+        public static int secondaryToolbar = 2131366473;
         public static int secondEditText = 2131362573;
         public static int secondEditTextContainer = 2131362574;
         public static int seekbar = 2131362575;
+        public static int selectableAreaBottom = 2131366474;
+        public static int selectableAreaTop = 2131366475;
         public static int sendButton = 2131363873;
         public static int settings = 2131362580;
         public static int share = 2131362581;
@@ -1112,6 +1132,7 @@ public final class R {
         public static int showCommandEvents = 2131362600;
         public static int showYouTubeVideos = 2131362604;
         public static int sidebar = 2131363929;
+        public static int sidebarToggleButton = 2131366476;
         public static int skip = 2131362606;
         public static int skip_button = 2131363930;
         public static int slash = 2131362609;
@@ -1127,6 +1148,7 @@ public final class R {
         public static int suggestiveContentLogo = 2131362651;
         public static int suggestiveContentSwitch = 2131362652;
         public static int swipeRefreshLayout = 2131362655;
+        public static int swipeRefreshLayoutView = 2131366477;
         public static int tabLayout = 2131362657;
         public static int termsLayout = 2131362672;
         public static int termsOfService = 2131362673;
@@ -1154,6 +1176,7 @@ public final class R {
         public static int toolbar_bottom_border = 2131363936;
         public static int toolbar_content = 2131363937;
         public static int toolbar_title_button = 2131363938;
+        public static int toolbarMoreButton = 2131366478;
         public static int tooltip = 2131362714;
         public static int tooltipRating = 2131362715;
         public static int tooltipUrlInfo = 2131362716;
@@ -1179,6 +1202,7 @@ public final class R {
         public static int txtTitle = 2131362746;
         public static int unreadIndicator = 2131362751;
         public static int urlImage = 2131362753;
+        public static int urlMixesContainer = 2131366479;
         public static int urlMixTextView = 2131363874;
         public static int userImage = 2131362755;
         public static int userLayout = 2131362756;
@@ -1278,8 +1302,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_article_content = 2131563072;
         public static int activity_auth = 2131558912;
         public static int activity_auth_apple = 2131558428;
+        public static int activity_feed = 2131563073;
         public static int activity_home = 2131558429;
         public static int activity_splash = 2131558430;
         public static int ayp_menu_item = 2131558431;
@@ -1293,14 +1319,21 @@ public final class R {
         public static int dialog_edit_text = 2131558462;
         public static int followers_bottom_sheet = 2131558474;
         public static int fragment_add_link = 2131558475;
+        public static int fragment_article = 2131563074;
+        public static int fragment_article_content = 2131563075;
+        public static int fragment_article_tab_interests = 2131563076;
+        public static int fragment_article_tab_url_mixers = 2131563077;
         public static int fragment_auth = 2131558476;
         public static int fragment_auth_options = 2131558477;
         public static int fragment_base_grid = 2131558478;
         public static int fragment_crop_image = 2131558479;
         public static int fragment_curators = 2131558480;
         public static int fragment_edit_profile = 2131558481;
+        public static int fragment_end_of_feed = 2131563078;
         public static int fragment_feed = 2131558482;
         public static int fragment_feed_info = 2131558483;
+        public static int fragment_feed_sidebar = 2131563079;
+        public static int fragment_feed_tablet = 2131563080;
         public static int fragment_feed_view_state = 2131558484;
         public static int fragment_find_friends = 2131558485;
         public static int fragment_image = 2131558486;
@@ -1329,6 +1362,7 @@ public final class R {
         public static int view_account_content = 2131558595;
         public static int view_app_footer = 2131558596;
         public static int view_app_notification = 2131558597;
+        public static int view_article_card_toolbar = 2131563081;
         public static int view_auth_option = 2131558598;
         public static int view_blocked_topic = 2131558599;
         public static int view_bottom_url_page = 2131558600;
@@ -1354,6 +1388,7 @@ public final class R {
         public static int view_footer_generic = 2131558620;
         public static int view_grid_item = 2131558621;
         public static int view_grid_shimmer_item = 2131558622;
+        public static int view_interest_item_compact = 2131563082;
         public static int view_intro_header = 2131558623;
         public static int view_intro_item = 2131558624;
         public static int view_intro_tail = 2131558625;
@@ -1627,6 +1662,7 @@ public final class R {
         public static int error__camera_error = 2131951879;
         public static int error__email_app_not_installed = 2131951880;
         public static int error__facebook_sign_in_error = 2131951881;
+        public static int error__file_chooser = 2131956288;
         public static int error__gallery_error = 2131951882;
         public static int error__generic = 2131951883;
         public static int error__google_sign_in_error = 2131951884;

@@ -6,6 +6,8 @@ import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.Message
 import com.garnolia.android.dependencies.scope.AppScope
 import com.garnolia.android.model.api.request.pageContext.PageContext
+import com.garnolia.android.model.core.model.Article
+import com.garnolia.android.model.core.model.Interest
 import com.garnolia.android.model.core.model.MixUser
 import com.garnolia.android.network.analytics.internal.api.CommandsApi
 import com.garnolia.android.network.api.service.SessionService
@@ -25,6 +27,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 import mix.data.commands.Common
+import mix.data.commands.Report.ReportUrlMiscat
 import mix.data.commands.Track.TrackContentDwell
 import mix.data.commands.Track.TrackContentEnded
 import mix.data.commands.Track.TrackContentInfoView
@@ -91,6 +94,16 @@ class CommandsService @Inject constructor(
         request.invoke(commandsApi::trackContentView)
         logDebug("TrackContentView[$contentViewType] - $urlId")
     }
+
+    /**
+     * The article feed's form: the article's url id, with the current page and its referrer
+     * taken from the article feed's [pageContext].
+     */
+    fun trackContentView(
+        post: Article,
+        contentViewType: Constants.ContentViewType,
+        pageContext: PageContext
+    ) = trackContentView(post.urlId, contentViewType, pageContext.toProto(), pageContext.referrer.toProto())
 
     fun trackContentInfoView(
         urlId: String,
@@ -327,6 +340,36 @@ class CommandsService @Inject constructor(
         request.invoke(commandsApi::rateUrl)
         logDebug("rateUrl - $urlId - $type")
     }
+
+    /** The article feed's form of [rateUrl], with the pages taken from its [pageContext]. */
+    fun rateUrl(
+        post: Article,
+        type: Constants.RateUrlType,
+        pageContext: PageContext
+    ) = rateUrl(post.urlId, type, pageContext.toProto(), pageContext.referrer.toProto())
+
+    /** Reports that [post] was recommended under [recInterest], an interest it does not belong to. */
+    fun reportUrlMiscat(
+        post: Article,
+        recInterest: Interest,
+        pageContext: PageContext
+    ) {
+        val request = ReportUrlMiscat.newBuilder()
+
+        request.contextBuilder.buildWith(androidContext, pageContext)
+
+        request.userId = SessionService.currentUserIdOrZero
+        request.urlId = post.urlId.toLong()
+        request.interestId = recInterest.key
+
+        CommandEventsLayout.acceptEvent("ReportUrlMiscat(${post.urlId}, ${recInterest.key})")
+
+        request.invoke(commandsApi::reportUrlMiscat)
+        logDebug("reportUrlMiscat - ${post.urlId} - ${recInterest.key}")
+    }
+
+    private fun PageContext?.toProto(): Types.PageContext =
+        Types.PageContext.newBuilder().apply { buildWith(this@toProto) }.build()
 
     // Builds the message and sends it in the background, logging any failure.
     private fun <T : Message> GeneratedMessageV3.Builder<*>.invoke(apiCall: (T) -> Completable) {

@@ -16,4 +16,10 @@ interface ReportApi {
      */
     @POST("api/v0.1/reports/url")
     fun reportArticle(@Body urlIdRequest: UrlIdReportRequest): Observable<Response<Any>>
+
+    /**
+     * Reports the domain of the url named in the body, so its pages stop being recommended.
+     */
+    @POST("api/v0.1/reports/domain")
+    fun blockDomain(@Body urlIdRequest: UrlIdReportRequest): Observable<Response<Any>>
 }

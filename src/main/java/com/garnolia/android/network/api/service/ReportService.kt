@@ -30,4 +30,10 @@ class ReportService @Inject constructor(
             )
         ).ioThreaded()
 
+    /**
+     * Blocks the domain of the url [urlId]; like [reportArticle] it runs on the IO thread.
+     */
+    fun blockDomain(urlId: String, pageContext: PageContext): Observable<Response<Any>> =
+        reportApi.blockDomain(UrlIdReportRequest("domain", urlId, pageContext)).ioThreaded()
+
 }

@@ -174,7 +174,7 @@ class FeedActivity : AppCompatActivity(), ActivityResultBroadcaster {
         val fragment = FeedFragment.newInstance(
                 resource = resource,
                 referrer = referrer,
-                isTablet = this.isTablet(),
+                isTabletFeed = this.isTablet(),
                 nextUrl = nextUrl ?: (intent.extras!![Arguments.nextUrl] as? String),
                 startingArticleHash = intent.extras!![Arguments.startingArticleHash] as? String,
                 articles = articles ?: intent.extras!!.getParcelableArrayList(Arguments.articles))

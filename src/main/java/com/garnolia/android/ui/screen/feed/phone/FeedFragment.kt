@@ -107,7 +107,7 @@ open class FeedFragment :
             // Guards against forcing the lazy adapter into existence merely by receiving metadata;
             // the adapter reads pageContext itself when it is created.
             if (adapterDelegate.isInitialized()) {
-                adapter.setPageContext(pageContext)
+                adapter.pageContext = pageContext
             }
         }
 
@@ -142,7 +142,7 @@ open class FeedFragment :
     protected val pageContext: PageContext get() =
             PageContext(
                     pageName = analyticsDefaultPageName,
-                    articleStreamContext = resource.getArticleStreamContext().copy(
+                    streamContext = resource.getArticleStreamContext().copy(
                             recContext = recContext
                     ),
                     referrer = referrer
@@ -177,7 +177,7 @@ open class FeedFragment :
         // Injection runs before any service is used; onCreate and later steps depend on these
         // fields.
         context.component.inject(this)
-        listenForActivityResult(this)
+        listenForActivityResult()
     }
 
     @CallSuper
@@ -397,9 +397,9 @@ open class FeedFragment :
         return if (resource is SearchQuery && (resource as SearchQuery).searchQuery.isNotEmpty()) {
             searchService.searchPosts(
                     (resource as SearchQuery).searchQuery,
-                    nextPageUrl = nextUrl, pageContext = pageContext)
+                    apiUrl = nextUrl, pageContext = pageContext)
         } else {
-            postsService.posts(nextPageUrl = nextUrl, pageContext = pageContext)
+            postsService.posts(postsUrl = nextUrl, pageContext = pageContext)
         }
     }
 
@@ -594,7 +594,7 @@ open class FeedFragment :
                     requireView().toolbar,
                     R.string.tooltip__top_for_you_feed,
                     1,
-                    showArrow = false)
+                    withArrow = false)
             requireView().viewPager.peekaBoo()
 
         } else if (resource.streamType == StreamType.MIX) {

@@ -75,7 +75,7 @@ class ArticleFragment : Fragment() {
 
     lateinit private var tabsPagerAdapter: ArticleTabsPagerAdapter
 
-    fun getUrlId(): String? = if (::article.isInitialized) article.urlId else null
+    val urlId: String? get() = if (::article.isInitialized) article.urlId else null
 
     private fun isInterestStream(): Boolean {
         return pageContext.streamContext?.stream == StreamType.FOR_YOU || pageContext.streamContext?.stream == StreamType.INTEREST

@@ -24,10 +24,10 @@ class ArticleTabsPagerAdapter(val article: Article, val pageContext: PageContext
     override fun getItem(position: Int): ArticleTabFragment {
         return when (position) {
             0 -> {
-                UrlMixersTabFragment.newInstance(url = article.historyUrl, article = article, pageContext = pageContext)
+                UrlMixersTabFragment.newInstance(historyUrl = article.historyUrl, article = article, pageContext = pageContext)
             }
             1 -> {
-                UrlInterestsTabFragment.newInstance(interests = article.interests, pageContext = pageContext, isEditable = false)
+                UrlInterestsTabFragment.newInstance(interests = article.interests, pageContext = pageContext)
             }
             else -> throw Error("404")
         }

@@ -125,7 +125,7 @@ class ArticleContentActivity : AppCompatActivity() {
         if (articleContentFragment?.onBackPressed() == true) {
             /* Intentionally blank */
         } else {
-            finishAnimated(animExit = R.anim.slide_out_bottom)
+            finishAnimated(exitAnim = R.anim.slide_out_bottom)
         }
     }
 
