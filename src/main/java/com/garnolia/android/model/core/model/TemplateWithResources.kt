@@ -75,6 +75,10 @@ data class TemplateWithResources(
     val Resource.spanTitle: String?
         get() = (this as? User)?.username?.let { "@$it" } ?: resourceTitle
 
+    /** The function form of [spanTitle], for callers outside this class. */
+    @JvmName("spanTitleOf")
+    fun getSpanTitle(resource: Resource): String? = resource.spanTitle
+
     companion object {
         val ADAPTER_FACTORY: JsonAdapter.Factory = JsonAdapter.Factory { type, _, moshi ->
             if (type == TemplateWithResources::class.java) {

@@ -17,6 +17,10 @@ data class UrlMixersResponse(
         val meta: Meta
 ) : Parcelable {
 
+    /** Every entry to list: the curator's (flagged as the curator) first, then the mixers. */
+    val allItems: List<TemplateWithResources>
+        get() = listOfNotNull(curator?.also { it.isCurator = true }) + mixers
+
     companion object {
         @Suppress("unused")
         @JvmField

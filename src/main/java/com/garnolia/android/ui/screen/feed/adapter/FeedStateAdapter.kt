@@ -218,18 +218,12 @@ class FeedStateAdapter(
     // A single login prompt with no skip title gets the rounded layout. In every other case the
     // stacked, refreshable variant is used.
     return if (itemCount == 1 && resource.skipTitle == null) AuthFragment.newInstance(
-      isRoundedStyle = true,
-      resource = resource,
-      isBottomSheet = true,
+      prompt = resource,
       feedParent = feedParent,
     ) else AuthFragment.newInstance(
-      isRoundedStyle = false,
-      resource = resource,
-      isBottomSheet = true,
-      isStacked = true,
-      isRequestedFeatureHidden = true,
-      isRefresh = true,
+      prompt = resource,
       feedParent = feedParent,
+      resetFeed = true,
     )
   }
 

@@ -186,6 +186,7 @@ class TabletFeedFragment : FeedFragment() {
                     ArticleCardToolbar.ReactEvent.DOWN -> rateDown()
                     ArticleCardToolbar.ReactEvent.NONE -> rateNone()
                     null -> Unit
+                    else -> Unit
                 }
             }
             .disposedWith(viewLifecycleOwner)
@@ -322,7 +323,7 @@ class TabletFeedFragment : FeedFragment() {
                     showTooltip(
                         it,
                         R.string.tooltip__add_button,
-                        gravity = 2
+                        alignment = 2
                     )
                 }
             }

@@ -12,8 +12,8 @@ import com.garnolia.android.R
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageSection
 import com.garnolia.android.model.core.model.Interest
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent
-import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.network.analytics.base.AnalyticsService
 import com.garnolia.android.network.api.service.InterestsService
 import com.garnolia.android.network.api.service.capability.FollowableService
@@ -106,8 +106,8 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
         // shows.
         val items = ArrayList<Interest>(interests)
         adapter = ItemListRecyclerViewAdapter<Interest>(R.layout.view_interest_item_compact, items)
-        adapter.setOnClickItem(this::onClickInterestProfile)
-        adapter.setOnItemCheckedChanged(this::onToggleFollowResource)
+        adapter.onClickItem = this::onClickInterestProfile
+        adapter.onItemCheckedChanged = this::onToggleFollowResource
     }
 
     private fun configureRecyclerView() {
@@ -126,7 +126,7 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
 
     private fun onToggleFollowResource(event: BaseViewHolderItemCheckedEvent<Interest>) {
         val message: String
-        val observable = if (event.checked) {
+        val observable: (Interest, PageContext) -> Observable<Unit> = if (event.checked) {
             message = getString(R.string.follow_success, event.item.resourceTitle)
             followableService::follow
         } else {
@@ -137,11 +137,11 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
         // error the local list is set back and the row redrawn so the checkbox returns to its
         // previous state.
         observable(event.item, pageContext)
-                .doOnNext { interests[event.position] = interests[event.position].copy(followed = event.checked) }
+                .doOnNext { interests[event.position] = interests[event.position].copy(isFollowing = event.checked) }
                 .doOnError {
                     // event.position is the adapter position when the toggle happened; if rows
                     // move before the call ends, a different entry may be updated.
-                    interests[event.position] = interests[event.position].copy(followed = !event.checked)
+                    interests[event.position] = interests[event.position].copy(isFollowing = !event.checked)
                     adapter.notifyItemChanged(event.position)
                 }
                 .subscribeWithToast(context, message)

@@ -117,7 +117,7 @@ class ArticleFragment : Fragment() {
         super.onAttach(context)
         // Injection happens in onAttach, before onCreate, so the injected services are ready for
         // any later lifecycle step.
-        getComponent(context).inject(this)
+        context.getComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -174,6 +174,7 @@ class ArticleFragment : Fragment() {
                 ArticleCardToolbar.ReactEvent.UP -> rateUp()
                 ArticleCardToolbar.ReactEvent.DOWN -> rateDown()
                 ArticleCardToolbar.ReactEvent.NONE -> rateNone()
+                else -> Unit
             }
         }.disposedWith(viewLifecycleOwner)
         view!!.findViewById<ArticleCardToolbar>(R.id.articleToolbar).addButtonClicks.subscribe {
@@ -236,7 +237,7 @@ class ArticleFragment : Fragment() {
                     // The item is cast to ResourceWithProfile only on click, so a non-matching
                     // item fails at tap time rather than at render time.
                     spannable.append(recReason.getSpanTitle(item),
-                        ForegroundColorSpan(defaultColor), StyleSpan(Typeface.BOLD), clickableSpan = object : ClickableSpan() {
+                        ForegroundColorSpan(defaultColor), StyleSpan(Typeface.BOLD), object : ClickableSpan() {
                             override fun updateDrawState(ds: TextPaint) {
                                 // Turns off the default link underline so the bold, colored title
                                 // reads as plain emphasis.
@@ -366,10 +367,10 @@ class ArticleFragment : Fragment() {
         view?.run {
             val visibleToolbar: ArticleCardToolbar? = findViewById(R.id.articleToolbar)
             if (visibleToolbar != null && visibleToolbar.addButton != null) {
-                this@ArticleFragment.showTooltip(
+                (this@ArticleFragment as Fragment).showTooltip(
                         visibleToolbar.addButton,
                         R.string.tooltip__add_button,
-                        gravity = 2
+                        alignment = 2
                 )
 
                 var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
