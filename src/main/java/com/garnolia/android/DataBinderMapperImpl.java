@@ -26,6 +26,9 @@ import com.garnolia.android.databinding.FragmentBaseGridBindingImpl;
 import com.garnolia.android.databinding.FragmentCropImageBindingImpl;
 import com.garnolia.android.databinding.FragmentCuratorsBindingImpl;
 import com.garnolia.android.databinding.FragmentEditProfileBindingImpl;
+import com.garnolia.android.databinding.FragmentArticleBindingImpl;
+import com.garnolia.android.databinding.FragmentArticleContentBindingImpl;
+import com.garnolia.android.databinding.ActivityArticleContentBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedInfoBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedViewStateBindingImpl;
@@ -48,6 +51,7 @@ import com.garnolia.android.databinding.FragmentUserProfileBindingImpl;
 import com.garnolia.android.databinding.FragmentVideoExtractionBindingImpl;
 import com.garnolia.android.databinding.FragmentWebSiteBindingImpl;
 import com.garnolia.android.databinding.FragmentYouTubeUrlPageBindingImpl;
+import com.garnolia.android.databinding.ViewArticleCardToolbarBindingImpl;
 import com.garnolia.android.databinding.ViewAccountActionsBindingImpl;
 import com.garnolia.android.databinding.ViewAccountContentBindingImpl;
 import com.garnolia.android.databinding.ViewAppFooterBindingImpl;
@@ -347,6 +351,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWYOUTUBEPLAYER = 103;
 
+  // The article feed's layouts, group 4 (201 and up).
+  private static final int LAYOUT_FRAGMENTARTICLE = 201;
+
+  private static final int LAYOUT_VIEWARTICLECARDTOOLBAR = 202;
+
+  private static final int LAYOUT_ACTIVITYARTICLECONTENT = 203;
+
+  private static final int LAYOUT_FRAGMENTARTICLECONTENT = 204;
+
   private static final int LAYOUT_ACTIVITYAUTH = 104;
 
   private static final int LAYOUT_FRAGMENTSEARCHRESULTS = 105;
@@ -477,6 +490,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_tab_title, LAYOUT_VIEWUSERTABTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_you_tube_controls, LAYOUT_VIEWYOUTUBECONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_youtube_player, LAYOUT_VIEWYOUTUBEPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_card_toolbar, LAYOUT_VIEWARTICLECARDTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_content, LAYOUT_ACTIVITYARTICLECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article_content, LAYOUT_FRAGMENTARTICLECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_results, LAYOUT_FRAGMENTSEARCHRESULTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shared_tab, LAYOUT_FRAGMENTSHAREDTAB);
@@ -1134,6 +1151,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This method handles internal ids 101 to 103, which is group 2 in getDataBinder. The block is
    * partly filled, so new layouts numbered 104 to 150 would go in this method.
    */
+  /**
+   * Internal ids 201 to 250, group 4: the article feed's layouts. Same contract as the other
+   * groups.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_FRAGMENTARTICLE: {
+        if ("layout/fragment_article_0".equals(tag)) {
+          return new FragmentArticleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWARTICLECARDTOOLBAR: {
+        if ("layout/view_article_card_toolbar_0".equals(tag)) {
+          return new ViewArticleCardToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_article_card_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYARTICLECONTENT: {
+        if ("layout/activity_article_content_0".equals(tag)) {
+          return new ActivityArticleContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_article_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTARTICLECONTENT: {
+        if ("layout/fragment_article_content_0".equals(tag)) {
+          return new FragmentArticleContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_article_content is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
@@ -1251,6 +1303,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           return internalGetViewDataBinding2(component, view, internalId, tag);
+        }
+        case  4: {
+          return internalGetViewDataBinding4(component, view, internalId, tag);
         }
       }
     }
@@ -1625,6 +1680,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_tab_title_0", R.layout.view_user_tab_title);
       sKeys.put("layout/view_you_tube_controls_0", R.layout.view_you_tube_controls);
       sKeys.put("layout/view_youtube_player_0", R.layout.view_youtube_player);
+      sKeys.put("layout/fragment_article_0", R.layout.fragment_article);
+      sKeys.put("layout/view_article_card_toolbar_0", R.layout.view_article_card_toolbar);
+      sKeys.put("layout/activity_article_content_0", R.layout.activity_article_content);
+      sKeys.put("layout/fragment_article_content_0", R.layout.fragment_article_content);
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
       sKeys.put("layout/fragment_search_results_0", R.layout.fragment_search_results);
       sKeys.put("layout/fragment_shared_tab_0", R.layout.fragment_shared_tab);

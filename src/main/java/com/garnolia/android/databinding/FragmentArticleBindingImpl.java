@@ -25,9 +25,9 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding  {
         sViewsWithIds.put(R.id.appBar, 9);
         sViewsWithIds.put(R.id.collapsingToolbar, 10);
         sViewsWithIds.put(R.id.headerImageViewOverlay, 11);
-        sViewsWithIds.put(R.id.saveToIssueButton, 12);
-        sViewsWithIds.put(R.id.orientationButton, 13);
-        sViewsWithIds.put(R.id.shareButton, 14);
+        sViewsWithIds.put(R.id.selectableAreaTop, 12);
+        sViewsWithIds.put(R.id.selectableAreaBottom, 13);
+        sViewsWithIds.put(R.id.recReasonTextView, 14);
     }
 
     public FragmentArticleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
