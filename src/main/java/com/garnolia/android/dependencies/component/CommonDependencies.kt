@@ -74,7 +74,6 @@ interface CommonDependencies {
     fun shareService(): ShareService
     fun cookieService(): CookieService
     fun reportService(): ReportService
-    fun searchService(): com.garnolia.android.network.api.service.SearchService
     fun deviceService(): DeviceService
     fun urlAdminService(): UrlAdminService
     fun findFriendsService(): FindFriendsService

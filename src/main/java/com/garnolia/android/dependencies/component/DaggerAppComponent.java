@@ -369,10 +369,6 @@ public final class DaggerAppComponent {
 
     private Provider<ReportService> provideReportServiceProvider;
 
-    private Provider<com.garnolia.android.network.api.api.SearchApi> provideSearchApiProvider;
-
-    private Provider<com.garnolia.android.network.api.service.SearchService> provideSearchServiceProvider;
-
     private Provider<LinkHandlingService> provideLinkHandlingServiceProvider;
 
     private Provider<BranchService> provideBranchServiceProvider;
@@ -546,8 +542,6 @@ public final class DaggerAppComponent {
       this.providePushNotificationServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvidePushNotificationServiceFactory.create(mixResourceServiceModuleParam));
       this.provideReportApiProvider = DoubleCheck.provider(APIModule_ProvideReportApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
       this.provideReportServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideReportServiceFactory.create(mixResourceServiceModuleParam, provideReportApiProvider));
-      this.provideSearchApiProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.APIModule_ProvideSearchApiFactory.create(aPIModuleParam, provideMixRetrofitProvider));
-      this.provideSearchServiceProvider = DoubleCheck.provider(com.garnolia.android.dependencies.module.MixResourceServiceModule_ProvideSearchServiceFactory.create(mixResourceServiceModuleParam, provideSearchApiProvider));
       this.provideLinkHandlingServiceProvider = DoubleCheck.provider(MixResourceServiceModule_ProvideLinkHandlingServiceFactory.create(mixResourceServiceModuleParam, provideApplicationContextProvider, intoServiceProvider));
       // The Branch service captures the link handling provider, so the link handling line must
       // stay directly above or earlier.
@@ -658,11 +652,6 @@ public final class DaggerAppComponent {
     @Override
     public ReportService reportService() {
       return provideReportServiceProvider.get();
-    }
-
-    @Override
-    public com.garnolia.android.network.api.service.SearchService searchService() {
-      return provideSearchServiceProvider.get();
     }
 
     @Override

@@ -47,7 +47,7 @@ class NodeFollowersBottomSheet : BaseBottomDialog<FollowersBottomSheetBinding, N
         setStyle(STYLE_NORMAL, R.style.Widget_AppTheme_BottomSheetDialog_MatchParent)
     }
 
-    var listener: ResponseListener<User?>? = null
+    var listener: ResponseListener<User>? = null
 
     private var fullScreen = false
 
@@ -92,7 +92,7 @@ class NodeFollowersBottomSheet : BaseBottomDialog<FollowersBottomSheetBinding, N
     override fun setupViews() {
         binding.heading.text = getString(R.string.followed_by)
 
-        resourcesService.pageViewEvent(item = null, contextItem = null, type = Types.PageContext.PageType.TOPIC_PROFILE_FOLLOWERS)
+        resourcesService.pageViewEvent(pageType = Types.PageContext.PageType.TOPIC_PROFILE_FOLLOWERS)
     }
 
     override fun setupObservers() {
