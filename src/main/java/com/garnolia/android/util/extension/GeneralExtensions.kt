@@ -27,10 +27,6 @@ val Int.dp: Int
 @JvmName("dpOf")
 fun getDp(value: Int): Int = value.dp
 
-/** The function form of [dp], as its callers name it. */
-@JvmName("getDpOf")
-fun Int.getDp(): Int = dp
-
 /**
  * Start of the local day that holds these millis.
  */
