@@ -16,7 +16,6 @@ import androidx.transition.Transition
 import com.garnolia.android.network.analytics.client.ClientAnalyticsService
 import com.garnolia.android.service.ResourcesService
 import com.garnolia.android.service.tracking.TrackingService
-import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.ui.base.viewmodel.BaseViewModel
 import com.garnolia.android.util.extension.hideShowSystemBars
 import com.garnolia.android.util.extension.isTablet
@@ -127,9 +126,6 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewMode
 
     fun isBindingNull() = _binding == null
 
-    /** The hosting activity as the app's base activity, or null when detached or hosted elsewhere. */
-    fun baseActivity(): BaseFragmentActivity? = activity as? BaseFragmentActivity
-
     /**
      * Portrait is forced on phones unless the fragment allows orientation changes
      */
@@ -214,11 +210,6 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewMode
     open var showTransitions = true
 
     open fun handlePageChange(isForeground: Boolean, isFragmentPage: Boolean) {}
-
-    /** Lets the hosting activity restyle its bars and footer from this page's toolbar parameters */
-    open fun updateNavigation() {
-        baseActivity()?.updateNavigation()
-    }
 
     //endregion
 
