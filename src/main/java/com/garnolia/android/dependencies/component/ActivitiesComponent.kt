@@ -85,13 +85,6 @@ interface ActivitiesComponent :
      * would miss its own injected fields.
      */
     fun inject(feedFragment: FeedFragment)
-    fun inject(articleFeedFragment: com.garnolia.android.ui.screen.feed.phone.FeedFragment)
-    fun inject(tabletFeedFragment: com.garnolia.android.ui.screen.feed.tablet.TabletFeedFragment)
-    fun inject(feedActivity: com.garnolia.android.ui.screen.feed.activity.FeedActivity)
-    fun inject(articleFragment: com.garnolia.android.ui.screen.feed.viewpager.pages.article.ArticleFragment)
-    fun inject(articleContentActivity: com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity)
-    fun inject(urlInterestsTabFragment: com.garnolia.android.ui.screen.feed.tabs.interests.UrlInterestsTabFragment)
-    fun inject(urlMixersTabFragment: com.garnolia.android.ui.screen.feed.tabs.mixers.UrlMixersTabFragment)
     fun inject(authFragment: AuthFragment)
     fun inject(addFromGalleryFragment: ImageUploadFragment)
     fun inject(introFragment: IntroFragment)

@@ -96,18 +96,6 @@ import com.garnolia.android.ui.screen.curators.CuratorsViewModel;
 import com.garnolia.android.ui.screen.curators.CuratorsViewModel_Factory;
 import com.garnolia.android.ui.screen.feed.FeedFragment;
 import com.garnolia.android.ui.screen.feed.FeedFragment_MembersInjector;
-import com.garnolia.android.ui.screen.feed.activity.FeedActivity;
-import com.garnolia.android.ui.screen.feed.activity.FeedActivity_MembersInjector;
-import com.garnolia.android.ui.screen.feed.tablet.TabletFeedFragment;
-import com.garnolia.android.ui.screen.feed.tablet.TabletFeedFragment_MembersInjector;
-import com.garnolia.android.ui.screen.feed.tabs.interests.UrlInterestsTabFragment;
-import com.garnolia.android.ui.screen.feed.tabs.interests.UrlInterestsTabFragment_MembersInjector;
-import com.garnolia.android.ui.screen.feed.tabs.mixers.UrlMixersTabFragment;
-import com.garnolia.android.ui.screen.feed.tabs.mixers.UrlMixersTabFragment_MembersInjector;
-import com.garnolia.android.ui.screen.feed.viewpager.pages.article.ArticleFragment;
-import com.garnolia.android.ui.screen.feed.viewpager.pages.article.ArticleFragment_MembersInjector;
-import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity;
-import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity_MembersInjector;
 import com.garnolia.android.ui.screen.feed.FeedViewModel;
 import com.garnolia.android.ui.screen.feed.FeedViewModel_Factory;
 import com.garnolia.android.ui.screen.feed.header.FeedHeaderViewModel;
@@ -914,41 +902,6 @@ public final class DaggerActivitiesComponent {
     }
 
     @Override
-    public void inject(com.garnolia.android.ui.screen.feed.phone.FeedFragment articleFeedFragment) {
-      injectFeedFragment2(articleFeedFragment);
-    }
-
-    @Override
-    public void inject(TabletFeedFragment tabletFeedFragment) {
-      injectTabletFeedFragment(tabletFeedFragment);
-    }
-
-    @Override
-    public void inject(FeedActivity feedActivity) {
-      injectFeedActivity(feedActivity);
-    }
-
-    @Override
-    public void inject(ArticleFragment articleFragment) {
-      injectArticleFragment(articleFragment);
-    }
-
-    @Override
-    public void inject(ArticleContentActivity articleContentActivity) {
-      injectArticleContentActivity(articleContentActivity);
-    }
-
-    @Override
-    public void inject(UrlInterestsTabFragment urlInterestsTabFragment) {
-      injectUrlInterestsTabFragment(urlInterestsTabFragment);
-    }
-
-    @Override
-    public void inject(UrlMixersTabFragment urlMixersTabFragment) {
-      injectUrlMixersTabFragment(urlMixersTabFragment);
-    }
-
-    @Override
     public void inject(FeedInfoFragment feedInfoFragment) {
       injectFeedInfoFragment(feedInfoFragment);
     }
@@ -1336,62 +1289,6 @@ public final class DaggerActivitiesComponent {
       BaseFragment_MembersInjector.injectResourcesService(instance, Preconditions.checkNotNullFromComponent(appComponent.resourcesService()));
       FeedFragment_MembersInjector.injectIntoService(instance, Preconditions.checkNotNullFromComponent(appComponent.intoService()));
       FeedFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private com.garnolia.android.ui.screen.feed.phone.FeedFragment injectFeedFragment2(
-        com.garnolia.android.ui.screen.feed.phone.FeedFragment instance) {
-      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
-      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectSearchService(instance, Preconditions.checkNotNullFromComponent(appComponent.searchService()));
-      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectReportService(instance, Preconditions.checkNotNullFromComponent(appComponent.reportService()));
-      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      com.garnolia.android.ui.screen.feed.phone.FeedFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private TabletFeedFragment injectTabletFeedFragment(TabletFeedFragment instance) {
-      injectFeedFragment2(instance);
-      TabletFeedFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private FeedActivity injectFeedActivity(FeedActivity instance) {
-      FeedActivity_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private ArticleFragment injectArticleFragment(ArticleFragment instance) {
-      ArticleFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      ArticleFragment_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      ArticleFragment_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
-      ArticleFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private ArticleContentActivity injectArticleContentActivity(ArticleContentActivity instance) {
-      ArticleContentActivity_MembersInjector.injectReportService(instance, Preconditions.checkNotNullFromComponent(appComponent.reportService()));
-      ArticleContentActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      ArticleContentActivity_MembersInjector.injectPostsService(instance, Preconditions.checkNotNullFromComponent(appComponent.postsService()));
-      ArticleContentActivity_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      ArticleContentActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private UrlInterestsTabFragment injectUrlInterestsTabFragment(UrlInterestsTabFragment instance) {
-      UrlInterestsTabFragment_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      UrlInterestsTabFragment_MembersInjector.injectFollowableService(instance, Preconditions.checkNotNullFromComponent(appComponent.followableService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private UrlMixersTabFragment injectUrlMixersTabFragment(UrlMixersTabFragment instance) {
-      UrlMixersTabFragment_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
       return instance;
     }
 
