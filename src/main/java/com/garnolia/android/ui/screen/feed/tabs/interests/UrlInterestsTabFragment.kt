@@ -163,3 +163,12 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
                 .disposedWith(viewLifecycleOwner)
     }
 }
+
+/**
+ * Puts an updated copy of an interest in the row that shows it (same key); an interest not in the
+ * list is ignored.
+ */
+private fun ItemListRecyclerViewAdapter<Interest>.updateItem(item: Interest) {
+    val index = (0 until itemCount).firstOrNull { itemAtPosition(it)?.key == item.key } ?: return
+    updateItem(item, index)
+}
