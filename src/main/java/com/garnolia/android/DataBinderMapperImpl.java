@@ -29,6 +29,10 @@ import com.garnolia.android.databinding.FragmentEditProfileBindingImpl;
 import com.garnolia.android.databinding.FragmentArticleBindingImpl;
 import com.garnolia.android.databinding.FragmentArticleContentBindingImpl;
 import com.garnolia.android.databinding.ActivityArticleContentBindingImpl;
+import com.garnolia.android.databinding.FragmentFeedTabletBindingImpl;
+import com.garnolia.android.databinding.FragmentFeedSidebarBindingImpl;
+import com.garnolia.android.databinding.FragmentArticleTabUrlMixersBindingImpl;
+import com.garnolia.android.databinding.ViewInterestItemCompactBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedInfoBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedViewStateBindingImpl;
@@ -360,6 +364,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTARTICLECONTENT = 204;
 
+  private static final int LAYOUT_FRAGMENTFEEDTABLET = 205;
+
+  private static final int LAYOUT_FRAGMENTFEEDSIDEBAR = 206;
+
+  private static final int LAYOUT_FRAGMENTARTICLETABURLMIXERS = 207;
+
+  private static final int LAYOUT_VIEWINTERESTITEMCOMPACT = 208;
+
   private static final int LAYOUT_ACTIVITYAUTH = 104;
 
   private static final int LAYOUT_FRAGMENTSEARCHRESULTS = 105;
@@ -494,6 +506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_card_toolbar, LAYOUT_VIEWARTICLECARDTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_content, LAYOUT_ACTIVITYARTICLECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article_content, LAYOUT_FRAGMENTARTICLECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_tablet, LAYOUT_FRAGMENTFEEDTABLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_sidebar, LAYOUT_FRAGMENTFEEDSIDEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article_tab_url_mixers, LAYOUT_FRAGMENTARTICLETABURLMIXERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_item_compact, LAYOUT_VIEWINTERESTITEMCOMPACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_results, LAYOUT_FRAGMENTSEARCHRESULTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shared_tab, LAYOUT_FRAGMENTSHAREDTAB);
@@ -1182,6 +1198,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_article_content is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTFEEDTABLET: {
+        if ("layout/fragment_feed_tablet_0".equals(tag)) {
+          return new FragmentFeedTabletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feed_tablet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFEEDSIDEBAR: {
+        if ("layout/fragment_feed_sidebar_0".equals(tag)) {
+          return new FragmentFeedSidebarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feed_sidebar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTARTICLETABURLMIXERS: {
+        if ("layout/fragment_article_tab_url_mixers_0".equals(tag)) {
+          return new FragmentArticleTabUrlMixersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_article_tab_url_mixers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERESTITEMCOMPACT: {
+        if ("layout/view_interest_item_compact_0".equals(tag)) {
+          return new ViewInterestItemCompactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_item_compact is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1684,6 +1724,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_article_card_toolbar_0", R.layout.view_article_card_toolbar);
       sKeys.put("layout/activity_article_content_0", R.layout.activity_article_content);
       sKeys.put("layout/fragment_article_content_0", R.layout.fragment_article_content);
+      sKeys.put("layout/fragment_feed_tablet_0", R.layout.fragment_feed_tablet);
+      sKeys.put("layout/fragment_feed_sidebar_0", R.layout.fragment_feed_sidebar);
+      sKeys.put("layout/fragment_article_tab_url_mixers_0", R.layout.fragment_article_tab_url_mixers);
+      sKeys.put("layout/view_interest_item_compact_0", R.layout.view_interest_item_compact);
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
       sKeys.put("layout/fragment_search_results_0", R.layout.fragment_search_results);
       sKeys.put("layout/fragment_shared_tab_0", R.layout.fragment_shared_tab);

@@ -31,11 +31,11 @@ public class FragmentFeedTabletBindingImpl extends FragmentFeedTabletBinding {
         // slots 0 to 11 are bound views, 12 to 17 are id-only.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 12);
-        sViewsWithIds.put(R.id.toolbar_title_button, 13);
-        sViewsWithIds.put(R.id.profile_button, 14);
+        sViewsWithIds.put(R.id.toolbarTitleButton, 13);
+        sViewsWithIds.put(R.id.profileButton, 14);
         sViewsWithIds.put(R.id.sidebar, 15);
         sViewsWithIds.put(R.id.toolbar_bottom_border, 16);
-        sViewsWithIds.put(R.id.rec_reason_text_view, 17);
+        sViewsWithIds.put(R.id.recReasonTextView, 17);
     }
     // views
     @NonNull
