@@ -335,7 +335,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
             openComments = bundle.getBoolean(Arguments.openComments, false)
             setup(parent)
         }
-        showTransitions = bundle.getBoolean(Arguments.showTransitions, false)
+        setShowTransitions(bundle.getBoolean(Arguments.showTransitions, false))
     }
 
     private fun setupViewPager() {

@@ -81,7 +81,7 @@ class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
         if (viewModel.feedParent != null) return
 
         val arguments = arguments ?: return
-        val feedParent = arguments.feedParent(context, Arguments.feedParent, "FeedPivotPage") ?: return
+        val feedParent = feedParent(arguments, context, Arguments.feedParent, "FeedPivotPage") ?: return
         // From Android 13 the typed getParcelable overload is used; the untyped one is deprecated
         // there.
         val feedPivot = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -197,20 +197,21 @@ class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
             val parent = apiResource.resource ?: return
             val resources = apiResource.list ?: return
 
-            baseActivity()?.apply {
-                pagedList =
+            baseActivity(this)?.apply {
+                setPagedList(
                     (this@FeedPivotPage.viewModel as BaseNodeProfileViewModel).createSource(
                         parent.key,
                         resources,
                         this@FeedPivotPage.activityViewModel,
                     )
+                )
                 // Only the Node entries are passed on as the node list; other resource types are
                 // dropped.
-                nodeList = resources.filterIsInstance<Node>()
+                setNodeList(resources.filterIsInstance<Node>())
                 onClickResource(parent)
             }
         } else {
-            baseActivity()?.onClickResource(apiResource)
+            baseActivity(this)?.onClickResource(apiResource)
         }
     }
 }

@@ -297,7 +297,7 @@ class NodeProfileHeader @JvmOverloads constructor(
                     ) + context.resources.getDimension(R.dimen.into__user_item_small__margin_horizontal) * 2)).toInt()
                 moreFollowers.visibility = if (list.size > count) VISIBLE else GONE
                 val likerAdapter =
-                    LikerNodeAdapter({ onClickLiker(it) }, isNodeHeader = true)
+                    LikerNodeAdapter({ onClickLiker(it) }, null, onlyForProfile = true)
                 likerAdapter.addLikers(list.subListUpTo(count))
 
                 userList.adapter = likerAdapter

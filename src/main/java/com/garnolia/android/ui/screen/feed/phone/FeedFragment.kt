@@ -177,7 +177,7 @@ open class FeedFragment :
         // Injection runs before any service is used; onCreate and later steps depend on these
         // fields.
         context.component.inject(this)
-        listenForActivityResult()
+        listenForActivityResult(this)
     }
 
     @CallSuper

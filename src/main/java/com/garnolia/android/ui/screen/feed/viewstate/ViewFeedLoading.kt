@@ -34,7 +34,7 @@ class ViewFeedLoading @JvmOverloads constructor(
      */
     private val binding: ViewFeedLoadingBinding = _binding!!
 
-    private var likeNodeAdapter: LikerNodeAdapter = LikerNodeAdapter()
+    private var likeNodeAdapter: LikerNodeAdapter = LikerNodeAdapter(null)
 
     override fun onFinishInflate() {
         super.onFinishInflate()

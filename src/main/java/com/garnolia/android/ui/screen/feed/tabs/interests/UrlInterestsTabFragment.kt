@@ -12,8 +12,8 @@ import com.garnolia.android.R
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageSection
 import com.garnolia.android.model.core.model.Interest
-import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
-import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
+import com.garnolia.android.model.viewmodel.BaseViewHolderItemCheckedEvent
+import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
 import com.garnolia.android.network.analytics.base.AnalyticsService
 import com.garnolia.android.network.api.service.InterestsService
 import com.garnolia.android.network.api.service.capability.FollowableService
@@ -106,8 +106,8 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
         // shows.
         val items = ArrayList<Interest>(interests)
         adapter = ItemListRecyclerViewAdapter<Interest>(R.layout.view_interest_item_compact, items)
-        adapter.onClickItem = this::onClickInterestProfile
-        adapter.onItemCheckedChanged = this::onToggleFollowResource
+        adapter.setOnClickItem(this::onClickInterestProfile)
+        adapter.setOnItemCheckedChanged(this::onToggleFollowResource)
     }
 
     private fun configureRecyclerView() {

@@ -13,7 +13,7 @@ import com.garnolia.android.databinding.FragmentArticleTabUrlMixersBinding
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.core.capability.ResourceWithProfile
 import com.garnolia.android.model.core.model.Article
-import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
+import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
 import com.garnolia.android.network.api.service.MixesService
 import com.garnolia.android.ui.base.state.ViewState
 import com.garnolia.android.ui.screen.add.AddToCollectionFragment
@@ -112,7 +112,7 @@ class UrlMixersTabFragment : ArticleTabFragment() {
     private fun configureRecyclerView() {
         adapter = UrlMixersAdapter()
         adapter.onResourceClickListener = { onClickResource(it) }
-        adapter.paginate = { loadItems() }
+        adapter.setPaginate { loadItems() }
 
         val recyclerView: RecyclerView = requireView().findViewById(R.id.recyclerView)
         recyclerView.adapter = adapter

@@ -15,7 +15,7 @@ import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewUrlMixerItemBinding
 import com.garnolia.android.model.core.capability.ResourceWithProfile
 import com.garnolia.android.model.core.model.TemplateWithResources
-import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
+import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.BaseViewHolder
 import com.garnolia.android.util.extension.append
 
@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.view_url_mixer_item.view.*
 class UrlMixerItemViewHolder(
     binding: ViewUrlMixerItemBinding,
     private val onResourceClickListener: (BaseViewHolderItemEvent<ResourceWithProfile>) -> Unit
-) : BaseViewHolder<TemplateWithResources>(binding, null, null) {
+) : BaseViewHolder<TemplateWithResources>(binding) {
 
     override fun bind(position: Int, item: TemplateWithResources) {
         super.bind(position, item)

@@ -6,7 +6,7 @@ import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewUrlMixerItemBinding
 import com.garnolia.android.model.core.capability.ResourceWithProfile
 import com.garnolia.android.model.core.model.TemplateWithResources
-import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
+import com.garnolia.android.model.viewmodel.BaseViewHolderItemEvent
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 
 class UrlMixersAdapter : ItemListRecyclerViewAdapter<TemplateWithResources>(

@@ -117,7 +117,7 @@ class ArticleFragment : Fragment() {
         super.onAttach(context)
         // Injection happens in onAttach, before onCreate, so the injected services are ready for
         // any later lifecycle step.
-        context.getComponent().inject(this)
+        getComponent(context).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
