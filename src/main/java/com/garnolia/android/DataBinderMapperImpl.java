@@ -44,6 +44,13 @@ import com.garnolia.android.databinding.FragmentBaseGridBindingImpl;
 import com.garnolia.android.databinding.FragmentCropImageBindingImpl;
 import com.garnolia.android.databinding.FragmentCuratorsBindingImpl;
 import com.garnolia.android.databinding.FragmentEditProfileBindingImpl;
+import com.garnolia.android.databinding.FragmentArticleBindingImpl;
+import com.garnolia.android.databinding.FragmentArticleContentBindingImpl;
+import com.garnolia.android.databinding.ActivityArticleContentBindingImpl;
+import com.garnolia.android.databinding.FragmentFeedTabletBindingImpl;
+import com.garnolia.android.databinding.FragmentFeedSidebarBindingImpl;
+import com.garnolia.android.databinding.FragmentArticleTabUrlMixersBindingImpl;
+import com.garnolia.android.databinding.ViewInterestItemCompactBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedInfoBindingImpl;
 import com.garnolia.android.databinding.FragmentFeedViewStateBindingImpl;
@@ -67,6 +74,7 @@ import com.garnolia.android.databinding.FragmentUserProfileBindingImpl;
 import com.garnolia.android.databinding.FragmentVideoExtractionBindingImpl;
 import com.garnolia.android.databinding.FragmentWebSiteBindingImpl;
 import com.garnolia.android.databinding.FragmentYouTubeUrlPageBindingImpl;
+import com.garnolia.android.databinding.ViewArticleCardToolbarBindingImpl;
 import com.garnolia.android.databinding.ViewAccountActionsBindingImpl;
 import com.garnolia.android.databinding.ViewAccountContentBindingImpl;
 import com.garnolia.android.databinding.ViewAppFooterBindingImpl;
@@ -399,6 +407,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWYOUTUBEPLAYER = 103;
 
+  // The article feed's layouts, group 4 (201 and up).
+  private static final int LAYOUT_FRAGMENTARTICLE = 201;
+
+  private static final int LAYOUT_VIEWARTICLECARDTOOLBAR = 202;
+
+  private static final int LAYOUT_ACTIVITYARTICLECONTENT = 203;
+
+  private static final int LAYOUT_FRAGMENTARTICLECONTENT = 204;
+
+  private static final int LAYOUT_FRAGMENTFEEDTABLET = 205;
+
+  private static final int LAYOUT_FRAGMENTFEEDSIDEBAR = 206;
+
+  private static final int LAYOUT_FRAGMENTARTICLETABURLMIXERS = 207;
+
+  private static final int LAYOUT_VIEWINTERESTITEMCOMPACT = 208;
+
   private static final int LAYOUT_ACTIVITYAUTH = 104;
 
   private static final int LAYOUT_FRAGMENTSEARCHRESULTS = 105;
@@ -586,6 +611,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mix_item, LAYOUT_VIEWMIXITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_you_tube_controls, LAYOUT_VIEWYOUTUBECONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_youtube_player, LAYOUT_VIEWYOUTUBEPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_card_toolbar, LAYOUT_VIEWARTICLECARDTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_content, LAYOUT_ACTIVITYARTICLECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article_content, LAYOUT_FRAGMENTARTICLECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_tablet, LAYOUT_FRAGMENTFEEDTABLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_sidebar, LAYOUT_FRAGMENTFEEDSIDEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_article_tab_url_mixers, LAYOUT_FRAGMENTARTICLETABURLMIXERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_interest_item_compact, LAYOUT_VIEWINTERESTITEMCOMPACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_results, LAYOUT_FRAGMENTSEARCHRESULTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shared_tab, LAYOUT_FRAGMENTSHAREDTAB);
@@ -1267,6 +1300,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This method handles internal ids 101 to 103, which is group 2 in getDataBinder. The block is
    * partly filled, so new layouts numbered 104 to 150 would go in this method.
    */
+  /**
+   * Internal ids 201 to 250, group 4: the article feed's layouts. Same contract as the other
+   * groups.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_FRAGMENTARTICLE: {
+        if ("layout/fragment_article_0".equals(tag)) {
+          return new FragmentArticleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWARTICLECARDTOOLBAR: {
+        if ("layout/view_article_card_toolbar_0".equals(tag)) {
+          return new ViewArticleCardToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_article_card_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYARTICLECONTENT: {
+        if ("layout/activity_article_content_0".equals(tag)) {
+          return new ActivityArticleContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_article_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTARTICLECONTENT: {
+        if ("layout/fragment_article_content_0".equals(tag)) {
+          return new FragmentArticleContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_article_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFEEDTABLET: {
+        if ("layout/fragment_feed_tablet_0".equals(tag)) {
+          return new FragmentFeedTabletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feed_tablet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFEEDSIDEBAR: {
+        if ("layout/fragment_feed_sidebar_0".equals(tag)) {
+          return new FragmentFeedSidebarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feed_sidebar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTARTICLETABURLMIXERS: {
+        if ("layout/fragment_article_tab_url_mixers_0".equals(tag)) {
+          return new FragmentArticleTabUrlMixersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_article_tab_url_mixers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINTERESTITEMCOMPACT: {
+        if ("layout/view_interest_item_compact_0".equals(tag)) {
+          return new ViewInterestItemCompactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_interest_item_compact is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
@@ -1609,6 +1701,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           return internalGetViewDataBinding3(component, view, internalId, tag);
+        }
+        case  4: {
+          return internalGetViewDataBinding4(component, view, internalId, tag);
         }
       }
     }
@@ -1994,6 +2089,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_mix_item_0", R.layout.view_mix_item);
       sKeys.put("layout/view_you_tube_controls_0", R.layout.view_you_tube_controls);
       sKeys.put("layout/view_youtube_player_0", R.layout.view_youtube_player);
+      sKeys.put("layout/fragment_article_0", R.layout.fragment_article);
+      sKeys.put("layout/view_article_card_toolbar_0", R.layout.view_article_card_toolbar);
+      sKeys.put("layout/activity_article_content_0", R.layout.activity_article_content);
+      sKeys.put("layout/fragment_article_content_0", R.layout.fragment_article_content);
+      sKeys.put("layout/fragment_feed_tablet_0", R.layout.fragment_feed_tablet);
+      sKeys.put("layout/fragment_feed_sidebar_0", R.layout.fragment_feed_sidebar);
+      sKeys.put("layout/fragment_article_tab_url_mixers_0", R.layout.fragment_article_tab_url_mixers);
+      sKeys.put("layout/view_interest_item_compact_0", R.layout.view_interest_item_compact);
       sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
       sKeys.put("layout/fragment_search_results_0", R.layout.fragment_search_results);
       sKeys.put("layout/fragment_shared_tab_0", R.layout.fragment_shared_tab);

@@ -41,8 +41,8 @@ import javax.inject.Inject
 
 class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
     R.layout.view_feed_pivot,
-    exitTransition = Slide(Gravity.END),
-    popEnterTransition = Slide(Gravity.START),
+    exitTrans = Slide(Gravity.END),
+    enterTrans = Slide(Gravity.START),
 ) {
     companion object {
         private object Arguments {
@@ -156,7 +156,7 @@ class FeedPivotPage : BaseFragment<ViewFeedPivotBinding, FeedPivotViewModel>(
         binding.list.hideViewsIfHalfVisible()
     }
 
-    override fun recyclerViews(): List<RecyclerView?> =
+    override fun recyclerViews(): List<RecyclerView> =
         arrayListOf(binding.list)
 
     override fun changePageContext() {

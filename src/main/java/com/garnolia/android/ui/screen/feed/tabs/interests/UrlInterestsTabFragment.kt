@@ -126,7 +126,7 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
 
     private fun onToggleFollowResource(event: BaseViewHolderItemCheckedEvent<Interest>) {
         val message: String
-        val observable = if (event.checked) {
+        val observable: (Interest, PageContext) -> Observable<Unit> = if (event.checked) {
             message = getString(R.string.follow_success, event.item.resourceTitle)
             followableService::follow
         } else {
@@ -137,11 +137,11 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
         // error the local list is set back and the row redrawn so the checkbox returns to its
         // previous state.
         observable(event.item, pageContext)
-                .doOnNext { interests[event.position] = interests[event.position].copy(followed = event.checked) }
+                .doOnNext { interests[event.position] = interests[event.position].copy(isFollowing = event.checked) }
                 .doOnError {
                     // event.position is the adapter position when the toggle happened; if rows
                     // move before the call ends, a different entry may be updated.
-                    interests[event.position] = interests[event.position].copy(followed = !event.checked)
+                    interests[event.position] = interests[event.position].copy(isFollowing = !event.checked)
                     adapter.notifyItemChanged(event.position)
                 }
                 .subscribeWithToast(context, message)
@@ -162,4 +162,13 @@ class UrlInterestsTabFragment : ArticleTabFragment() {
                 .subscribe(adapter::updateItem)
                 .disposedWith(viewLifecycleOwner)
     }
+}
+
+/**
+ * Puts an updated copy of an interest in the row that shows it (same key); an interest not in the
+ * list is ignored.
+ */
+private fun ItemListRecyclerViewAdapter<Interest>.updateItem(item: Interest) {
+    val index = (0 until itemCount).firstOrNull { itemAtPosition(it)?.key == item.key } ?: return
+    updateItem(item, index)
 }

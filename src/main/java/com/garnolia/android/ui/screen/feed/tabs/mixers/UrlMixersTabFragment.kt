@@ -111,7 +111,7 @@ class UrlMixersTabFragment : ArticleTabFragment() {
 
     private fun configureRecyclerView() {
         adapter = UrlMixersAdapter()
-        adapter.setOnResourceClickListener { onClickResource(it) }
+        adapter.onResourceClickListener = { onClickResource(it) }
         adapter.setPaginate { loadItems() }
 
         val recyclerView: RecyclerView = requireView().findViewById(R.id.recyclerView)

@@ -11,7 +11,7 @@ import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 
 class UrlMixersAdapter : ItemListRecyclerViewAdapter<TemplateWithResources>(
     R.layout.view_url_mixer_item,
-    mutableListOf()
+    arrayListOf()
 ) {
 
     /**

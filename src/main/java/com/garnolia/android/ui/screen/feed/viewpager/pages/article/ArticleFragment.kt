@@ -75,7 +75,7 @@ class ArticleFragment : Fragment() {
 
     lateinit private var tabsPagerAdapter: ArticleTabsPagerAdapter
 
-    fun getUrlId(): String? = if (::article.isInitialized) article.urlId else null
+    val urlId: String? get() = if (::article.isInitialized) article.urlId else null
 
     private fun isInterestStream(): Boolean {
         return pageContext.streamContext?.stream == StreamType.FOR_YOU || pageContext.streamContext?.stream == StreamType.INTEREST
@@ -174,6 +174,7 @@ class ArticleFragment : Fragment() {
                 ArticleCardToolbar.ReactEvent.UP -> rateUp()
                 ArticleCardToolbar.ReactEvent.DOWN -> rateDown()
                 ArticleCardToolbar.ReactEvent.NONE -> rateNone()
+                else -> Unit
             }
         }.disposedWith(viewLifecycleOwner)
         view!!.findViewById<ArticleCardToolbar>(R.id.articleToolbar).addButtonClicks.subscribe {
@@ -236,7 +237,7 @@ class ArticleFragment : Fragment() {
                     // The item is cast to ResourceWithProfile only on click, so a non-matching
                     // item fails at tap time rather than at render time.
                     spannable.append(recReason.getSpanTitle(item),
-                        ForegroundColorSpan(defaultColor), StyleSpan(Typeface.BOLD), clickableSpan = object : ClickableSpan() {
+                        ForegroundColorSpan(defaultColor), StyleSpan(Typeface.BOLD), object : ClickableSpan() {
                             override fun updateDrawState(ds: TextPaint) {
                                 // Turns off the default link underline so the bold, colored title
                                 // reads as plain emphasis.
@@ -366,10 +367,10 @@ class ArticleFragment : Fragment() {
         view?.run {
             val visibleToolbar: ArticleCardToolbar? = findViewById(R.id.articleToolbar)
             if (visibleToolbar != null && visibleToolbar.addButton != null) {
-                this@ArticleFragment.showTooltip(
+                (this@ArticleFragment as Fragment).showTooltip(
                         visibleToolbar.addButton,
                         R.string.tooltip__add_button,
-                        gravity = 2
+                        alignment = 2
                 )
 
                 var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
