@@ -33,6 +33,7 @@ import com.garnolia.android.ui.screen.comments.constants.CommentsExtraOption
 import com.garnolia.android.ui.screen.comments.constants.CommentsMenu
 import com.garnolia.android.ui.screen.comments.constants.CommentsReportMenu
 import com.garnolia.android.util.extension.addVerticalGridLayoutManager
+import com.garnolia.android.util.extension.baseActivity
 import com.garnolia.android.util.extension.commentsMenu
 import com.garnolia.android.util.extension.commentsReportMenu
 import com.garnolia.android.util.extension.component
@@ -76,7 +77,7 @@ class CommentsBottomSheet :
     @Inject
     lateinit var countsService: CountsService
 
-    var listener: ResponseListener<Any>? = null
+    var listener: ResponseListener<Any?>? = null
     private var selectedOption: CommentsExtraOption? = null
 
     override val viewModel: CommentsViewModel by viewModels { viewModelFactory }
@@ -254,19 +255,19 @@ class CommentsBottomSheet :
     override fun doCleanUp() {
         super.doCleanUp()
         clearItems()
-        commentsAdapter?.tearDown(fullRemove = true)
+        commentsAdapter?.tearDown(isDestroying = true)
         binding.etEditor.removeTextChangedListener(textWatcher)
 
         // A recorded option (share or an extra action) is sent with isOwner = true. Every other
         // close reports isOwner = false, so the listener always gets exactly one response.
         selectedOption?.also { itSelected ->
             listener?.also {
-                it.onResponse(isOwner = true, anyObject = itSelected)
+                it.onResponse(userResponded = true, response = itSelected)
             } ?: kotlin.run {
-                listener?.onResponse(isOwner = false)
+                listener?.onResponse(userResponded = false, response = null)
             }
         } ?: kotlin.run {
-            listener?.onResponse(isOwner = false)
+            listener?.onResponse(userResponded = false, response = null)
         }
     }
 
@@ -361,10 +362,10 @@ class CommentsBottomSheet :
         commentsAdapter?.applyDiff(comments) ?: run {
 
             commentsAdapter = CommentsAdapter(
-                viewModels = comments,
-                commentsViewModel = viewModel,
-                onComment = { event -> onClickItem(event) },
-                onReply = { event -> onItemCheckedChanged(event) }
+                list = comments,
+                viewModel = viewModel,
+                onClickItem = { event -> onClickItem(event) },
+                onItemCheckedChanged = { event -> onItemCheckedChanged(event) }
             )
             binding.list.also {
                 it.adapter = commentsAdapter
@@ -408,7 +409,7 @@ class CommentsBottomSheet :
     }
 
     private fun configureEditor() {
-        viewModel.configureUsersSearch(context)
+        viewModel.configureUsersSearch(requireContext())
         binding.etEditor.setDebounceListener {
             it.showKeyboard()
         }
@@ -527,7 +528,7 @@ class CommentsBottomSheet :
         )
 
         binding.emojisList.also {
-            it.addVerticalGridLayoutManager(viewSpanConfig = R.integer.comments_emojis__span_count)
+            it.addVerticalGridLayoutManager(resId = R.integer.comments_emojis__span_count)
             emojis.showListWithClickItem(
                 R.layout.view_emoji,
                 it
@@ -604,7 +605,7 @@ class CommentsBottomSheet :
                     layout?.also {
                         layout.children.forEach {
                             (it as? RecyclerView)?.adapter?.let { itAdapter ->
-                                (itAdapter as? CommentsAdapter)?.addItem(item = reply)
+                                (itAdapter as? CommentsAdapter)?.addItem(newItem = reply)
                             }
                         }
                         // This counts as success as soon as the layout exists, even if none of its
@@ -672,9 +673,9 @@ class CommentsBottomSheet :
         this.context?.let { context ->
             val options = context.commentsMenu(event.item)
             options?.let { itOptions ->
-                showChooseFragment(
-                    options = itOptions,
-                    listener = object : SingleChoiceListener {
+                baseActivity()?.showChooseFragment(
+                    menu = itOptions,
+                    selection = object : SingleChoiceListener {
                         override fun onOptionClick(id: Int) {
                             if (id == CommentsMenu.REMOVE.value) {
                                 // The event is kept so the removeComment relay update can find the
@@ -710,7 +711,7 @@ class CommentsBottomSheet :
         val isSubList = (view?.adapter as? CommentsAdapter)?.subList ?: false
         if (isSubList) {
             val rootComment = viewModel.findComment(
-                id = event.item.parentID
+                commentId = event.item.parentID
             ) ?: return
             viewModel.selectedItem = BaseViewHolderItemEvent(
                 item = rootComment,
@@ -736,12 +737,12 @@ class CommentsBottomSheet :
         this.context?.also { context ->
             val options = context.commentsReportMenu()
             options?.let { itOptions ->
-                showChooseFragment(
-                    options = itOptions,
-                    listener = object : SingleChoiceListener {
+                baseActivity()?.showChooseFragment(
+                    menu = itOptions,
+                    selection = object : SingleChoiceListener {
                         override fun onOptionClick(id: Int) {
                             viewModel.reportComment(
-                                id = event.item.id,
+                                commentId = event.item.id,
                                 reason = when (id) {
                                     CommentsReportMenu.hate.value ->
                                         CommentsReportMenu.hate.toString()

@@ -60,10 +60,10 @@ class FiltersBottomSheet : BaseBottomDialog<BottomSheetFiltersBinding, FiltersVi
     }
 
     private fun setupList() = binding.run {
-        val adapter = FiltersAdapter(mediaTypes, viewModel)
+        val adapter = FiltersAdapter(mediaTypes, this@FiltersBottomSheet.viewModel)
         // The selection is seeded from the activity's current filter keys before the list is
         // shown, so items open already checked.
-        viewModel.applyMediaTypes(activityViewModel.mediaTypes)
+        this@FiltersBottomSheet.viewModel.applyMediaTypes(activityViewModel.mediaTypes)
         list.adapter = adapter
     }
 

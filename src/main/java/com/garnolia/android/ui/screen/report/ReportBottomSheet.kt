@@ -51,8 +51,8 @@ class ReportBottomSheet : BaseBottomDialog<BottomSheetReportBinding, ReportViewM
         super.initialSetup()
         // If either argument cannot be read, setup is skipped and setupViews hides the sheet.
         requireArguments().let { bundle ->
-            val url = bundle.url(context, Arguments.url, pageName) ?: return
-            val feedParent = bundle.feedParent(context, Arguments.feedParent, pageName) ?: return
+            val url = bundle.url(requireContext(), Arguments.url, pageName) ?: return
+            val feedParent = bundle.feedParent(requireContext(), Arguments.feedParent, pageName) ?: return
             viewModel.setup(url, feedParent)
             // The arguments are cleared once the view model holds them, so a recreated sheet does
             // not parse them again and keeps the values already in the view model.

@@ -36,7 +36,7 @@ import mix.data.globals.Types
 
 class UrlInfoFragment :
     BasePageFragment<FragmentUrlInfoBinding, UrlInfoViewModel>(
-        layoutRes = R.layout.fragment_url_info,
+        layoutResource = R.layout.fragment_url_info,
         enterTransition = Slide(Gravity.END),
         exitTransition = Slide(Gravity.START)
     ) {
@@ -81,7 +81,7 @@ class UrlInfoFragment :
                     baseActivity()?.showUrlShare(
                         url,
                         viewModel.feedParent,
-                        feedInfoViewModel.getCurrentPosition()
+                        feedInfoViewModel.currentPosition
                     )
                 }
             },
@@ -98,9 +98,9 @@ class UrlInfoFragment :
         super.initialSetup()
         // With no usable feed parent in the arguments, setup stops here and the view model keeps
         // no feed parent or feed index.
-        val feedParent = requireArguments().feedParent(context, Arguments.feedParent, pageName) ?: return
+        val feedParent = requireArguments().feedParent(requireContext(), Arguments.feedParent, pageName) ?: return
         viewModel.feedParent = feedParent
-        viewModel.setFeedIndex(feedInfoViewModel.getCurrentPosition())
+        viewModel.feedIndex = feedInfoViewModel.currentPosition
     }
 
     override fun setupViews() {
@@ -144,9 +144,8 @@ class UrlInfoFragment :
      */
     override fun onStop() {
         super.onStop()
-        viewModel.setScrollPosition(
+        viewModel.scrollPosition =
             (binding.list.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-        )
     }
 
     override fun canChangeOrientation(): Boolean {
@@ -169,8 +168,8 @@ class UrlInfoFragment :
         super.removeObservers()
         // These observers are registered with the fragment as owner on the parent-scoped view
         // model, so they are removed by that owner here.
-        feedInfoViewModel.getRelatedList().removeObservers(this)
-        feedInfoViewModel.getUrlFollowers().removeObservers(this)
+        feedInfoViewModel.relatedList.removeObservers(this)
+        feedInfoViewModel.urlFollowers.removeObservers(this)
     }
 
     override fun doCleanUp() {
@@ -197,7 +196,7 @@ class UrlInfoFragment :
     }
 
     private fun observeResource() {
-        feedInfoViewModel.getResource().observe(this) { resource ->
+        feedInfoViewModel.resource.observe(this) { resource ->
             resource?.url()?.let { url ->
                 if (url.key == viewModel.url?.key) return@observe
                 viewModel.configure(url)
@@ -212,7 +211,7 @@ class UrlInfoFragment :
     }
 
     private fun observeList() {
-        viewModel.getUrlInfoList().observe(this) { urlsResult ->
+        viewModel.urlInfoList.observe(this) { urlsResult ->
             urlInfoAdapter?.run {
                 clearRemovedList()
                 onNewDataArrived(urlsResult)
@@ -221,7 +220,7 @@ class UrlInfoFragment :
     }
 
     private fun observeUrlLikers() {
-        feedInfoViewModel.getUrlFollowers().observe(this) { runners ->
+        feedInfoViewModel.urlFollowers.observe(this) { runners ->
             if (!runners.equalsIgnoreOrder(viewModel.likers) || runners.isEmpty() && viewModel.likers == null) {
                 viewModel.combineResult(runners)
             }
@@ -231,15 +230,15 @@ class UrlInfoFragment :
     private fun configureList() {
         // Starts from the last posted list, or an empty one, so a rebuilt adapter shows current
         // data at once.
-        val urlInfoList = viewModel.getUrlInfoList().value ?: arrayListOf()
+        val urlInfoList = viewModel.urlInfoList.value ?: arrayListOf()
         urlInfoAdapter = UrlInfoAdapter(
-            runnerList = urlInfoList,
+            list = urlInfoList,
             viewModel = viewModel,
-            homeViewModel = activityViewModel,
-            onRunnerItemClicked = ::onClickItem,
-            margin = context?.resources?.getDimension(R.dimen.discover__node_profile__title_margin)
+            activityViewModel = activityViewModel,
+            onClickItem = ::onClickItem,
+            horizontalMargin = context?.resources?.getDimension(R.dimen.discover__node_profile__title_margin)
                 ?.toInt(),
-            shouldMoveToFront = { isResumed }
+            isUrlInfoResumed = { isResumed }
         )
         // Scroll state is restored only after the adapter holds items, so an empty first pass does
         // not drop the saved position.
@@ -265,7 +264,7 @@ class UrlInfoFragment :
             setMixColorScheme()
             // With no toolbar margin available, 0 is used. The spinner then starts 20dp above it
             // and rests 30dp below it.
-            val toolbarMargin = baseActivity()?.getToolbarMargin() ?: 0
+            val toolbarMargin = baseActivity()?.toolbarMargin ?: 0
             setProgressViewOffset(
                 true,
                 toolbarMargin - getDp(20),
@@ -287,13 +286,13 @@ class UrlInfoFragment :
             is User -> {
                 // Page name is always sent. When a url is loaded, its own analytics fields are
                 // merged in as well.
-                getResourcesService().buttonEvent(
+                resourcesService.buttonEvent(
                     button = AnalyticsButton.userItem,
-                    feedItem = event.item.anyFeedItem(),
-                    relatedItem = viewModel.url?.anyFeedItem(),
-                    extra = viewModel.url?.let {
+                    item = event.item.anyFeedItem(),
+                    contextItem = viewModel.url?.anyFeedItem(),
+                    extraProperties = viewModel.url?.let {
                         it.analyticsExtra(
-                            mutableMapOf<String, Any?>().apply { put("page_name", viewModel.pageType) }
+                            mutableMapOf<String, Any>().apply { put("page_name", viewModel.pageType) }
                         )
                     } ?: mutableMapOf<String, Any?>().apply {
                         put("page_name", viewModel.pageType)
@@ -306,15 +305,14 @@ class UrlInfoFragment :
                 val resource = event.item.resource ?: return
                 event.item.list ?: return
                 baseActivity()?.run {
-                    setPagedList(
+                    pagedList =
                         viewModel.createSource(
                             resource.key,
                             event.item.list,
                             activityViewModel
                         )
-                    )
                     // Only Node entries from the list are passed on as the node list.
-                    setNodeList(event.item.list?.filterIsInstance<Node>())
+                    nodeList = event.item.list?.filterIsInstance<Node>()
                     onClickResource(resource)
                 }
             }

@@ -103,7 +103,7 @@ class UrlInfoViewModel @Inject constructor(
      * postValue for the same reason.
      */
     @Synchronized
-    fun combineResult(likers: MutableList<User>) {
+    fun combineResult(likers: List<User>) {
 
         // Keeps the existing likers list instance when there is one, so references to it see the
         // new contents.

@@ -110,7 +110,7 @@ abstract class BaseGestureFragment<BINDING: ViewDataBinding, VIEW_MODEL: UrlPage
 
     open fun onTouch() {}
 
-    abstract fun animateStateTo(state: State?)
+    abstract fun animateStateTo(state: State)
 
     // it returns true if it is handled, else false to handle then back pressed
     fun handleBackPressed(): Boolean {

@@ -210,11 +210,11 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
     override fun initialSetup() {
         // Setup is skipped entirely when either argument cannot be read. The view models then stay
         // without a url or feed parent, and setupObservers returns early.
-        val feedParent: FeedParent = requireArguments().feedParent(context, Arguments.feedParent, pageName) ?: return
-        val url: Url = requireArguments().url(context, Arguments.url, pageName) ?: return
+        val feedParent: FeedParent = requireArguments().feedParent(requireContext(), Arguments.feedParent, pageName) ?: return
+        val url: Url = requireArguments().url(requireContext(), Arguments.url, pageName) ?: return
         // Opening a daily mix url marks it as seen: it stores today's zero-hour time, marks the
         // in-app notification read and asks home to lower its badge count.
-        if (url.isDailyMixUrl) {
+        if (url.isDailyMixUrl()) {
             context?.getDefaultSharedPreferences()?.setDailyMixLastSeenAt(System.currentTimeMillis().convertMillsToZeroHour())
             viewModel.notificationsService.updateInAppDailyMix(NotificationReadStatus.read.value)
             HomeActivity.homeRelay.accept("reduceInAppDailyMixCount" to null)
@@ -225,7 +225,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
         // before any view binds to it in onViewCreated.
         likeDislikeViewModel.apply {
             tooltipViewModel = this@BaseUrlPage.tooltipViewModel
-            currentUser = activityViewModel.getUser()
+            currentUser = activityViewModel.user
             feedIndex = feedInfoViewModel.currentPosition
         }
         countsService.loadCounts(url.urlId)
@@ -250,7 +250,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
         // registered in that case.
         viewModel.url ?: return
         viewModel.feedParent ?: return
-        activityViewModel.isSessionMuted().observe(this) { isMuted ->
+        activityViewModel.isSessionMuted.observe(this) { isMuted ->
             viewModel.isMuted.value = isMuted
             applyPlayerVolume(isMuted)
             bottomView()?.run {
@@ -279,7 +279,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
         super.onViewCreated(view, savedInstanceState)
         bottomView()?.apply {
             likeDislikeView.viewModel = likeDislikeViewModel
-            likeDislikeView.setCurrentItem(viewModel.feedParent, viewModel.url)
+            likeDislikeView.setCurrentItem(this@BaseUrlPage.viewModel.feedParent, this@BaseUrlPage.viewModel.url)
             shareCommentView.viewModel = shareCommentViewModel
         }
         // Forces the view model assignments above to reach the layout now, instead of on the next
@@ -354,12 +354,12 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
         feedInfoViewModel.urlFollowers.removeObservers(this)
         feedViewModel.appBarState.removeObservers(this)
         activityViewModel.apply {
-            isSessionMuted().removeObservers(this@BaseUrlPage)
+            isSessionMuted.removeObservers(this@BaseUrlPage)
             croppedImage.removeObservers(this@BaseUrlPage)
         }
         likeDislikeViewModel.apply {
-            isInto().removeObservers(this@BaseUrlPage)
-            isDisliked().removeObservers(this@BaseUrlPage)
+            isInto.removeObservers(this@BaseUrlPage)
+            isDisliked.removeObservers(this@BaseUrlPage)
         }
     }
 
@@ -426,7 +426,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
     }
 
     private fun observeInto() {
-        likeDislikeViewModel.isInto().observe(this) {
+        likeDislikeViewModel.isInto.observe(this) {
             bottomView()?.run {
                 likeDislikeView?.applyIsInto(it)
             }
@@ -434,7 +434,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
     }
 
     private fun observerDislike() {
-        likeDislikeViewModel.isDisliked().observe(this) {
+        likeDislikeViewModel.isDisliked.observe(this) {
             bottomView()?.run {
                 likeDislikeView?.applyIsDisliked(it)
             }
@@ -467,7 +467,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
             list.forEach {
                 // Marks each share as coming from a sharer before it reaches the adapter. This
                 // mutates the objects held in the LiveData.
-                it.urlSharer = true
+                it.isUrlSharer = true
             }
             likeNodeAdapter?.run {
                 addSharers(list)
@@ -479,9 +479,9 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
     private fun observeNodes() {
         // Reads the current value once and does not observe, so later changes to nodes are not
         // picked up here.
-        viewModel.nodes.value?.run {
+        viewModel.nodes.value?.run nodes@{
             likeNodeAdapter?.run {
-                addNodes(this@run)
+                addNodes(this@nodes)
                 viewModel.likerNodeCount.value = likeNodeAdapter!!.itemCount
             }
         }
@@ -503,7 +503,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
         }
     }
 
-    open fun handleMediaGallery(list: List<Pair<String, String>>) {}
+    open fun handleMediaGallery(list: List<Pair<String, String?>>) {}
 
     open fun observeVideoStream(view: View) {
         // Website urls never observe the video stream.
@@ -512,7 +512,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
         }
         viewModel.videoStreamUrl.observe(this) {
             when (it) {
-                is LoadingState.Success -> {
+                is LoadingState.Success<*> -> {
                     // A success value that is not a VideoResult is ignored.
                     val videoResult = it.value as? VideoResult ?: return@observe
                     // Passing the expanded state tells the subclass whether to keep playback
@@ -522,6 +522,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
                 is LoadingState.Error -> {
                     viewModel.errMsg.value = context?.getString(R.string.error__retry_downloading_the_media) ?: ""
                 }
+                else -> {}
             }
         }
     }
@@ -552,7 +553,7 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
     }
 
     fun applyUrlFollowers() {
-        baseActivity()?.setUrlFollowers(feedInfoViewModel.urlFollowers)
+        baseActivity()?.urlFollowers = feedInfoViewModel.urlFollowers
     }
 
     fun View.configureVolume() {
@@ -560,8 +561,8 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
             if (viewModel.mediaType.value == Constants.MediaType.VIDEO) {
                 // This assumes the mute LiveData already holds a value, and throws if it is null.
                 // The toggle only applies to video media.
-                val value = !activityViewModel.isSessionMuted().value!!
-                activityViewModel.isSessionMuted().value = value
+                val value = !activityViewModel.isSessionMuted.value!!
+                activityViewModel.isSessionMuted.value = value
                 viewModel.trackContentMute(value)
             }
         }
@@ -795,8 +796,8 @@ abstract class BaseUrlPage<BINDING : ViewDataBinding, VIEW_MODEL : UrlPageViewMo
     fun handleTwoFingerTouch() {
         // The touch mode is toggled only when a value already exists. Posting means the change
         // applies asynchronously.
-        viewModel.isMultiFingerTouch().value?.run {
-            viewModel.isMultiFingerTouch().postValue(!this)
+        viewModel.isMultiFingerTouch.value?.run {
+            viewModel.isMultiFingerTouch.postValue(!this)
         }
     }
 

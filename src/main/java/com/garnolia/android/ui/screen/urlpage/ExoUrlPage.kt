@@ -81,12 +81,12 @@ class ExoUrlPage : BaseUrlPage<ViewExoUrlPageBinding, UrlPageViewModel>(R.layout
             return
         }
         binding.bottomView.run {
-            hostFavIcon.applyFavIcon(viewModel.url)
-            configureHostNameLayout(hostnameLayout)
-            configureVolume(volume)
-            configureLikerNodeList(likerNodeList)
+            hostFavIcon.applyFavIcon(this@ExoUrlPage.viewModel.url)
+            hostnameLayout.configureHostNameLayout()
+            volume.configureVolume()
+            likerNodeList.configureLikerNodeList()
         }
-        configureGestures(binding.gestureView)
+        binding.gestureView.configureGestures()
         binding.bottomView.empStatusIcon.configureRecReasonIconForEmployees()
         binding.bottomView.reply.configureReply()
         binding.bottomView.errRetry.configureRetry()
@@ -102,14 +102,14 @@ class ExoUrlPage : BaseUrlPage<ViewExoUrlPageBinding, UrlPageViewModel>(R.layout
         observeImageUrls()
         observeMaxDuration()
         observeVideoStream(binding.bottomView.progress)
-        viewModel.url?.run { checkForWebsite(this) }
+        viewModel.url?.run { checkForWebsite() }
     }
 
     override fun onResume() {
         super.onResume()
         mxPlayer?.resumePlayer()
         binding.bottomView.seekbar.setOnSeekBarChangeListener(seekListener)
-        if (viewModel.isVideoReady().value == true) viewModel.showVideo.value = true
+        if (viewModel.isVideoReady.value == true) viewModel.showVideo.value = true
     }
 
     override fun onPause() {
@@ -137,7 +137,7 @@ class ExoUrlPage : BaseUrlPage<ViewExoUrlPageBinding, UrlPageViewModel>(R.layout
 
     override fun doCleanUp() {
         super.doCleanUp()
-        cleanUp(binding.gestureView)
+        binding.gestureView.cleanUp()
         cleanupPlayer()
         binding.video.removeAllViews()
         // The maxDuration observer is removed here because it was registered with this fragment as
@@ -192,7 +192,7 @@ class ExoUrlPage : BaseUrlPage<ViewExoUrlPageBinding, UrlPageViewModel>(R.layout
         // already reach it.
         val player = MixPlayer(host_context, viewModel.url?.hostname).also { mxPlayer = it }
         binding.video.player = player.exoPlayer
-        viewModel.setAutoPlay(url.meta.playVideoWhenReady)
+        viewModel.isAutoPlay = url.meta.playVideoWhenReady
         // Playback starts only if the fragment is resumed and the app bar is collapsed. Mute
         // defaults to true when the session value is unset.
         player.initializePlayer(
@@ -231,22 +231,22 @@ class ExoUrlPage : BaseUrlPage<ViewExoUrlPageBinding, UrlPageViewModel>(R.layout
             viewModel.keepScreenOn.postValue(playbackState != Player.STATE_IDLE)
             viewModel.showProgress.postValue(playbackState == Player.STATE_BUFFERING)
             if (playbackState == Player.STATE_READY) {
-                viewModel.isVideoReady().postValue(true)
+                viewModel.isVideoReady.postValue(true)
                 // The video is shown only if the page is resumed when it becomes ready. Otherwise
                 // onResume shows it later via isVideoReady.
                 viewModel.showVideo.postValue(isResumed)
                 mxPlayer?.exoPlayer?.run {
                     duration.run {
                         viewModel.maxDuration.postValue(this.toInt())
-                        setPlayerDuration(this.formatTime())
+                        playerDuration = this.formatTime()
                         // Worked number: a 60000 ms duration gives 60000 / 100 = 600, which the
                         // ticker adds to each seekbar update. A duration under 100 ms gives 0.
-                        setSingleSecondDistance((this / 100).toInt())
+                        singleSecondDistance = (this / 100).toInt()
                     }
                 }
 
                 mxPlayer?.exoPlayer?.duration?.let {
-                    viewModel.setContentTimeTotal(it)
+                    viewModel.contentTimeTotal = it
                 }
             }
         }
@@ -262,7 +262,7 @@ class ExoUrlPage : BaseUrlPage<ViewExoUrlPageBinding, UrlPageViewModel>(R.layout
                 // gif video
                 viewModel.mediaType.value = Constants.MediaType.GIF
                 // GIF media has no audio, so the mute state is forced on.
-                viewModel.isMuted().value = true
+                viewModel.isMuted.value = true
             }
         }
 
@@ -326,9 +326,9 @@ class ExoUrlPage : BaseUrlPage<ViewExoUrlPageBinding, UrlPageViewModel>(R.layout
     private fun observeTimeInterval(seekBar: WeakReference<AppCompatSeekBar>) {
         // The ticker is skipped while paused or while the user drags the seekbar, so a tick cannot
         // overwrite the thumb position being dragged.
-        if (mxPlayer?.isPlaying() != true || isSeekbarTouchStarted()) return
+        if (mxPlayer?.isPlaying() != true || isSeekbarTouchStarted) return
         seekBar.get()?.progress =
                 (mxPlayer?.exoPlayer?.currentPosition?.toInt() ?: 0) +
-                        getSingleSecondDistance()
+                        singleSecondDistance
     }
 }

@@ -78,7 +78,7 @@ class MediaGalleryPage : BaseUrlPage<FragmentMediaGalleryBinding, UrlPageViewMod
         super.setupObservers()
         observeImageUrls()
         observeOnTouch()
-        viewModel.url?.let { checkForWebsite(it) }
+        viewModel.url?.let { it.checkForWebsite() }
     }
 
     private fun observeOnTouch() {
@@ -106,7 +106,7 @@ class MediaGalleryPage : BaseUrlPage<FragmentMediaGalleryBinding, UrlPageViewMod
         )
     }
 
-    override fun handleMediaGallery(list: List<Pair<String, String>>) {
+    override fun handleMediaGallery(list: List<Pair<String, String?>>) {
         binding.mediaPager.adapter =
             MediaGalleryAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, list)
         tabLayoutMediator = TabLayoutMediator(

@@ -44,7 +44,7 @@ class MediaImageFragment : BaseGestureFragment<FragmentMediaImageBinding, UrlPag
     override fun setupViews() {
 
         with(binding) {
-            configureGestures(gestureView)
+            gestureView.configureGestures()
             image.loadImage(imageUrl)
         }
     }
@@ -52,7 +52,7 @@ class MediaImageFragment : BaseGestureFragment<FragmentMediaImageBinding, UrlPag
     override fun doCleanUp() {
         super.doCleanUp()
         binding.run {
-            cleanUp(gestureView)
+            gestureView.cleanUp()
         }
     }
 

@@ -76,15 +76,15 @@ class UrlPageViewModel @Inject constructor(
     fun changePageContext(
         activityViewModel: HomeViewModel,
     ) {
-        val resource = getUrl() ?: return
+        val resource = url ?: return
 
-        resourcesService.onChangePageContext(resource, Types.PageContext.PageType.CONTENT_VIEW, getFeedParent())
+        resourcesService.onChangePageContext(resource, Types.PageContext.PageType.CONTENT_VIEW, feedParent)
         // Read before trackUrl below, so the page view event depends on the state before this
         // visit.
         val isUrlTracked = activityViewModel.isUrlTracked(resource.urlId, Types.PageContext.PageType.CONTENT_VIEW)
 
         /* track view if the feed parent is not recently seen */
-        if (getFeedParent()?.key != "recently-seen") {
+        if (feedParent?.key != "recently-seen") {
             resourcesService.trackUrl(resource, Constants.ContentViewType.CONTENT_VIEW, isUrlTracked)
         }
 
@@ -96,11 +96,11 @@ class UrlPageViewModel @Inject constructor(
         // type.
         if (!isUrlTracked) {
             resourcesService.pageViewEvent(
-                currentScreen = AnalyticsScreen.page,
+                screen = AnalyticsScreen.page,
                 item = resource.anyFeedItem(),
-                fromFeedParent = getFeedParent()?.anyFeedItem(),
-                pageType = Types.PageContext.PageType.CONTENT_VIEW,
-                extra = resource.analyticsExtra()
+                contextItem = feedParent?.anyFeedItem(),
+                type = Types.PageContext.PageType.CONTENT_VIEW,
+                extraProperties = resource.analyticsExtra()
             )
         }
     }
@@ -146,12 +146,12 @@ class UrlPageViewModel @Inject constructor(
         // separately, so one can be set without the other.
         val widthStr = widthHeightString[0].substring(2)
         if (widthStr.isAllDigits()) {
-            setContentWidth(widthStr.toInt())
+            contentWidth = widthStr.toInt()
         }
 
         val heightStr = widthHeightString[1].substring(2)
         if (heightStr.isAllDigits()) {
-            setContentHeight(heightStr.toInt())
+            contentHeight = heightStr.toInt()
         }
     }
 
@@ -217,7 +217,7 @@ class UrlPageViewModel @Inject constructor(
     }
 
     fun removeVideoCacheForUrl() {
-        getUrl()?.urlId?.let { urlId ->
+        url?.urlId?.let { urlId ->
             videoExtractionService.clearCache(urlId)
         }
     }
@@ -249,7 +249,7 @@ class UrlPageViewModel @Inject constructor(
 
     fun handleLoadingState(item: Url, state: LoadingState) {
         when (state) {
-            is LoadingState.Success -> {
+            is LoadingState.Success<*> -> {
                 showError.value = false
                 // Only a VideoResult switches the media type to video; any other success value
                 // keeps the image state but still clears the error.
@@ -259,8 +259,8 @@ class UrlPageViewModel @Inject constructor(
                         videoStreamUrl.value = state
                         // set content width and height if present
                         item.meta.media?.getOrNull(0)?.let {
-                            it.width?.let { contentWidth -> setContentWidth(contentWidth) }
-                            it.height?.let { contentHeight -> setContentHeight(contentHeight) }
+                            it.width?.let { contentWidth -> this.contentWidth = contentWidth }
+                            it.height?.let { contentHeight -> this.contentHeight = contentHeight }
                         }
                     }
                 }
@@ -282,11 +282,11 @@ class UrlPageViewModel @Inject constructor(
 
     fun handleContextMenu(context: Context?, id: Int, view: WeakReference<View>) {
         context ?: return
-        val url = getUrl() ?: return
+        val url = url ?: return
 
         when (id) {
             12 -> {
-                context.share(createTextToShare(), urlKey = url.key, isIntoUrl = true)
+                context.share(createTextToShare(), urlId = url.key, isAdmin = true)
                 logError("Debug info shared")
             }
             13 -> urlAdminService.sendHideUrl(url.key, view)
@@ -296,8 +296,8 @@ class UrlPageViewModel @Inject constructor(
     }
     private fun createTextToShare(): String {
         // Without a URL there is nothing to share, so the text is empty.
-        val url = getUrl() ?: return ""
-        val urlFooter = StringBuilder().createFooterForUrl(url.key, getFeedParent()).toString()
+        val url = url ?: return ""
+        val urlFooter = StringBuilder().createFooterForUrl(url.key, feedParent).toString()
         return "${url.meta.debugInfo} $urlFooter"
     }
 

@@ -60,7 +60,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
                 url.youtubeUrlVideoId?.let {
                     // Resumes from the stored lastPlaybackPosition, which is the seekbar progress
                     // saved in pauseAndStorePlayerState.
-                    youTubePlayer.loadVideo(it, url.meta.lastPlaybackPosition)
+                    youTubePlayer.loadVideo(it, url.meta.lastPlaybackPosition.toFloat())
                 }
 
                 // Ensure that the player is visible
@@ -105,7 +105,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
 
                         // Volume is re-applied on every PLAYING state; a null session mute value
                         // counts as unmuted.
-                        applyPlayerVolume(activityViewModel.isSessionMuted().value == true)
+                        applyPlayerVolume(activityViewModel.isSessionMuted.value == true)
                     }
                 }
                 PlayerConstants.PlayerState.ENDED -> {
@@ -120,7 +120,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
         override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
             // While the user drags the seekbar, player ticks are ignored so they do not overwrite
             // the dragged position.
-            if (!isSeekbarTouchStarted()) {
+            if (!isSeekbarTouchStarted) {
                 // Before playback starts, progress stays at 0 and neither the position nor the
                 // time label is updated.
                 if (!isPlayingStarted) {
@@ -132,12 +132,12 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
                 viewModel.videoCurPosition = (1000 * second).toLong()
                 // Progress doesn't use viewModel.videoCurPosition because seekbar progress is in seconds
                 viewModel.progress.postValue(second.toInt())
-                playerPosition = formatTime(second)
+                playerPosition = second.formatTime()
             }
         }
 
         override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
-            setPlayerDuration(formatTime(duration))
+            playerDuration = duration.formatTime()
             viewModel.maxDuration.postValue(duration.toInt())
             HomeActivity.homeRelay.accept("seekMaxProgress" to duration.toInt())
             // contentTimeTotal is in milliseconds, e.g. a duration of 90.0 seconds becomes 90000.
@@ -156,7 +156,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
             super.onError(youTubePlayer, error, errorCode)
             viewModel.showProgress.value = false
             viewModel.showVideo.value = false
-            trackErrorAnalytics(errorCode, viewModel)
+            errorCode.trackErrorAnalytics(viewModel)
             viewModel.showError.postValue(true)
             viewModel.errMsg.postValue(error)
         }
@@ -177,11 +177,11 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
                 root.visibility = View.GONE
             }
         } else {
-            configureVolume(binding!!.bottomView.volume)
-            configureLikerNodeList(binding!!.bottomView.likerNodeList)
-            configureGestures(binding!!.gestureView)
-            configureRecReasonIconForEmployees(binding!!.bottomView.empStatusIcon)
-            configureReply(binding!!.bottomView.reply)
+            binding!!.bottomView.volume.configureVolume()
+            binding!!.bottomView.likerNodeList.configureLikerNodeList()
+            binding!!.gestureView.configureGestures()
+            binding!!.bottomView.empStatusIcon.configureRecReasonIconForEmployees()
+            binding!!.bottomView.reply.configureReply()
         }
     }
 
@@ -220,7 +220,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
 
     override fun onResume() {
         super.onResume()
-        logVerbose(this@YouTubeUrlPage, "onResume - ${viewModel.url?.title}", TAG)
+        logVerbose("onResume - ${viewModel.url?.title}", TAG)
         // The seek listener is attached in onResume and removed in onPause, so seekbar callbacks
         // reach the player only while the page is resumed.
         binding!!.bottomView.seekbar.setOnSeekBarChangeListener(seekListener)
@@ -232,11 +232,11 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
             // A missing listener means the player was released in onStop, so it is built again;
             // otherwise the existing player resumes.
             if (!video.hasListener(listener)) {
-                viewModel.showVideo.value = false
-                viewModel.url?.youtubeUrlVideoId?.let {
+                this@YouTubeUrlPage.viewModel.showVideo.value = false
+                this@YouTubeUrlPage.viewModel.url?.youtubeUrlVideoId?.let {
                     configureYouTubePlayerView()
                 } ?: run {
-                    viewModel.showProgress.value = false
+                    this@YouTubeUrlPage.viewModel.showProgress.value = false
                     video.removeListener(listener)
                 }
             }
@@ -248,7 +248,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
 
     override fun onPause() {
         super.onPause()
-        logVerbose(this@YouTubeUrlPage, "onPause - ${viewModel.url?.title}", TAG)
+        logVerbose("onPause - ${viewModel.url?.title}", TAG)
         // Cleared so the next PLAYING state shows the video again after resume.
         isPlayingStarted = false
         binding!!.bottomView.seekbar.setOnSeekBarChangeListener(null)
@@ -256,7 +256,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
 
     override fun onStop() {
         super.onStop()
-        logVerbose(this@YouTubeUrlPage, "onStop - ${viewModel.url?.title}", TAG)
+        logVerbose("onStop - ${viewModel.url?.title}", TAG)
         binding?.apply {
             // The listener is removed before release so no player events reach this page after it
             // stops.
@@ -290,7 +290,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
         }
         youtubePlayer?.pause()
         // Seekbar progress is in seconds, so the stored playback position is in seconds as well.
-        viewModel.url?.meta?.lastPlaybackPosition = binding!!.bottomView.seekbar.progress
+        viewModel.url?.meta?.lastPlaybackPosition = binding!!.bottomView.seekbar.progress.toLong()
     }
 
     override fun handleSingleTapForUrl() {
@@ -318,7 +318,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
             WeakReference(binding!!.video),
             player,
             url.youtubeUrlVideoId,
-            activityViewModel.isSessionMuted().value ?: true,
+            activityViewModel.isSessionMuted.value ?: true,
             WeakReference(binding!!.playIcon)
         )
         youtubePlayer = player
@@ -328,12 +328,12 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
     }
 
     override fun playVideo() {
-        logVerbose(this@YouTubeUrlPage, "playVideo - ${viewModel.url?.title}", TAG)
+        logVerbose("playVideo - ${viewModel.url?.title}", TAG)
         youtubePlayer?.play()
     }
 
     override fun pauseVideo() {
-        logVerbose(this@YouTubeUrlPage, "pauseVideo - ${viewModel.url?.title}", TAG)
+        logVerbose("pauseVideo - ${viewModel.url?.title}", TAG)
         youtubePlayer?.pause()
     }
 
@@ -352,7 +352,7 @@ class YouTubeUrlPage : BaseUrlPage<FragmentYouTubeUrlPageBinding, UrlPageViewMod
     @Synchronized
     override fun cleanupPlayer() {
         super.cleanupPlayer()
-        controller?.tearDown()
+        controller?.tearDown(true)
         controller = null
         binding?.apply {
             video.release()

@@ -14,7 +14,7 @@ class FilterViewHolder(
     binding: ViewListItemFilterBinding,
     onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<ConfigResponse.MediaType>) -> Unit)?,
     private val viewModel: FiltersViewModel
-) : BaseViewHolder<ConfigResponse.MediaType>(binding, onItemCheckedChanged = onItemCheckedChanged) {
+) : BaseViewHolder<ConfigResponse.MediaType>(binding, onClickItem = null, onItemCheckedChanged = onItemCheckedChanged) {
     override fun bind(position: Int, item: ConfigResponse.MediaType) {
         super.bind(position, item)
         // The base class holds the binding under a wider type, so this check guards the casts

@@ -43,6 +43,6 @@ class RelatedViewHolder(
      */
     override fun childAdapter(): NodeProfileChildsAdapter =
         RelatedChildsAdapter(arrayListOf(), viewModel, activityViewModel, resource, isUrlInfoResumed).apply {
-            setOnClickItem { this@RelatedViewHolder.onClickResource(it) }
+            onClickItem = { this@RelatedViewHolder.onClickResource(it) }
         }
 }

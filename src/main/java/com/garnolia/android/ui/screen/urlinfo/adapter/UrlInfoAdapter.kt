@@ -42,7 +42,7 @@ class UrlInfoAdapter(
      * back to the parent's layout choice.
      */
     override fun getLayoutIdForPosition(position: Int): Int {
-        return when (val resource = getList()[position]) {
+        return when (val resource = list[position]) {
             is DummyResource -> {
                 // Only the key "url_info" gives the header layout; any other dummy key, including
                 // an empty one, shows a curator item.
@@ -67,9 +67,9 @@ class UrlInfoAdapter(
                 // Each grid holder receives the first liker position as it stands when the holder
                 // is created.
                 GridItemViewHolder(
-                    viewBinding = binding,
+                    binding = binding,
                     viewModel = viewModel,
-                    onClickItem = onClickItem,
+                    onClickItemListener = onClickItem,
                     onItemCheckedChanged = onItemCheckedChanged,
                     firstLikerPosition = firstLikerPosition
                 )
@@ -78,8 +78,8 @@ class UrlInfoAdapter(
                 binding.root.setChildLayoutParams()
                 // Curator items here get no listener, so they don't react to clicks through it.
                 CuratorListItemViewHolder(
-                    viewBinding = binding,
-                    listener = null
+                    binding = binding,
+                    onClickItem = null
                 )
             }
             is ViewUrlInfoHeaderBinding -> UrlInfoHeaderViewHolder(
@@ -89,7 +89,7 @@ class UrlInfoAdapter(
                 viewModel = viewModel
             )
             is ViewSectionHeaderBinding -> SectionHeaderViewHolder(
-                viewBinding = binding
+                binding = binding
             )
             else -> super.onCreateViewHolder(binding)
         }

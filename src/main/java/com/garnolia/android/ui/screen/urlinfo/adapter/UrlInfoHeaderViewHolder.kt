@@ -32,7 +32,7 @@ class UrlInfoHeaderViewHolder(
 
         if (binding !is ViewUrlInfoHeaderBinding) return
 
-        val url = item.url ?: return
+        val url = item.url() ?: return
 
         configureOpen(binding as ViewUrlInfoHeaderBinding, url)
         configureSharer(binding as ViewUrlInfoHeaderBinding, url)
@@ -47,10 +47,10 @@ class UrlInfoHeaderViewHolder(
         viewBinding.open.setDebounceListener {
             it.baseActivity()?.showWebsiteFragment(
                 feedParent = viewModel.feedParent,
-                url = viewModel.url,
-                service = viewModel.resourcesService,
+                resource = viewModel.url,
+                resourcesService = viewModel.resourcesService,
                 feedIndex = viewModel.feedIndex,
-                onTopPage = false
+                showSourceUrl = false
             )
         }
         viewBinding.hostFavIcon.applyFavIcon(item, true)

@@ -17,8 +17,8 @@ import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 import com.garnolia.android.ui.screen.feed.viewstate.DummyResourceViewHolder
 
 class LikerNodeAdapter constructor(
-    override var onClickItem: (BaseViewHolderItemEvent<APIResource>) -> Unit = {},
-    override var onItemCheckedChanged: (BaseViewHolderItemCheckedEvent<APIResource>) -> Unit = {},
+    override var onClickItem: ((BaseViewHolderItemEvent<APIResource>) -> Unit)? = {},
+    override var onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<APIResource>) -> Unit)? = {},
     var showFollowing: Boolean = false,
     private val pageName: String? = null,
     val isNodeHeader: Boolean = false

@@ -15,7 +15,7 @@ import kotlin.Pair
 class MediaGalleryAdapter(
     fragmentManager: FragmentManager,
     lifeCycle: Lifecycle,
-    val list: List<Pair<String, String>>
+    val list: List<Pair<String, String?>>
 ) : FragmentStateAdapter(fragmentManager, lifeCycle), Destroy {
 
     /**

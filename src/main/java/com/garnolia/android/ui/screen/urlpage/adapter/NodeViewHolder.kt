@@ -8,8 +8,8 @@ import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemCheckedEvent
 import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
 
 class NodeViewHolder<T: APIResource>(binding: ViewNodeBinding,
-                                     onClickItem: ((BaseViewHolderItemEvent<T>) -> Unit),
-                                     onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<T>) -> Unit) = {},
+                                     onClickItem: ((BaseViewHolderItemEvent<T>) -> Unit)?,
+                                     onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<T>) -> Unit)? = {},
                                      private val showFollowing: Boolean = false)
     : BaseViewHolder<T>(binding, onClickItem, onItemCheckedChanged), Destroy {
 

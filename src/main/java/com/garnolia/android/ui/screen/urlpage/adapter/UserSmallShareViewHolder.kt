@@ -15,7 +15,7 @@ import com.garnolia.android.util.extension.loadImage
  * keep only the base binding.
  */
 class UserSmallShareViewHolder<T: APIResource>(binding: ViewUserItemSmallShareBinding,
-                                               onClickItem: ((BaseViewHolderItemEvent<T>) -> Unit),
+                                               onClickItem: ((BaseViewHolderItemEvent<T>) -> Unit)?,
                                                private val pageName: String? = null)
     : BaseViewHolder<T>(binding, onClickItem, null), Destroy {
 

@@ -10,7 +10,7 @@ import com.garnolia.android.util.extension.clear
 import com.garnolia.android.util.extension.loadImage
 
 class UserSmallViewHolder<T: APIResource>(binding: ViewUserItemSmallBinding,
-                                          onClickItem: ((BaseViewHolderItemEvent<T>) -> Unit))
+                                          onClickItem: ((BaseViewHolderItemEvent<T>) -> Unit)?)
     : BaseViewHolder<T>(binding, onClickItem, null), Destroy {
 
     /**

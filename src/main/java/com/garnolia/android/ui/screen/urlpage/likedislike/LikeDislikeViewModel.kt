@@ -87,7 +87,7 @@ class LikeDislikeViewModel @Inject constructor(
 
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_NONE, true, shareID(url))
-                tooltipViewModel?.triggerRatingNotification(rating = true, nullify = true)
+                tooltipViewModel?.triggerRatingNotification(isLiked = true, isRatingRemoved = true)
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_NONE)
             } else { // if not liked make it liked
                 url.meta.isInto = true
@@ -95,7 +95,7 @@ class LikeDislikeViewModel @Inject constructor(
 
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_UP, true, shareID(url))
-                tooltipViewModel?.triggerRatingNotification(rating = true)
+                tooltipViewModel?.triggerRatingNotification(isLiked = true)
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_UP)
             }
         }
@@ -113,7 +113,7 @@ class LikeDislikeViewModel @Inject constructor(
 
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_NONE, false, shareID(url))
-                tooltipViewModel?.triggerRatingNotification(rating = false, nullify = true)
+                tooltipViewModel?.triggerRatingNotification(isLiked = false, isRatingRemoved = true)
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_NONE)
             } else { // mark as disliked
                 url.meta.isDisliked = true
@@ -122,7 +122,7 @@ class LikeDislikeViewModel @Inject constructor(
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_DOWN, false, shareID(url))
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_DOWN)
-                tooltipViewModel?.triggerRatingNotification(rating = false)
+                tooltipViewModel?.triggerRatingNotification(isLiked = false)
                 // Runs only when a dislike is newly set; removing a dislike keeps the current item
                 // in place.
                 moveToNext(removeCurrentItem)
@@ -141,7 +141,7 @@ class LikeDislikeViewModel @Inject constructor(
             setRatingImages(url.meta.isInto, url.meta.isDisliked)
             sendRating(url, RateUrlType.RATE_URL_UP, true, shareID(url), isDoubleTap = true)
             updateUrlLikers(url.key, RateUrlType.RATE_URL_UP)
-            tooltipViewModel?.triggerRatingNotification(rating = true)
+            tooltipViewModel?.triggerRatingNotification(isLiked = true)
         }
     }
 
@@ -195,8 +195,8 @@ class LikeDislikeViewModel @Inject constructor(
         // in sendRatingNone. doOnSubscribe runs inside subscribe, before the result is stored, so
         // any earlier request for this url id is cleared first.
         disposableMap[urlId] = repository.deleteUrlInto(urlId, dc)
-            .doOnSubscribe { clearDisposable(disposableMap, urlId) }
-            .doFinally { clearDisposable(disposableMap, urlId) }
+            .doOnSubscribe { disposableMap.clearDisposable(urlId) }
+            .doFinally { disposableMap.clearDisposable(urlId) }
             .subscribeWithOnlyErrorLogging()
     }
 
@@ -205,8 +205,8 @@ class LikeDislikeViewModel @Inject constructor(
         // request per url is kept in the map.
         disposableMap[urlId] =
             repository.postUrlInto(urlId, dc)
-                .doOnSubscribe { clearDisposable(disposableMap, urlId) }
-                .doFinally { clearDisposable(disposableMap, urlId) }
+                .doOnSubscribe { disposableMap.clearDisposable(urlId) }
+                .doFinally { disposableMap.clearDisposable(urlId) }
                 .subscribeWithSuccessCallback(null) { urls ->
                     FeedInfoFragment.feedRelay.accept(Pair("ContextUrls", urls))
                 }
@@ -215,8 +215,8 @@ class LikeDislikeViewModel @Inject constructor(
     private fun sendRatingNone(urlId: String, dc: CommandContext) {
         disposableMap[urlId] =
             repository.deleteUrlInto(urlId, dc)
-                .doOnSubscribe { clearDisposable(disposableMap, urlId) }
-                .doFinally { clearDisposable(disposableMap, urlId) }
+                .doOnSubscribe { disposableMap.clearDisposable(urlId) }
+                .doFinally { disposableMap.clearDisposable(urlId) }
                 .subscribeWithOnlyErrorLogging()
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import com.google.android.material.card.MaterialCardView
 import com.garnolia.android.R
@@ -81,9 +82,9 @@ class ShareCommentView @JvmOverloads constructor(
             viewModel?.resource?.url()?.key?.let {
                 val bottomSheet = CommentsBottomSheet.newInstance(it, commentsCount)
                 // The activity receives the already loaded comments before the sheet is shown.
-                activity.setComments(viewModel?.comments?.value)
-                (findFragment() as? BaseUrlPage)?.applyUrlFollowers()
-                bottomSheet.setListener(object : ResponseListener<Any?> {
+                activity.comments = viewModel?.comments?.value
+                (findFragment<Fragment>() as? BaseUrlPage<*, *>)?.applyUrlFollowers()
+                bottomSheet.listener = object : ResponseListener<Any?> {
                     override fun onResponse(
                         userResponded: Boolean,
                         response: Any?,
@@ -108,14 +109,14 @@ class ShareCommentView @JvmOverloads constructor(
                                 }
 
                                 CommentsExtraOption.SHARE -> {
-                                    (this@ShareCommentView.findFragment() as? BaseUrlPage)?.showUrlShare()
+                                    (this@ShareCommentView.findFragment<Fragment>() as? BaseUrlPage<*, *>)?.showUrlShare()
                                 }
 
                                 else -> {}
                             }
                         }
                     }
-                })
+                }
                 // Bottom-sheet mode is switched on before showing, and the listener switches it
                 // off again.
                 activity.handleBottomSheet(true)
