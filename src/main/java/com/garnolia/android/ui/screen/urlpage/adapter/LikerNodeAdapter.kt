@@ -21,8 +21,12 @@ class LikerNodeAdapter constructor(
     override var onItemCheckedChanged: ((BaseViewHolderItemCheckedEvent<APIResource>) -> Unit)? = {},
     var showFollowing: Boolean = false,
     private val pageName: String? = null,
-    val isNodeHeader: Boolean = false
+    val onlyForProfile: Boolean = false
 ) : BaseRecyclerViewAdapter<APIResource>() {
+
+    /** The form the staggered grid item uses: only the page name, which it calls userPageName. */
+    constructor(userPageName: String) : this(pageName = userPageName)
+
     @Suppress("EmptyFunctionBlock")
     override val onBindItem: (Int, APIResource) -> Unit = { _: Int, _: APIResource -> }
 
@@ -50,7 +54,7 @@ class LikerNodeAdapter constructor(
         return when (items[position]) {
             is DummyResource -> R.layout.view_dummy_resource
             is Node -> R.layout.view_node
-            is User -> if (isNodeHeader) {
+            is User -> if (onlyForProfile) {
                 R.layout.view_user_item_small
             } else {
                 R.layout.view_user_item_small_share
