@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.databinding.BindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -331,10 +330,6 @@ fun View.handleEnable(
 fun View.baseActivity(): BaseFragmentActivity? {
     return (this.getActivity() as? BaseFragmentActivity)
 }
-
-fun Fragment.baseActivity(): BaseFragmentActivity? = activity as? BaseFragmentActivity
-
-fun Fragment.homeActivity(): HomeActivity? = activity as? HomeActivity
 
 fun View.homeActivityWeakReference(): WeakReference<HomeActivity> {
     // The reference holds null when the host is not a HomeActivity, so callers must check get() as

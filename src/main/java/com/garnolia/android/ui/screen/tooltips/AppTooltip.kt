@@ -76,13 +76,6 @@ class AppTooltip @JvmOverloads constructor(
         }
     }
 
-    /**
-     * The form the url page calls: a one-step tooltip (no step counter is shown) with its click
-     * action; the corners keep their defaults.
-     */
-    fun applyText(tooltipKey: TooltipKey, title: Int, description: Int, imageResource: Int, totalSteps: Int, actionClick: () -> Unit) =
-        applyText(tooltipKey, title, description, imageResource, callback = actionClick)
-
     fun show(resource: APIResource?) {
         // With a null resource no analytics event is sent, but visibility still changes.
         resource?.sendTooltipAnalytics(resourcesService, TooltipAction.seen, tooltipKey)

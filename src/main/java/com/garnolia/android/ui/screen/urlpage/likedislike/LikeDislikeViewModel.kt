@@ -87,7 +87,7 @@ class LikeDislikeViewModel @Inject constructor(
 
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_NONE, true, shareID(url))
-                tooltipViewModel?.triggerRatingNotification(isLiked = true, isRatingRemoved = true)
+                tooltipViewModel?.triggerRatingNotification(rating = true, nullify = true)
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_NONE)
             } else { // if not liked make it liked
                 url.meta.isInto = true
@@ -95,7 +95,7 @@ class LikeDislikeViewModel @Inject constructor(
 
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_UP, true, shareID(url))
-                tooltipViewModel?.triggerRatingNotification(isLiked = true)
+                tooltipViewModel?.triggerRatingNotification(rating = true)
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_UP)
             }
         }
@@ -113,7 +113,7 @@ class LikeDislikeViewModel @Inject constructor(
 
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_NONE, false, shareID(url))
-                tooltipViewModel?.triggerRatingNotification(isLiked = false, isRatingRemoved = true)
+                tooltipViewModel?.triggerRatingNotification(rating = false, nullify = true)
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_NONE)
             } else { // mark as disliked
                 url.meta.isDisliked = true
@@ -122,7 +122,7 @@ class LikeDislikeViewModel @Inject constructor(
                 setRatingImages(url.meta.isInto, url.meta.isDisliked)
                 sendRating(url, RateUrlType.RATE_URL_DOWN, false, shareID(url))
                 updateUrlLikers(url.key, RateUrlType.RATE_URL_DOWN)
-                tooltipViewModel?.triggerRatingNotification(isLiked = false)
+                tooltipViewModel?.triggerRatingNotification(rating = false)
                 // Runs only when a dislike is newly set; removing a dislike keeps the current item
                 // in place.
                 moveToNext(removeCurrentItem)
@@ -141,7 +141,7 @@ class LikeDislikeViewModel @Inject constructor(
             setRatingImages(url.meta.isInto, url.meta.isDisliked)
             sendRating(url, RateUrlType.RATE_URL_UP, true, shareID(url), isDoubleTap = true)
             updateUrlLikers(url.key, RateUrlType.RATE_URL_UP)
-            tooltipViewModel?.triggerRatingNotification(isLiked = true)
+            tooltipViewModel?.triggerRatingNotification(rating = true)
         }
     }
 

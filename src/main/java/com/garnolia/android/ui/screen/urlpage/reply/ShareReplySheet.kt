@@ -30,7 +30,7 @@ class ShareReplySheet : BaseFragmentPageBottomDialog<FragmentShareReplyBinding>(
         binding.heading.text = heading
         binding.btnSend.setOnClickListener {
             // The message may be null or empty. Sending is not blocked on empty input.
-            listener?.onResponse(true, binding.etPrivateMessage.text?.toString() ?: "")
+            listener?.onResponse(true, binding.etPrivateMessage.text?.toString())
             dismissDialog()
         }
     }
