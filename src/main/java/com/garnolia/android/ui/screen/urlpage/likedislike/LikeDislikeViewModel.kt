@@ -195,8 +195,8 @@ class LikeDislikeViewModel @Inject constructor(
         // in sendRatingNone. doOnSubscribe runs inside subscribe, before the result is stored, so
         // any earlier request for this url id is cleared first.
         disposableMap[urlId] = repository.deleteUrlInto(urlId, dc)
-            .doOnSubscribe { clearDisposable(disposableMap, urlId) }
-            .doFinally { clearDisposable(disposableMap, urlId) }
+            .doOnSubscribe { disposableMap.clearDisposable(urlId) }
+            .doFinally { disposableMap.clearDisposable(urlId) }
             .subscribeWithOnlyErrorLogging()
     }
 
@@ -205,8 +205,8 @@ class LikeDislikeViewModel @Inject constructor(
         // request per url is kept in the map.
         disposableMap[urlId] =
             repository.postUrlInto(urlId, dc)
-                .doOnSubscribe { clearDisposable(disposableMap, urlId) }
-                .doFinally { clearDisposable(disposableMap, urlId) }
+                .doOnSubscribe { disposableMap.clearDisposable(urlId) }
+                .doFinally { disposableMap.clearDisposable(urlId) }
                 .subscribeWithSuccessCallback(null) { urls ->
                     FeedInfoFragment.feedRelay.accept(Pair("ContextUrls", urls))
                 }
@@ -215,8 +215,8 @@ class LikeDislikeViewModel @Inject constructor(
     private fun sendRatingNone(urlId: String, dc: CommandContext) {
         disposableMap[urlId] =
             repository.deleteUrlInto(urlId, dc)
-                .doOnSubscribe { clearDisposable(disposableMap, urlId) }
-                .doFinally { clearDisposable(disposableMap, urlId) }
+                .doOnSubscribe { disposableMap.clearDisposable(urlId) }
+                .doFinally { disposableMap.clearDisposable(urlId) }
                 .subscribeWithOnlyErrorLogging()
     }
 
