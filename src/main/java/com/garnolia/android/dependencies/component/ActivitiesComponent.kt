@@ -75,17 +75,12 @@ import com.garnolia.android.ui.view.AppNotification
 
 import dagger.Component
 import com.garnolia.android.ui.shared.social.SocialConnectFragment
-import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
-import com.garnolia.android.ui.screen.auth.AuthActivity
 import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment
 import com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment
 import com.garnolia.android.ui.screen.profile.shared.tabs.mixes.MixesTabFragment
 import com.garnolia.android.ui.screen.profile.resource.mix.MixProfileFragment
 import com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity
-import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment
-import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment
-import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity
 import com.garnolia.android.ui.screen.add.AddUrlDialog
 import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity
 import com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity
@@ -200,17 +195,12 @@ interface ActivitiesComponent :
      * Screens that reach their services through the field injectors of their own classes.
      */
     fun inject(socialConnectFragment: SocialConnectFragment)
-    fun inject(authEmailActivity: AuthEmailActivity)
-    fun inject(authActivity: AuthActivity)
     fun inject(usersTabFragment: UsersTabFragment)
     fun inject(articlesTabFragment: ArticlesTabFragment)
     fun inject(mixesTabFragment: MixesTabFragment)
     fun inject(mixProfileFragment: MixProfileFragment)
     fun inject(interestProfileFragment: InterestProfileFragment)
     fun inject(profileActivity: ProfileActivity)
-    fun inject(sharedTabFragment: SharedTabFragment)
-    fun inject(sharedThreadFragment: SharedThreadFragment)
-    fun inject(internalShareActivity: InternalShareActivity)
     fun inject(addUrlDialog: AddUrlDialog)
     fun inject(minimalMixActivity: MinimalMixActivity)
     fun inject(addToCollectionActivity: AddToCollectionActivity)

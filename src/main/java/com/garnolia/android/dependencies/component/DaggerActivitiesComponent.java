@@ -286,10 +286,6 @@ import com.garnolia.android.network.api.service.UrlInfoService;
 import com.garnolia.android.service.other.ExternalShareService;
 import com.garnolia.android.ui.shared.social.SocialConnectFragment;
 import com.garnolia.android.ui.shared.social.SocialConnectFragment_MembersInjector;
-import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity;
-import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity_MembersInjector;
-import com.garnolia.android.ui.screen.auth.AuthActivity;
-import com.garnolia.android.ui.screen.auth.AuthActivity_MembersInjector;
 import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment;
 import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment_MembersInjector;
 import com.garnolia.android.ui.screen.profile.shared.tabs.posts.ArticlesTabFragment;
@@ -302,12 +298,6 @@ import com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileF
 import com.garnolia.android.ui.screen.profile.resource.interest.InterestProfileFragment_MembersInjector;
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity;
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity_MembersInjector;
-import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment;
-import com.garnolia.android.ui.screen.share.incoming.tab.SharedTabFragment_MembersInjector;
-import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment;
-import com.garnolia.android.ui.screen.share.incoming.thread.SharedThreadFragment_MembersInjector;
-import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity;
-import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity_MembersInjector;
 import com.garnolia.android.ui.screen.add.AddUrlDialog;
 import com.garnolia.android.ui.screen.add.AddUrlDialog_MembersInjector;
 import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity;
@@ -1304,16 +1294,6 @@ public final class DaggerActivitiesComponent {
     }
 
     @Override
-    public void inject(AuthEmailActivity authEmailActivity) {
-      injectAuthEmailActivity(authEmailActivity);
-    }
-
-    @Override
-    public void inject(AuthActivity authActivity) {
-      injectAuthActivity(authActivity);
-    }
-
-    @Override
     public void inject(UsersTabFragment usersTabFragment) {
       injectUsersTabFragment(usersTabFragment);
     }
@@ -1341,21 +1321,6 @@ public final class DaggerActivitiesComponent {
     @Override
     public void inject(ProfileActivity profileActivity) {
       injectProfileActivity(profileActivity);
-    }
-
-    @Override
-    public void inject(SharedTabFragment sharedTabFragment) {
-      injectSharedTabFragment(sharedTabFragment);
-    }
-
-    @Override
-    public void inject(SharedThreadFragment sharedThreadFragment) {
-      injectSharedThreadFragment(sharedThreadFragment);
-    }
-
-    @Override
-    public void inject(InternalShareActivity internalShareActivity) {
-      injectInternalShareActivity(internalShareActivity);
     }
 
     @Override
@@ -2124,47 +2089,6 @@ public final class DaggerActivitiesComponent {
       BaseFragment_MembersInjector.injectResourcesService(instance, Preconditions.checkNotNullFromComponent(appComponent.resourcesService()));
       BaseGridFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseGridFragment_MembersInjector.injectUrlLikesService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlLikesService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private AuthActivity injectAuthActivity(AuthActivity instance) {
-      AuthActivity_MembersInjector.injectSessionService(instance, Preconditions.checkNotNullFromComponent(appComponent.sessionService()));
-      AuthActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      AuthActivity_MembersInjector.injectAuthService(instance, Preconditions.checkNotNullFromComponent(appComponent.authService()));
-      AuthActivity_MembersInjector.injectMixesService(instance, Preconditions.checkNotNullFromComponent(appComponent.mixesService()));
-      AuthActivity_MembersInjector.injectInterestsService(instance, Preconditions.checkNotNullFromComponent(appComponent.interestsService()));
-      AuthActivity_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private AuthEmailActivity injectAuthEmailActivity(AuthEmailActivity instance) {
-      AuthEmailActivity_MembersInjector.injectAuthService(instance, Preconditions.checkNotNullFromComponent(appComponent.authService()));
-      AuthEmailActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private InternalShareActivity injectInternalShareActivity(InternalShareActivity instance) {
-      InternalShareActivity_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNullFromComponent(appComponent.analyticsService()));
-      InternalShareActivity_MembersInjector.injectCommandsService(instance, Preconditions.checkNotNullFromComponent(appComponent.commandsService()));
-      InternalShareActivity_MembersInjector.injectExternalShareService(instance, ExternalShareService_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.analyticsService())));
-      InternalShareActivity_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
-      InternalShareActivity_MembersInjector.injectUrlInfoService(instance, Preconditions.checkNotNullFromComponent(appComponent.urlInfoService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private SharedTabFragment injectSharedTabFragment(SharedTabFragment instance) {
-      SharedTabFragment_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    private SharedThreadFragment injectSharedThreadFragment(SharedThreadFragment instance) {
-      SharedThreadFragment_MembersInjector.injectShareService(instance, Preconditions.checkNotNullFromComponent(appComponent.shareService()));
-      SharedThreadFragment_MembersInjector.injectUserService(instance, Preconditions.checkNotNullFromComponent(appComponent.userService()));
       return instance;
     }
 

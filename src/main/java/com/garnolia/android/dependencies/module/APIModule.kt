@@ -23,11 +23,8 @@ import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
 import com.garnolia.android.network.api.api.HomeApi
-import com.garnolia.android.network.api.api.InterestsApi
-import com.garnolia.android.network.api.api.MixesApi
 import com.garnolia.android.network.api.api.PostsApi
 import com.garnolia.android.network.api.api.SearchApi
-import com.garnolia.android.network.api.api.UrlInfoApi
 import com.garnolia.android.network.api.capability.CanFollowApi
 
 /**

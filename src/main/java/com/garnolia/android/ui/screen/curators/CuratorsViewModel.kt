@@ -64,7 +64,7 @@ class CuratorsViewModel @Inject constructor(
                 AnalyticsScreen.page,
                 item = null,
                 contextItem = null,
-                type = Types.PageContext.PageType.RECOMMENDED_USERS_PAGE
+                pageType = Types.PageContext.PageType.RECOMMENDED_USERS_PAGE
         )
     }
 

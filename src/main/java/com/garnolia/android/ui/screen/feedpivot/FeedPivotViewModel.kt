@@ -59,7 +59,7 @@ class FeedPivotViewModel @Inject constructor(
             resourcesService.pageViewEvent(
                     item = this.anyFeedItem(),
                     contextItem = feedParent?.anyFeedItem(),
-                    type = Types.PageContext.PageType.STREAMS_PAGE
+                    pageType = Types.PageContext.PageType.STREAMS_PAGE
             )
         }
     }

@@ -42,7 +42,7 @@ class FindFriendsViewModel @Inject constructor(
 
     fun changePageContext() {
         resourcesService.onPageChange(Types.PageContext.PageType.FIND_FRIENDS, null)
-        resourcesService.pageViewEvent(item = null, contextItem = null, type = Types.PageContext.PageType.FIND_FRIENDS)
+        resourcesService.pageViewEvent(pageType = Types.PageContext.PageType.FIND_FRIENDS)
     }
 
     fun getSpanCount(position: Int, spanCount: Int): Int {

@@ -92,7 +92,7 @@ class NodeFollowersBottomSheet : BaseBottomDialog<FollowersBottomSheetBinding, N
     override fun setupViews() {
         binding.heading.text = getString(R.string.followed_by)
 
-        resourcesService.pageViewEvent(item = null, contextItem = null, type = Types.PageContext.PageType.TOPIC_PROFILE_FOLLOWERS)
+        resourcesService.pageViewEvent(pageType = Types.PageContext.PageType.TOPIC_PROFILE_FOLLOWERS)
     }
 
     override fun setupObservers() {

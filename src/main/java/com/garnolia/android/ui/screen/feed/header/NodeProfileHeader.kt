@@ -174,7 +174,7 @@ class NodeProfileHeader @JvmOverloads constructor(
         val activity = baseActivity() ?: return
         activity.nodeFollowers = viewModel.nodeFollowers
         activity.run {
-            val responseListener = object : ResponseListener<User> {
+            val responseListener = object : ResponseListener<User?> {
                 override fun onResponse(userResponded: Boolean, response: User?) {
                     // The activity's bottom-sheet flag is cleared on every response, whether or
                     // not a user was picked.

@@ -49,7 +49,7 @@ class UserProfileViewModel @Inject constructor(
         resourcesService.pageViewEvent(
             item = user.anyFeedItem(),
             contextItem = resourcesService.trackingService.androidContext.currentUserAnyFeedItem(),
-            type = Types.PageContext.PageType.USER_PROFILE_PAGES
+            pageType = Types.PageContext.PageType.USER_PROFILE_PAGES
         )
     }
 
