@@ -21,7 +21,8 @@ class DataBindingLayoutsTest {
 
     /** The layouts that no binding class reads (they have no layout/NAME_0 tag). */
     private val plainLayouts = setOf(
-        "activity_settings", "ayp_menu_item", "ayp_player_menu", "notif_daily_mix", "view_daily_mix", "view_exo_controls",
+        "activity_settings",
+        "ayp_menu_item", "ayp_player_menu", "notif_daily_mix", "view_daily_mix", "view_exo_controls",
         "view_menu_youtube_player", "view_youtube_menu_item"
     )
 
