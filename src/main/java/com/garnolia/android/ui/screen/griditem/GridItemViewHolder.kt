@@ -105,7 +105,7 @@ class GridItemViewHolder<T : APIResource>(
         // Each sender is flagged as a sharer in place. Repeat shares by one user show once,
         // keeping the first share's entry.
         val users = item.shares!!.map {
-            it.sender.apply { isUrlSharer = true }
+            it.sender.apply { urlSharer = true }
         }.distinctBy { it.userId }
         val members = LikerNodeAdapter(pageName = pageName).apply { addSharers(users) }
         binding.sharesList.adapter = members

@@ -53,7 +53,7 @@ class StaggeredUrlItemViewHolder<T : APIResource>(
             // Each sender is marked as a url sharer, and repeated senders collapse to their first
             // share by userId.
             val sharers =
-                item.shares!!.map { it: Url.IntoShare -> it.sender.apply { isUrlSharer = true } }
+                item.shares!!.map { it: Url.IntoShare -> it.sender.apply { urlSharer = true } }
                     .distinctBy { it.userId }
             val adapter = LikerNodeAdapter(pageName = pageName)
             adapter.addSharers(sharers)

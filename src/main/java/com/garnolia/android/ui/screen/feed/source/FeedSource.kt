@@ -64,7 +64,7 @@ class FeedSource(
                 .filter {
                     // Daily-mix marking is a side effect inside the filter, so only first-page Url
                     // items get dailyMix set while fetchDailyMix is on.
-                    if (nextPage == 1 && fetchDailyMix) (it as? Url)?.meta?.isDailyMix = true
+                    if (nextPage == 1 && fetchDailyMix) (it as? Url)?.meta?.dailyMix = true
                     if ((it as? Url)?.meta?.isSaved == true) {
                         resourcesService.saveUrl(it.key, true)
                     }
