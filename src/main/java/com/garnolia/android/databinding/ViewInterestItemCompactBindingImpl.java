@@ -68,12 +68,12 @@ public class ViewInterestItemCompactBindingImpl extends ViewInterestItemCompactB
                     @Override
                     public boolean setVariable(int variableId, @Nullable Object variable)  {
                         boolean variableSet = true;
-                        // Variable id 18 is the item and 21 is the listener. Any other id returns
+                        // Variable id 6 is the item and 7 is the listener. Any other id returns
                         // false, so the caller knows the value was not taken.
-                        if (18 == variableId) {
+                        if (6 == variableId) {
                             setItem((com.garnolia.android.model.core.model.Interest) variable);
                         }
-                        else if (21 == variableId) {
+                        else if (7 == variableId) {
                             setOnButtonClickListener((android.view.View.OnClickListener) variable);
                         }
                         else {

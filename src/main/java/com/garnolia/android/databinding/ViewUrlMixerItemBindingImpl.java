@@ -73,7 +73,7 @@ public class ViewUrlMixerItemBindingImpl extends ViewUrlMixerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (6 == variableId) {
             setItem((com.garnolia.android.model.core.model.TemplateWithResources) variable);
         }
         else {
