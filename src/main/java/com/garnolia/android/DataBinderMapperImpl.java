@@ -1164,10 +1164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This method handles internal ids 101 to 103, which is group 2 in getDataBinder. The block is
-   * partly filled, so new layouts numbered 104 to 150 would go in this method.
-   */
-  /**
    * Internal ids 201 to 250, group 4: the article feed's layouts. Same contract as the other
    * groups.
    */
@@ -1226,6 +1222,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * This method handles internal ids 101 to 103, which is group 2 in getDataBinder. The block is
+   * partly filled, so new layouts numbered 104 to 150 would go in this method.
+   */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
