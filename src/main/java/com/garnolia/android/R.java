@@ -939,7 +939,6 @@ public final class R {
         public static int help = 2131362237;
         public static int helpLayout = 2131362238;
         public static int helpSeparator = 2131362239;
-        public static int home = 2131366467;
         public static int horizontal_guideline = 2131363898;
         public static int hostFavIcon = 2131362247;
         public static int hostname = 2131362248;
