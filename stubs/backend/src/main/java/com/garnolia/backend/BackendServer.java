@@ -167,11 +167,18 @@ public final class BackendServer {
         final int status;
         final String contentType;
         final byte[] bytes;
+        /** Where a redirect (3xx) sends the client, else null. */
+        final String location;
 
         public Raw(int status, String contentType, String text) {
+            this(status, contentType, text, null);
+        }
+
+        public Raw(int status, String contentType, String text, String location) {
             this.status = status;
             this.contentType = contentType;
             this.bytes = text.getBytes(StandardCharsets.UTF_8);
+            this.location = location;
         }
     }
 
@@ -201,6 +208,7 @@ public final class BackendServer {
                 status = r.status;
                 type = r.contentType;
                 out = r.bytes;
+                if (r.location != null) ex.getResponseHeaders().set("Location", r.location);
             } else {
                 out = JSON.toJson(result == null ? new LinkedHashMap<>() : result).getBytes(StandardCharsets.UTF_8);
             }

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,7 +69,7 @@ final class ContentRoutes {
             Mix m = ownMix(rt, r, r.group(1));
             s.mixes.remove(m.id);
             for (User u : s.users.values()) u.followsMixes.remove(m.id);
-            return new Raw(200, "application/json", "");
+            return rt.okResult();
         });
         rt.add("POST", V + "/mix/(\\d+)/upload-image", r -> {
             Mix m = ownMix(rt, r, r.group(1));
@@ -166,7 +167,7 @@ final class ContentRoutes {
                 if (Boolean.TRUE.equals(e.getValue())) me.followsNodes.add(slug);
                 else me.followsNodes.remove(slug);
             }
-            return new Raw(200, "application/json", "");
+            return rt.okResult();
         });
         rt.add("GET", V + "/setup/mixes", r -> {
             List<Object> out = new ArrayList<>();
@@ -182,12 +183,12 @@ final class ContentRoutes {
                 if (Boolean.TRUE.equals(e.getValue())) me.followsMixes.add(id);
                 else me.followsMixes.remove(id);
             }
-            return new Raw(200, "application/json", "");
+            return rt.okResult();
         });
         rt.add("GET", V + "/setup/people", r -> {
             User v = rt.viewerOf(r);
             List<Object> out = new ArrayList<>();
-            for (User u : s.users.values()) if (!u.anonymous && (v == null || u.id != v.id)) out.add(s.userJson(u, v));
+            for (User u : s.users.values()) if (!u.anonymous && (v == null || u.id != v.id)) out.add(s.mixUserJson(u, v));
             return map("users", out);
         });
         rt.add("POST", V + "/friends/follow-multi", r -> {
@@ -198,11 +199,12 @@ final class ContentRoutes {
                 User u = rt.userOf(String.valueOf(((Number) id).intValue()));
                 if (u.id != me.id && me.followsUsers.add(u.id)) s.notify(u.id, me.id, "user_follow", null);
             }
-            return new Raw(200, "application/json", "");
+            return rt.okResult();
         });
 
         // Followable resources: users, mixes and interests
-        rt.add("POST", V + "/(user|mix|interest)/([^/]+)/(follow|unfollow)", r -> {
+        // FollowableApi: POST .../follow/ and DELETE .../unfollow/ (the router drops the trailing "/").
+        Function<Req, Object> followRoute = r -> {
             User me = rt.meOf(r);
             boolean follow = r.group(3).equals("follow");
             switch (r.group(1)) {
@@ -228,15 +230,20 @@ final class ContentRoutes {
                 }
             }
             return rt.okResult();
-        });
-        rt.add("GET", V + "/(mix|interest)/([^/]+)/followers/(\\d+)", r -> {
+        };
+        rt.add("POST", V + "/(user|mix|interest)/([^/]+)/(follow)", followRoute);
+        rt.add("DELETE", V + "/(user|mix|interest)/([^/]+)/(unfollow)", followRoute);
+        // FollowableApi.getFollowers: @Wrapped("followers"), a list of MixUser.
+        rt.add("GET", V + "/(user|mix|interest)/([^/]+)/followers/(\\d+)", r -> {
             List<Object> out = new ArrayList<>();
+            int userId = r.group(1).equals("user") ? rt.userOf(r.group(2)).id : 0;
             for (User u : s.users.values()) {
-                boolean f = r.group(1).equals("mix") ? u.followsMixes.contains(rt.mixOf(r.group(2)).id)
+                boolean f = r.group(1).equals("user") ? u.followsUsers.contains(userId)
+                        : r.group(1).equals("mix") ? u.followsMixes.contains(rt.mixOf(r.group(2)).id)
                         : u.followsNodes.contains(rt.topicOf(r.group(2)).slug);
-                if (f) out.add(s.userJson(u, rt.viewerOf(r)));
+                if (f) out.add(s.mixUserJson(u, rt.viewerOf(r)));
             }
-            return map("users", Router.pageOf(out, Integer.parseInt(r.group(3)), 20), "meta", map("nextUrl", null));
+            return map("followers", Router.pageOf(out, Integer.parseInt(r.group(3)), 20), "meta", map("nextUrl", null));
         });
         rt.add("GET", V + "/interest/([^/]+)/mixes", r -> {
             Topic t = rt.topicOf(r.group(1));
@@ -265,19 +272,52 @@ final class ContentRoutes {
             Share sh = s.addShare(me.id, u.id, to, r.str("caption") == null ? "" : r.str("caption"));
             return map("id", sh.id);
         });
+        // ShareApi.inbox: @Wrapped("shares"), one SharedListItem per person the viewer shares with,
+        // newest first: that user (User), read status, the last link's image and caption, its date.
         rt.add("GET", V + "/shares", r -> {
             User me = rt.meOf(r);
+            Map<Integer, Share> last = new java.util.LinkedHashMap<>();
+            Map<Integer, Boolean> unread = new java.util.HashMap<>();
+            for (Share sh : s.shares.values()) {
+                List<Integer> others = new ArrayList<>();
+                if (sh.fromId == me.id) others.addAll(sh.to);
+                else if (sh.to.contains(me.id)) others.add(sh.fromId);
+                for (int other : others) {
+                    if (!s.users.containsKey(other)) continue;
+                    last.remove(other);
+                    last.put(other, sh);
+                    if (!sh.readBy.contains(me.id)) unread.put(other, true);
+                }
+            }
             List<Object> out = new ArrayList<>();
-            for (Share sh : s.shares.values()) if (sh.fromId == me.id || sh.to.contains(me.id)) out.add(shareJson(s, sh, me));
+            for (Map.Entry<Integer, Share> e : last.entrySet()) {
+                Share sh = e.getValue();
+                Url u = s.urls.get(sh.urlId);
+                String excerpt = sh.replies.isEmpty() ? sh.caption : String.valueOf(sh.replies.get(sh.replies.size() - 1).get("text"));
+                out.add(0, map("user", s.userJson(s.users.get(e.getKey()), me),
+                        "status", unread.containsKey(e.getKey()) ? "unread" : "read",
+                        "thumbnail", u == null ? null : u.thumbnail,
+                        "excerpt", excerpt == null ? "" : excerpt,
+                        "created_at", sh.createdAt));
+            }
             return map("shares", out, "meta", map("nextUrl", null));
         });
+        // ShareApi.thread: SharedThread, the other user and the shares both ways (UrlShareRootItem
+        // with its replies as UrlShareCommentItem).
         rt.add("GET", V + "/share/participant/(\\d+)", r -> {
             User me = rt.meOf(r);
-            int other = rt.userOf(r.group(1)).id;
+            User other = rt.userOf(r.group(1));
             List<Object> out = new ArrayList<>();
-            for (Share sh : s.shares.values())
-                if ((sh.fromId == me.id && sh.to.contains(other)) || (sh.fromId == other && sh.to.contains(me.id))) out.add(shareJson(s, sh, me));
-            return map("shares", out, "meta", map("nextUrl", null));
+            for (Share sh : s.shares.values()) {
+                if (!((sh.fromId == me.id && sh.to.contains(other.id)) || (sh.fromId == other.id && sh.to.contains(me.id)))) continue;
+                List<Object> comments = new ArrayList<>();
+                for (int i = 0; i < sh.replies.size(); i++)
+                    comments.add(map("id", i + 1, "user_id", sh.replies.get(i).get("user_id"), "text", sh.replies.get(i).get("text")));
+                Url u = s.urls.get(sh.urlId);
+                out.add(map("id", sh.id, "user_id", sh.fromId, "caption", sh.caption,
+                        "url", u == null ? null : s.articleJson(u, me), "comments", comments));
+            }
+            return map("participant", s.userJson(other, me), "shares", out);
         });
         rt.add("PUT", V + "/share/participant/(\\d+)/read", r -> {
             User me = rt.meOf(r);
@@ -411,15 +451,6 @@ final class ContentRoutes {
         Share sh = s.shares.get(Integer.parseInt(id));
         if (sh == null || (sh.fromId != me.id && !sh.to.contains(me.id))) throw new HttpError(404, "no share");
         return sh;
-    }
-
-    private static Map<String, Object> shareJson(Store s, Share sh, User me) {
-        List<Object> to = new ArrayList<>();
-        for (int id : sh.to) if (s.users.containsKey(id)) to.add(s.userJson(s.users.get(id), me));
-        Url u = s.urls.get(sh.urlId);
-        return map("id", sh.id, "caption", sh.caption, "isRead", sh.readBy.contains(me.id),
-                "from", s.users.containsKey(sh.fromId) ? s.userJson(s.users.get(sh.fromId), me) : null,
-                "to", to, "url", u == null ? null : s.urlJson(u, me), "replies", sh.replies);
     }
 
     private static final Pattern META = Pattern.compile("<meta property=\"og:(title|description|image)\" content=\"([^\"]*)\">");

@@ -247,6 +247,18 @@ final class Router {
                 u.provider = "email";
                 return s.currentUserResponse(u);
             }
+            if ("twitter".equals(platform)) {
+                // TwitterAuthCredentials: the access token that the stand-in's OAuth endpoints issued.
+                Store.OAuthToken t = OAuthRoutes.accessToken(s, r.header("x-twitter-oauth-token"),
+                        r.header("x-twitter-oauth-token-secret"), r.header("x-twitter-user-id"));
+                if (t == null) throw new HttpError(401, "invalid twitter credentials");
+                String key = "twitter:" + t.twitterUserId;
+                for (User u : s.users.values()) if (key.equals(u.provider)) return s.currentUserResponse(u);
+                User u = s.newUser(null, t.screenName, false);
+                u.provider = key;
+                u.linked.put(u.id * 10, "twitter");
+                return s.currentUserResponse(u);
+            }
             credential = null;
             for (Map.Entry<String, String> h : r.headers.entrySet())
                 if (h.getKey().startsWith("x-" + platform)) credential = h.getValue();
@@ -347,16 +359,11 @@ final class Router {
             int p = r.match.group(2) == null ? 1 : Integer.parseInt(r.group(2));
             return map("mixes", page(userMixes(u, viewer(r)), p, 20), "followingMixes", List.of(), "meta", map("nextUrl", null));
         });
+        // CanFollowApi.getFriends: the Mix API's user shape (MixUser) under "users".
         on("GET", V + "/user/([^/]+)/friends/(\\d+)", r -> {
             User u = user(r.group(1));
             List<Object> out = new ArrayList<>();
-            for (int id : u.followsUsers) if (s.users.containsKey(id)) out.add(s.userJson(s.users.get(id), viewer(r)));
-            return map("users", page(out, Integer.parseInt(r.group(2)), 20), "meta", map("nextUrl", null));
-        });
-        on("GET", V + "/user/([^/]+)/followers/(\\d+)", r -> {
-            User u = user(r.group(1));
-            List<Object> out = new ArrayList<>();
-            for (User x : s.users.values()) if (x.followsUsers.contains(u.id)) out.add(s.userJson(x, viewer(r)));
+            for (int id : u.followsUsers) if (s.users.containsKey(id)) out.add(s.mixUserJson(s.users.get(id), viewer(r)));
             return map("users", page(out, Integer.parseInt(r.group(2)), 20), "meta", map("nextUrl", null));
         });
         on("GET", V + "/user/([^/]+)/posts/(\\d+)", r -> {
@@ -393,10 +400,16 @@ final class Router {
                     "sidebarNodes", sidebar);
         });
         on("GET", "/api/daily/config", r -> {
-            Map<String, Object> schedule = map("id", "DEFAULT", "name", "Morning", "config", map("hour", 9, "minute", 0, "second", 0));
+            // DailyMix.Schedule: "id" is a ScheduleType constant name; the times to choose from are
+            // CUSTOM ones (the app sets DEFAULT on defaultSchedule itself and slots it in by hour).
+            List<Object> schedules = new ArrayList<>();
+            String[][] times = {{"Early morning", "7"}, {"Lunchtime", "12"}, {"Evening", "18"}, {"Night", "21"}};
+            for (String[] t : times)
+                schedules.add(map("id", "CUSTOM", "name", t[0], "config", map("hour", Integer.parseInt(t[1]), "minute", 0, "second", 0)));
+            Map<String, Object> byDefault = map("id", "DEFAULT", "name", "Morning", "config", map("hour", 9, "minute", 0, "second", 0));
             return map("dailyMix", map("node", map("type", "node", "name", "Daily Mix", "slug", "for-you-daily-mix", "isFollowing", false, "isFollowable", false),
                     "isEnabled", true, "title", "Your daily mix", "body", "New links picked for you",
-                    "schedules", List.of(schedule), "defaultSchedule", schedule, "isPrefetchEnabled", false));
+                    "schedules", schedules, "defaultSchedule", byDefault, "isPrefetchEnabled", false));
         });
         on("GET", "/api/onboarding/config", r -> map(
                 "totalItemsToRate", 5,
@@ -467,7 +480,7 @@ final class Router {
         on("POST", "/api/url/details", r -> {
             String id = r.str("url_id");
             if (id == null) id = r.str("urlId");
-            if (id == null) id = r.str("hash");
+            if (id == null) id = r.str("url_hash"); // UrlShareDeeplinkMeta (a shared link opened)
             Url u = url(id);
             Topic home = u.nodes.isEmpty() ? null : s.topics.get(u.nodes.get(0));
             return map("url", List.of(s.urlJson(u, viewer(r))),
@@ -512,7 +525,8 @@ final class Router {
             me(r).seen.add(url(r.str("url_id")).id);
             return ok();
         });
-        on("POST", "/api/user/details", r -> s.userJson(user(r.str("username")), viewer(r)));
+        // UserNameRequest: a null username (SessionService.refreshCurrentUser) asks for the signed-in user.
+        on("POST", "/api/user/details", r -> s.userJson(r.str("username") == null ? me(r) : user(r.str("username")), viewer(r)));
         on("POST", "/api/user/like", r -> {
             User me = me(r);
             User u = user(r.str("user_id"));
@@ -683,7 +697,7 @@ final class Router {
             else if (action.equals("REINGEST")) {
                 if (s.pages.containsKey(java.net.URI.create(u.url).getPath())) ContentRoutes.extract(s, u.url, u.ownerId);
             } else u.blacklisted = true;
-            return new Raw(200, "application/json", "");
+            return ok();
         });
 
         // Analytics commands (protobuf messages sent as JSON)
@@ -707,6 +721,7 @@ final class Router {
         on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", ""));
 
         ContentRoutes.define(this, s);
+        OAuthRoutes.define(this, s);
     }
 
     // access for ContentRoutes

@@ -74,7 +74,17 @@ public final class Store {
         public final Map<String, Object> extra = new LinkedHashMap<>();
     }
 
+    /** A Twitter OAuth 1.0a token the stand-in issued: a request token until exchanged, then an access token. */
+    public static final class OAuthToken {
+        public String token, secret, consumerKey, callback, verifier;
+        public boolean access;
+        public long twitterUserId;
+        public String screenName;
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** Twitter OAuth tokens (request and access), by token. */
+    public final Map<String, OAuthToken> oauthTokens = new LinkedHashMap<>();
     public final Map<String, Integer> tokens = new LinkedHashMap<>();
     public final Map<String, Topic> topics = new LinkedHashMap<>();
     public final Map<String, Url> urls = new LinkedHashMap<>();
@@ -268,8 +278,10 @@ public final class Store {
         return s.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("(^-|-$)", "");
     }
 
+    /** The time as the app's JsonDateAdapter reads it (six fraction digits, UTC). */
     static String now() {
-        return java.time.Instant.now().toString();
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
     }
 
     // ---- JSON renderings (the app's Moshi models) ----
@@ -309,8 +321,18 @@ public final class Store {
         return m;
     }
 
+    /** MixUser as another user sees it: follow state both ways, no email but their own. */
+    public Map<String, Object> mixUserJson(User u, User viewer) {
+        Map<String, Object> m = mixUserJson(u, false);
+        if (viewer == null || viewer.id != u.id) m.put("email", "");
+        m.put("isFollowing", viewer != null && viewer.followsUsers.contains(u.id));
+        m.put("isFollowingYou", viewer != null && u.followsUsers.contains(viewer.id));
+        return m;
+    }
+
     public Map<String, Object> currentUserResponse(User u) {
-        return map("user", mixUserJson(u, true), "token", issueToken(u));
+        String token = issueToken(u);
+        return map("user", mixUserJson(u, true), "token", token);
     }
 
     /** User, the Into API's user resource (model/core/model/User). */

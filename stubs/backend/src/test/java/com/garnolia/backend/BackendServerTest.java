@@ -3,6 +3,10 @@ package com.garnolia.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.garnolia.android.twittercore.TwitterAuthConfig;
+import com.garnolia.android.twittercore.TwitterAuthToken;
+import com.garnolia.android.twittercore.internal.network.UrlUtils;
+import com.garnolia.android.twittercore.internal.oauth.OAuth1aHeaders;
 import com.squareup.moshi.Moshi;
 
 import java.net.URI;
@@ -45,6 +49,19 @@ public class BackendServerTest {
         return (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class).fromJson(r.body());
     }
 
+    /** A request without the session's token, with the given headers. */
+    private HttpResponse<String> send(String method, String path, String... headers) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .method(method, HttpRequest.BodyPublishers.noBody());
+        for (int i = 0; i < headers.length; i += 2) b.header(headers[i], headers[i + 1]);
+        return http.send(b.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> json(String body) throws Exception {
+        return (Map<String, Object>) new Moshi.Builder().build().adapter(Object.class).fromJson(body);
+    }
+
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> items(Map<String, Object> response) {
         return (List<Map<String, Object>>) response.get("items");
@@ -73,5 +90,58 @@ public class BackendServerTest {
         List<Map<String, Object>> posts = items(call("POST", "/api/v0.1/find/1", "{\"query\":\"lighthouses\"}"));
         assertEquals(1, posts.size());
         assertEquals("A walk along the northern coast", posts.get(0).get("title"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void emailLinkSignsInOnceAndTheDetailsAreTheSignedInUsers() throws Exception {
+        call("POST", "/api/v0.1/auth/email/login",
+                "{\"email\":\"grace@example.org\",\"recaptchaV2Token\":\"t\",\"page_context\":{\"page_name\":\"email_auth\"}}");
+        String code = (String) call("GET", "/_outbox?email=grace@example.org", null).get("access_code");
+
+        HttpResponse<String> signIn = send("GET", "/auth/email/token", "x-email-access-code", code);
+        assertEquals(signIn.body(), 200, signIn.statusCode());
+        Map<String, Object> user = (Map<String, Object>) json(signIn.body()).get("user");
+        assertEquals("grace@example.org", user.get("email"));
+        token = (String) json(signIn.body()).get("token");
+        // SessionService.refreshCurrentUser asks for the details with a null username.
+        assertEquals(user.get("id"), call("POST", "/api/user/details", "{\"username\":null}").get("user_id"));
+        assertEquals(401, send("GET", "/auth/email/token", "x-email-access-code", code).statusCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void twitterSignInChecksTheAppsSignaturesAndEndsInASession() throws Exception {
+        String key = "garnolia-twitter-consumer-key";
+        TwitterAuthConfig app = new TwitterAuthConfig(key, "garnolia-twitter-consumer-secret", 140);
+        String callback = "mix://garnolia.com/auth/twitter/callback?app=" + key;
+        String requestTokenUrl = server.baseUrl() + "/oauth/request_token";
+        OAuth1aHeaders headers = new OAuth1aHeaders();
+
+        String forged = headers.getAuthorizationHeader(new TwitterAuthConfig(key, "guessed", 140), null, callback, "POST", requestTokenUrl, null);
+        assertEquals(401, send("POST", "/oauth/request_token", "Authorization", forged).statusCode());
+
+        HttpResponse<String> temp = send("POST", "/oauth/request_token",
+                "Authorization", headers.getAuthorizationHeader(app, null, callback, "POST", requestTokenUrl, null));
+        Map<String, String> request = UrlUtils.getQueryParams(temp.body(), true);
+        assertEquals(temp.body(), "true", request.get("oauth_callback_confirmed"));
+
+        HttpResponse<String> authorize = send("GET", "/oauth/authorize?oauth_token=" + request.get("oauth_token"));
+        String redirect = authorize.headers().firstValue("Location").orElse("");
+        assertEquals(302, authorize.statusCode());
+        assertTrue(redirect, redirect.startsWith(callback + "&oauth_token="));
+        String verifier = UrlUtils.getQueryParams(URI.create(redirect).getRawQuery(), true).get("oauth_verifier");
+
+        TwitterAuthToken requestToken = new TwitterAuthToken(request.get("oauth_token"), request.get("oauth_token_secret"));
+        HttpResponse<String> exchange = send("POST", "/oauth/access_token?oauth_verifier=" + verifier, "Authorization",
+                headers.getAuthorizationHeader(app, requestToken, callback, "POST", server.baseUrl() + "/oauth/access_token", null));
+        Map<String, String> access = UrlUtils.getQueryParams(exchange.body(), true);
+        assertEquals(exchange.body(), "garnolia_reader", access.get("screen_name"));
+
+        HttpResponse<String> signIn = send("GET", "/auth/twitter/token", "x-twitter-oauth-token", access.get("oauth_token"),
+                "x-twitter-oauth-token-secret", access.get("oauth_token_secret"), "x-twitter-user-id", access.get("user_id"));
+        assertEquals(signIn.body(), 200, signIn.statusCode());
+        Map<String, Object> user = (Map<String, Object>) json(signIn.body()).get("user");
+        assertEquals(true, ((Map<?, ?>) user.get("providers")).get("twitter"));
     }
 }
