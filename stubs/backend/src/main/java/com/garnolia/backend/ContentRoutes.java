@@ -233,7 +233,8 @@ final class ContentRoutes {
         };
         rt.add("POST", V + "/(user|mix|interest)/([^/]+)/(follow)", followRoute);
         rt.add("DELETE", V + "/(user|mix|interest)/([^/]+)/(unfollow)", followRoute);
-        // FollowableApi.getFollowers: @Wrapped("followers"), a list of MixUser.
+        // FollowableApi.getFollowers reads "followers", the profile's user-list tabs (followersUrl) read
+        // "users": the same list of MixUser under both.
         rt.add("GET", V + "/(user|mix|interest)/([^/]+)/followers/(\\d+)", r -> {
             List<Object> out = new ArrayList<>();
             int userId = r.group(1).equals("user") ? rt.userOf(r.group(2)).id : 0;
@@ -243,7 +244,8 @@ final class ContentRoutes {
                         : u.followsNodes.contains(rt.topicOf(r.group(2)).slug);
                 if (f) out.add(s.mixUserJson(u, rt.viewerOf(r)));
             }
-            return map("followers", Router.pageOf(out, Integer.parseInt(r.group(3)), 20), "meta", map("nextUrl", null));
+            List<Object> page = Router.pageOf(out, Integer.parseInt(r.group(3)), 20);
+            return map("followers", page, "users", page, "meta", map("nextUrl", null));
         });
         rt.add("GET", V + "/interest/([^/]+)/mixes", r -> {
             Topic t = rt.topicOf(r.group(1));

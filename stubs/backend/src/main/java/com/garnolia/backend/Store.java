@@ -459,6 +459,7 @@ public final class Store {
                 "name", m.name,
                 "slug", m.slug,
                 "description", m.description,
+                "postsUrl", baseUrl + "/api/v0.1/mix/" + m.id + "/posts/1",
                 "images", images,
                 "isFollowing", viewer != null && viewer.followsMixes.contains(m.id),
                 "visibility", m.visibility,
