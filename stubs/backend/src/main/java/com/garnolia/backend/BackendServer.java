@@ -31,6 +31,8 @@ import java.util.regex.Pattern;
  * HTTP server on loopback that keeps its data in memory ({@link Store}), seeded with a few items of
  * its own, and answers each route the app's Retrofit interfaces call with the JSON the app's Moshi
  * models read. Protobuf commands arrive as JSON (ProtobufRequestBodyConverter) and are stored.
+ * It also stands in for Twitter's OAuth 1.0a sign-in endpoints ({@link OAuthRoutes}) when the app's
+ * twittercore is pointed at it ({@code -Dtwittercore.baseHostUrl=<base URL>}).
  *
  * Start: {@code java -cp ... com.garnolia.backend.BackendServer [port]} prints the base URL.
  */
@@ -179,6 +181,13 @@ public final class BackendServer {
             this.contentType = contentType;
             this.bytes = text.getBytes(StandardCharsets.UTF_8);
             this.location = location;
+        }
+
+        public Raw(int status, String contentType, byte[] bytes) {
+            this.status = status;
+            this.contentType = contentType;
+            this.bytes = bytes;
+            this.location = null;
         }
     }
 

@@ -444,8 +444,8 @@ final class ContentRoutes {
         List<Object> mixers = new ArrayList<>();
         for (Mix m : s.mixes.values())
             if (m.urls.contains(u.id) && "public".equals(m.visibility) && s.users.containsKey(m.userId))
-                mixers.add(map("template", "{0} mixed this into {1}", "items", List.of(s.mixUserJson(s.users.get(m.userId), false), s.mixJson(m, v))));
-        return map("curator", owner == null ? null : map("template", "{0} added this", "items", List.of(s.mixUserJson(owner, false))),
+                mixers.add(map("template", "{0} mixed this into {1}", "items", List.of(s.mixUserJson(s.users.get(m.userId), v), s.mixJson(m, v))));
+        return map("curator", owner == null ? null : map("template", "{0} added this", "items", List.of(s.mixUserJson(owner, v)), "isCurator", true),
                 "url_mixers", Router.pageOf(mixers, page, 20), "meta", map("nextUrl", null));
     }
 

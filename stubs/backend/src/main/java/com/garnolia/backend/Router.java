@@ -240,7 +240,12 @@ final class Router {
                 for (Map.Entry<String, String> e : s.emailCodes.entrySet()) if (e.getValue().equals(code)) email = e.getKey();
                 if (email == null) throw new HttpError(401, "invalid access code");
                 s.emailCodes.remove(email);
-                for (User u : s.users.values()) if (u.email.equalsIgnoreCase(email)) return s.currentUserResponse(u);
+                for (User u : s.users.values()) {
+                    if (u.email.equalsIgnoreCase(email)) {
+                        u.verified = true; // the link reached the address (also what verify-email sends)
+                        return s.currentUserResponse(u);
+                    }
+                }
                 User u = s.newUser(null, "", false);
                 u.email = email;
                 u.verified = true;
@@ -346,8 +351,8 @@ final class Router {
             return map("users", out);
         });
         on("GET", V + "/visitor", r -> map("user", viewer(r) == null ? null : s.mixUserJson(viewer(r), false)));
-        on("GET", V + "/user/username/([^/]+)", r -> map("user", s.mixUserJson(user(r.group(1)), false)));
-        on("GET", V + "/user/(\\d+)", r -> map("user", s.mixUserJson(user(r.group(1)), false)));
+        on("GET", V + "/user/username/([^/]+)", r -> map("user", s.mixUserJson(user(r.group(1)), viewer(r))));
+        on("GET", V + "/user/(\\d+)", r -> map("user", s.mixUserJson(user(r.group(1)), viewer(r))));
         on("GET", V + "/user/([^/]+)/mixes/following/(\\d+)", r -> {
             User u = user(r.group(1));
             List<Object> out = new ArrayList<>();
@@ -629,7 +634,7 @@ final class Router {
             User v = viewer(r);
             String kind = r.match.group(1) == null ? "posts" : r.match.group(1);
             List<Object> items = new ArrayList<>();
-            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.mixUserJson(u, false)); }
+            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.mixUserJson(u, v)); }
             else if (kind.equals("mixes")) { for (Mix m : s.mixes.values()) if (matches(q, m.name, m.description)) items.add(s.mixJson(m, v)); }
             else if (kind.equals("interests")) { for (Topic t : s.topics.values()) if (matches(q, t.slug, t.name)) items.add(s.interestJson(t, v)); }
             else { for (Url u : s.urls.values()) if (!u.blacklisted && matches(q, u.title, u.description, u.url)) items.add(s.articleJson(u, v)); }
@@ -718,10 +723,24 @@ final class Router {
             if (html == null) throw new HttpError(404, "no page");
             return new Raw(200, "text/html; charset=utf-8", html);
         });
-        on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", ""));
+        on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", placeholderPng(r.path)));
 
         ContentRoutes.define(this, s);
         OAuthRoutes.define(this, s);
+    }
+
+    /** The image of an item: a plain square in a colour of its own (the path's hash). */
+    private static byte[] placeholderPng(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // access for ContentRoutes
