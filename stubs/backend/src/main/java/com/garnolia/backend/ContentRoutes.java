@@ -86,7 +86,7 @@ final class ContentRoutes {
             User me = rt.meOf(r);
             Url u = rt.urlOf(r.str("url_id"));
             for (Mix x : s.mixes.values()) if (x.userId == me.id) x.urls.remove(u.id);
-            return map("post", s.articleJson(u, me));
+            return map("post", s.articleJson(u, me), "mixDeleted", false);
         });
         rt.add("POST", V + "/mix/url/(\\d+)", r -> {
             User me = rt.meOf(r);
@@ -96,7 +96,7 @@ final class ContentRoutes {
             Mix m = ownMix(rt, r, r.group(1));
             Url u = rt.urlOf(r.str("url_id"));
             if (!m.urls.remove(u.id)) throw new HttpError(404, "url not in mix");
-            return map("post", s.articleJson(u, rt.viewerOf(r)), "mix", s.mixJson(m, rt.viewerOf(r)));
+            return map("post", s.articleJson(u, rt.viewerOf(r)), "mix", s.mixJson(m, rt.viewerOf(r)), "mixDeleted", false);
         });
         rt.add("POST", V + "/mixes/all", r -> {
             User me = rt.meOf(r);
@@ -105,7 +105,7 @@ final class ContentRoutes {
             for (Mix m : s.mixes.values()) {
                 if (m.userId != me.id) continue;
                 existing.add(map("id", m.id, "name", m.name, "image", m.urls.isEmpty() ? null : s.urls.get(m.urls.get(0)).thumbnail,
-                        "posts_count", m.urls.size(), "recommended", m.urls.contains(u.id), "visibility", m.visibility));
+                        "posts_count", m.urls.size(), "recommended", false, "includesUrl", m.urls.contains(u.id), "visibility", m.visibility));
             }
             String suggestion = u.nodes.isEmpty() ? "Saved" : s.topics.get(u.nodes.get(0)).name;
             return map("initial", map("name", suggestion, "posts_count", 0, "recommended", true, "visibility", "public"),
@@ -124,7 +124,7 @@ final class ContentRoutes {
             User me = rt.meOf(r);
             Url u = rt.urlOf(r.str("url_id"));
             for (Mix x : s.mixes.values()) if (x.userId == me.id) x.urls.remove(u.id);
-            return map("post", s.articleJson(u, me));
+            return map("post", s.articleJson(u, me), "mixDeleted", false);
         });
 
         // Posts, urls and interests of the Mix API
@@ -392,7 +392,8 @@ final class ContentRoutes {
         rt.add("POST", V + "/extract", r -> {
             User me = rt.meOf(r);
             Url u = extract(s, r.str("url"), me.id);
-            return map("url_id", u.id, "hash", u.hash);
+            // The app reads the extracted post as a mixable: its title, hostname and image hash too.
+            return map("url_id", u.id, "hash", u.hash, "title", u.title, "hostname", u.hostname == null ? "" : u.hostname, "md5image", u.hash);
         });
         rt.add("GET", "/api/extract/meta", r -> {
             String address = r.query.get("url");
