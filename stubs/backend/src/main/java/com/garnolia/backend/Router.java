@@ -320,7 +320,12 @@ final class Router {
             @SuppressWarnings("unchecked")
             Map<String, Object> u = (Map<String, Object>) r.body().get("user");
             if (u != null) {
-                if (u.get("username") != null) me.username = u.get("username").toString();
+                if (u.get("username") != null) {
+                    User other = s.userByUsername(u.get("username").toString());
+                    if (other != null && other.id != me.id) throw new HttpError(409, "username taken");
+                    me.username = u.get("username").toString();
+                    me.defaultUsername = false;
+                }
                 if (u.get("display_name") != null) me.displayName = u.get("display_name").toString();
                 if (u.get("email") != null) me.email = u.get("email").toString();
             }

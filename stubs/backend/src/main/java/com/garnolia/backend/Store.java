@@ -296,12 +296,13 @@ public final class Store {
                 "bio", u.bio,
                 "photo_url", u.photoUrl,
                 "is_default_username", u.defaultUsername,
-                "is_default_photo", false,
+                "is_default_photo", defaultPhoto(u),
                 "created_at", "",
                 "user_type", u.anonymous ? "anonymous" : "registered",
                 "verified", u.verified,
                 "type", "user",
-                "isNewUser", u.anonymous);
+                // New until the user picks a username (EditProfile's first-time edit after sign-up).
+                "isNewUser", u.defaultUsername);
         if (u.settings != null) m.put("settings", u.settings);
         List<Object> providerInfo = new ArrayList<>();
         Map<String, Object> providers = map("facebook", false, "twitter", false, "google", false, "stumbleupon", false,
@@ -356,7 +357,14 @@ public final class Store {
                         "followersCount", followers,
                         "followingCount", u.followsUsers.size(),
                         "savedCount", u.saves.size(),
-                        "curatedCount", curated));
+                        "curatedCount", curated,
+                        "is_default_username", u.defaultUsername,
+                        "is_default_photo", defaultPhoto(u)));
+    }
+
+    /** Whether the user still has the picture the server gave them (none uploaded). */
+    boolean defaultPhoto(User u) {
+        return u.photoUrl.equals(baseUrl + "/pages/user" + u.id + ".png");
     }
 
     /** Node (model/core/model/Node): a topic. */
