@@ -240,11 +240,28 @@ final class Router {
                 for (Map.Entry<String, String> e : s.emailCodes.entrySet()) if (e.getValue().equals(code)) email = e.getKey();
                 if (email == null) throw new HttpError(401, "invalid access code");
                 s.emailCodes.remove(email);
-                for (User u : s.users.values()) if (u.email.equalsIgnoreCase(email)) return s.currentUserResponse(u);
+                for (User u : s.users.values()) {
+                    if (u.email.equalsIgnoreCase(email)) {
+                        u.verified = true; // the link reached the address (also what verify-email sends)
+                        return s.currentUserResponse(u);
+                    }
+                }
                 User u = s.newUser(null, "", false);
                 u.email = email;
                 u.verified = true;
                 u.provider = "email";
+                return s.currentUserResponse(u);
+            }
+            if ("twitter".equals(platform)) {
+                // TwitterAuthCredentials: the access token that the stand-in's OAuth endpoints issued.
+                Store.OAuthToken t = OAuthRoutes.accessToken(s, r.header("x-twitter-oauth-token"),
+                        r.header("x-twitter-oauth-token-secret"), r.header("x-twitter-user-id"));
+                if (t == null) throw new HttpError(401, "invalid twitter credentials");
+                String key = "twitter:" + t.twitterUserId;
+                for (User u : s.users.values()) if (key.equals(u.provider)) return s.currentUserResponse(u);
+                User u = s.newUser(null, t.screenName, false);
+                u.provider = key;
+                u.linked.put(u.id * 10, "twitter");
                 return s.currentUserResponse(u);
             }
             credential = null;
@@ -303,7 +320,12 @@ final class Router {
             @SuppressWarnings("unchecked")
             Map<String, Object> u = (Map<String, Object>) r.body().get("user");
             if (u != null) {
-                if (u.get("username") != null) me.username = u.get("username").toString();
+                if (u.get("username") != null) {
+                    User other = s.userByUsername(u.get("username").toString());
+                    if (other != null && other.id != me.id) throw new HttpError(409, "username taken");
+                    me.username = u.get("username").toString();
+                    me.defaultUsername = false;
+                }
                 if (u.get("display_name") != null) me.displayName = u.get("display_name").toString();
                 if (u.get("email") != null) me.email = u.get("email").toString();
             }
@@ -334,8 +356,8 @@ final class Router {
             return map("users", out);
         });
         on("GET", V + "/visitor", r -> map("user", viewer(r) == null ? null : s.mixUserJson(viewer(r), false)));
-        on("GET", V + "/user/username/([^/]+)", r -> map("user", s.mixUserJson(user(r.group(1)), false)));
-        on("GET", V + "/user/(\\d+)", r -> map("user", s.mixUserJson(user(r.group(1)), false)));
+        on("GET", V + "/user/username/([^/]+)", r -> map("user", s.mixUserJson(user(r.group(1)), viewer(r))));
+        on("GET", V + "/user/(\\d+)", r -> map("user", s.mixUserJson(user(r.group(1)), viewer(r))));
         on("GET", V + "/user/([^/]+)/mixes/following/(\\d+)", r -> {
             User u = user(r.group(1));
             List<Object> out = new ArrayList<>();
@@ -347,16 +369,11 @@ final class Router {
             int p = r.match.group(2) == null ? 1 : Integer.parseInt(r.group(2));
             return map("mixes", page(userMixes(u, viewer(r)), p, 20), "followingMixes", List.of(), "meta", map("nextUrl", null));
         });
+        // CanFollowApi.getFriends: the Mix API's user shape (MixUser) under "users".
         on("GET", V + "/user/([^/]+)/friends/(\\d+)", r -> {
             User u = user(r.group(1));
             List<Object> out = new ArrayList<>();
-            for (int id : u.followsUsers) if (s.users.containsKey(id)) out.add(s.userJson(s.users.get(id), viewer(r)));
-            return map("users", page(out, Integer.parseInt(r.group(2)), 20), "meta", map("nextUrl", null));
-        });
-        on("GET", V + "/user/([^/]+)/followers/(\\d+)", r -> {
-            User u = user(r.group(1));
-            List<Object> out = new ArrayList<>();
-            for (User x : s.users.values()) if (x.followsUsers.contains(u.id)) out.add(s.userJson(x, viewer(r)));
+            for (int id : u.followsUsers) if (s.users.containsKey(id)) out.add(s.mixUserJson(s.users.get(id), viewer(r)));
             return map("users", page(out, Integer.parseInt(r.group(2)), 20), "meta", map("nextUrl", null));
         });
         on("GET", V + "/user/([^/]+)/posts/(\\d+)", r -> {
@@ -393,10 +410,16 @@ final class Router {
                     "sidebarNodes", sidebar);
         });
         on("GET", "/api/daily/config", r -> {
-            Map<String, Object> schedule = map("id", "DEFAULT", "name", "Morning", "config", map("hour", 9, "minute", 0, "second", 0));
+            // DailyMix.Schedule: "id" is a ScheduleType constant name; the times to choose from are
+            // CUSTOM ones (the app sets DEFAULT on defaultSchedule itself and slots it in by hour).
+            List<Object> schedules = new ArrayList<>();
+            String[][] times = {{"Early morning", "7"}, {"Lunchtime", "12"}, {"Evening", "18"}, {"Night", "21"}};
+            for (String[] t : times)
+                schedules.add(map("id", "CUSTOM", "name", t[0], "config", map("hour", Integer.parseInt(t[1]), "minute", 0, "second", 0)));
+            Map<String, Object> byDefault = map("id", "DEFAULT", "name", "Morning", "config", map("hour", 9, "minute", 0, "second", 0));
             return map("dailyMix", map("node", map("type", "node", "name", "Daily Mix", "slug", "for-you-daily-mix", "isFollowing", false, "isFollowable", false),
                     "isEnabled", true, "title", "Your daily mix", "body", "New links picked for you",
-                    "schedules", List.of(schedule), "defaultSchedule", schedule, "isPrefetchEnabled", false));
+                    "schedules", schedules, "defaultSchedule", byDefault, "isPrefetchEnabled", false));
         });
         on("GET", "/api/onboarding/config", r -> map(
                 "totalItemsToRate", 5,
@@ -467,7 +490,7 @@ final class Router {
         on("POST", "/api/url/details", r -> {
             String id = r.str("url_id");
             if (id == null) id = r.str("urlId");
-            if (id == null) id = r.str("hash");
+            if (id == null) id = r.str("url_hash"); // UrlShareDeeplinkMeta (a shared link opened)
             Url u = url(id);
             Topic home = u.nodes.isEmpty() ? null : s.topics.get(u.nodes.get(0));
             return map("url", List.of(s.urlJson(u, viewer(r))),
@@ -512,7 +535,8 @@ final class Router {
             me(r).seen.add(url(r.str("url_id")).id);
             return ok();
         });
-        on("POST", "/api/user/details", r -> s.userJson(user(r.str("username")), viewer(r)));
+        // UserNameRequest: a null username (SessionService.refreshCurrentUser) asks for the signed-in user.
+        on("POST", "/api/user/details", r -> s.userJson(r.str("username") == null ? me(r) : user(r.str("username")), viewer(r)));
         on("POST", "/api/user/like", r -> {
             User me = me(r);
             User u = user(r.str("user_id"));
@@ -615,7 +639,7 @@ final class Router {
             User v = viewer(r);
             String kind = r.match.group(1) == null ? "posts" : r.match.group(1);
             List<Object> items = new ArrayList<>();
-            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.mixUserJson(u, false)); }
+            if (kind.equals("users")) { for (User u : s.users.values()) if (matches(q, u.username, u.displayName)) items.add(s.mixUserJson(u, v)); }
             else if (kind.equals("mixes")) { for (Mix m : s.mixes.values()) if (matches(q, m.name, m.description)) items.add(s.mixJson(m, v)); }
             else if (kind.equals("interests")) { for (Topic t : s.topics.values()) if (matches(q, t.slug, t.name)) items.add(s.interestJson(t, v)); }
             else { for (Url u : s.urls.values()) if (!u.blacklisted && matches(q, u.title, u.description, u.url)) items.add(s.articleJson(u, v)); }
@@ -683,7 +707,7 @@ final class Router {
             else if (action.equals("REINGEST")) {
                 if (s.pages.containsKey(java.net.URI.create(u.url).getPath())) ContentRoutes.extract(s, u.url, u.ownerId);
             } else u.blacklisted = true;
-            return new Raw(200, "application/json", "");
+            return ok();
         });
 
         // Analytics commands (protobuf messages sent as JSON)
@@ -704,9 +728,24 @@ final class Router {
             if (html == null) throw new HttpError(404, "no page");
             return new Raw(200, "text/html; charset=utf-8", html);
         });
-        on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", ""));
+        on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", placeholderPng(r.path)));
 
         ContentRoutes.define(this, s);
+        OAuthRoutes.define(this, s);
+    }
+
+    /** The image of an item: a plain square in a colour of its own (the path's hash). */
+    private static byte[] placeholderPng(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // access for ContentRoutes
