@@ -47,6 +47,8 @@ fun <T> ConcurrentHashMap<T, Disposable>.clearAll() {
 }
 
 /** The forms that take the map as their first argument, as in clearDisposable(disposableMap, key). */
+@JvmName("clearDisposableOf")
 fun <T> clearDisposable(map: ConcurrentHashMap<T, Disposable>, key: T?) = map.clearDisposable(key)
 
+@JvmName("clearAllOf")
 fun <T> clearAll(map: ConcurrentHashMap<T, Disposable>) = map.clearAll()

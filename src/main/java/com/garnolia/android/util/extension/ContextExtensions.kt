@@ -68,7 +68,7 @@ fun Context.getComponent(): ActivitiesComponent =
         ).build()
 
 /** The form that takes the context as its argument, as in getComponent(context). */
-@JvmName("componentOf")
+@JvmName("getComponentOf")
 fun getComponent(context: Context): ActivitiesComponent = context.getComponent()
 
 val Context.moshi: Moshi
@@ -389,6 +389,7 @@ fun Context.launchIOWorker(event: () -> Unit) {
     }
 }
 
+@JvmName("launchIOWorkerOf")
 fun launchIOWorker(context: Context, event: () -> Unit) = context.launchIOWorker(event)
 
 fun Context.launchDefaultWorker(event: () -> Unit) {
@@ -454,6 +455,7 @@ val Context.isTestIo: Boolean
 
 fun Context.currentUserAnyFeedItem(): AnyFeedItem = AnyFeedItem("user", SessionService.getCurrentUserIdOrZero())
 
+@JvmName("currentUserAnyFeedItemOf")
 fun currentUserAnyFeedItem(context: Context): AnyFeedItem = context.currentUserAnyFeedItem()
 
 fun Context.actionBarSize(): Int {

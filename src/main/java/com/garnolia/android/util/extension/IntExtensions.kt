@@ -34,4 +34,5 @@ fun Int.getPendingFlags() : Int {
     return  PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 }
 
+@JvmName("getPendingFlagsOf")
 fun getPendingFlags(sdkInt: Int): Int = sdkInt.getPendingFlags()

@@ -9,6 +9,7 @@ import android.util.Log
 fun Any.logVerbose(msg: Any?, tag: String? = null) = log(Log.VERBOSE, tag ?: logTag, msg.asLogText())
 
 /** The form that names the logging object as its first argument, as in logVerbose(this, msg, tag). */
+@JvmName("logVerboseOf")
 fun logVerbose(source: Any, msg: Any?, tag: String?) = source.logVerbose(msg, tag)
 
 fun Any.logDebug(msg: Any?, tag: String? = null) = log(Log.DEBUG, tag ?: logTag, msg.asLogText())

@@ -230,7 +230,7 @@ val String.findUrl: Uri?
 val String.absoluteUriValue: Uri?
     @JvmName("absoluteUriValueOf") get() = getAbsoluteUriValue()
 
-@JvmName("absoluteUriValueOf")
+@JvmName("getAbsoluteUriValueOf")
 fun getAbsoluteUriValue(value: String): Uri? = value.getAbsoluteUriValue()
 
 val String.domainName: String?

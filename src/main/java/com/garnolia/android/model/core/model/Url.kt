@@ -276,6 +276,7 @@ data class Url(
          * isDailyMix under the name the daily mix sources set it by; not a JSON field of its own.
          */
         @Json(ignore = true)
+        @set:JvmName("setDailyMixFlag")
         var dailyMix: Boolean
             get() = isDailyMix
             set(value) {

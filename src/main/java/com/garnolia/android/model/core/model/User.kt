@@ -44,6 +44,7 @@ data class User(
     /**
      * isUrlSharer under the name the url cells set it by.
      */
+    @set:JvmName("setUrlSharerFlag")
     var urlSharer: Boolean
         get() = isUrlSharer
         set(value) {
