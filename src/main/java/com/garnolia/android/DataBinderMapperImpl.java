@@ -9,6 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnolia.android.databinding.ActivityAuthAppleBindingImpl;
+import com.garnolia.android.databinding.ActivityAuthBindingImpl;
+import com.garnolia.android.databinding.FragmentSearchResultsBindingImpl;
+import com.garnolia.android.databinding.FragmentSharedTabBindingImpl;
+import com.garnolia.android.databinding.FragmentSharedThreadBindingImpl;
+import com.garnolia.android.databinding.ViewTabHomeBindingImpl;
+import com.garnolia.android.databinding.ViewTabMixesParentBindingImpl;
+import com.garnolia.android.databinding.ViewTabProfileBindingImpl;
+import com.garnolia.android.databinding.ViewUrlMixerItemBindingImpl;
 import com.garnolia.android.databinding.ViewSharedListItemBindingImpl;
 import com.garnolia.android.databinding.ViewInterestFollowTileItemBindingImpl;
 import com.garnolia.android.databinding.ViewUserItemCardBindingImpl;

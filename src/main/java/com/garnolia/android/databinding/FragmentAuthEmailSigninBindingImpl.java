@@ -120,6 +120,12 @@ public class FragmentAuthEmailSigninBindingImpl extends FragmentAuthEmailSigninB
         notifyPropertyChanged(7);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

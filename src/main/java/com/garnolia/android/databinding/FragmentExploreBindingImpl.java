@@ -115,6 +115,12 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding {
         notifyPropertyChanged(15);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -86,6 +86,12 @@ public class FragmentFeedSidebarBindingImpl extends FragmentFeedSidebarBinding {
         notifyPropertyChanged(32);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -156,6 +156,12 @@ public class FragmentFeedTabletBindingImpl extends FragmentFeedTabletBinding {
         notifyPropertyChanged(1);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

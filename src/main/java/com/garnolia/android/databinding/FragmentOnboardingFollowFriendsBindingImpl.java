@@ -88,6 +88,12 @@ public class FragmentOnboardingFollowFriendsBindingImpl extends FragmentOnboardi
         notifyPropertyChanged(5);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -89,6 +89,12 @@ public class ViewBlockedTopicBindingImpl extends ViewBlockedTopicBinding  {
         notifyPropertyChanged(6);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -69,6 +69,12 @@ public class ViewCircularActionBindingImpl extends ViewCircularActionBinding  {
         // Only stores the model; nothing is marked dirty and no rebind is requested.
         this.mViewModel = ViewModel;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -66,6 +66,12 @@ public class ViewCommandEventBindingImpl extends ViewCommandEventBinding  {
         boolean variableSet = true;
             return variableSet;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

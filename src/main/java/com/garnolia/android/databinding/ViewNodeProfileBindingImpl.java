@@ -130,6 +130,12 @@ public class ViewNodeProfileBindingImpl extends ViewNodeProfileBinding implement
      * another rebind instead of being lost.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field of this layout is watched.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

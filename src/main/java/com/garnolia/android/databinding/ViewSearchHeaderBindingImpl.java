@@ -30,6 +30,15 @@ public class ViewSearchHeaderBindingImpl extends ViewSearchHeaderBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
+  // The form the mapper calls for a layout whose roots come as an array; this layout has one root.
+
+  public ViewSearchHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+
+      this(bindingComponent, root[0]);
+
+  }
+
+
   public ViewSearchHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }

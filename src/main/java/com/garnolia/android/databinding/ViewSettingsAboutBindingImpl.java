@@ -30,6 +30,15 @@ public class ViewSettingsAboutBindingImpl extends ViewSettingsAboutBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  // The form the mapper calls for a layout whose roots come as an array; this layout has one root.
+
+  public ViewSettingsAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+
+      this(bindingComponent, root[0]);
+
+  }
+
+
   public ViewSettingsAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
