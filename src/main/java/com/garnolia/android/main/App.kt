@@ -37,7 +37,7 @@ import javax.inject.Inject
  * Application entry point; builds the app-wide Dagger component and registers process-level
  * lifecycle hooks.
  */
-class App : Application() {
+open class App : Application() {
 
     @Inject lateinit var analyticsService: AnalyticsService
     @Inject lateinit var branchService: BranchService

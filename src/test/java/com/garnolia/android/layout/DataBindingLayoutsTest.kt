@@ -23,7 +23,9 @@ class DataBindingLayoutsTest {
     private val plainLayouts = setOf(
         "activity_settings",
         "ayp_menu_item", "ayp_player_menu", "notif_daily_mix", "view_daily_mix", "view_exo_controls",
-        "view_menu_youtube_player", "view_youtube_menu_item", "fragment_auth_email_link_expired"
+        "view_menu_youtube_player", "view_youtube_menu_item", "fragment_auth_email_link_expired", "activity_feed",
+        "activity_profile", "fragment_profile_tab_articles", "fragment_profile_tab_mixes", "fragment_profile_tab_mixes_parent",
+        "fragment_profile_tab_users", "fragment_article_tab_interests", "fragment_end_of_feed"
     )
 
     @Test

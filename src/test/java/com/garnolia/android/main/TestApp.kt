@@ -1,0 +1,28 @@
+package com.garnolia.android.main
+
+import android.Manifest
+import com.garnolia.keystore.AndroidKeyStoreStandIn
+import com.segment.analytics.Analytics
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the device does for main.App before it starts, under Robolectric (which creates a class
+ * named Test<Application> in the application's package in its place): the install-time
+ * permissions of the manifest are granted, and the Android Keystore that the encrypted
+ * preferences use is there. Robolectric starts each test's application in the same JVM, where a
+ * device would start a new process: the Segment clients that an earlier application registered
+ * are forgotten. Then App starts as it is.
+ */
+class TestApp : App() {
+    override fun onCreate() {
+        shadowOf(this).grantPermissions(
+            Manifest.permission.INTERNET,
+            Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.RECEIVE_BOOT_COMPLETED,
+            Manifest.permission.VIBRATE
+        )
+        AndroidKeyStoreStandIn.install()
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        super.onCreate()
+    }
+}
