@@ -99,7 +99,7 @@ class UrlPageViewModel @Inject constructor(
                 screen = AnalyticsScreen.page,
                 item = resource.anyFeedItem(),
                 contextItem = feedParent?.anyFeedItem(),
-                type = Types.PageContext.PageType.CONTENT_VIEW,
+                pageType = Types.PageContext.PageType.CONTENT_VIEW,
                 extraProperties = resource.analyticsExtra()
             )
         }
