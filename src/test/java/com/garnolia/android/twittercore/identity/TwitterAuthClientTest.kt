@@ -3,7 +3,16 @@ package com.garnolia.android.twittercore.identity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.garnolia.android.model.auth.TwitterAuthCredentials
+import android.os.Looper
+import android.view.View
+import com.garnolia.android.R
+import com.garnolia.android.ui.base.model.AppConstants
+import com.garnolia.android.ui.base.enum_.MixEnvironment
+import com.garnolia.android.ui.screen.auth.AuthFragment
+import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
 import com.garnolia.android.twittercore.Twitter
 import com.garnolia.android.twittercore.TwitterAuthConfig
 import com.garnolia.android.twittercore.TwitterCallback
@@ -16,7 +25,6 @@ import com.garnolia.android.twittercore.internal.TwitterApi
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -69,41 +78,47 @@ class TwitterAuthClientTest {
         server.stop(0)
     }
 
+    /**
+     * The auth screen's Twitter button against the backend stand-in: the authorize page opens in a
+     * custom tab, its redirect comes back to the app as a view intent, and the app ends with the session.
+     */
     @Test
-    fun customTabSignInEndsWithTheActiveSession() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Twitter.initialize(
-            TwitterConfig.Builder(activity).twitterAuthConfig(TwitterAuthConfig("key", "secret")).build()
-        )
-        val failures = CopyOnWriteArrayList<TwitterException?>()
-        val client = TwitterAuthClient()
-
-        client.authorize(activity, object : TwitterCallback<TwitterSession>() {
-            override fun success(result: TwitterResult<TwitterSession>) {}
-            override fun failure(exception: TwitterException?) {
-                failures += exception
-            }
+    fun twitterButtonOfTheAuthScreenEndsWithATwitterSession() {
+        val app = RuntimeEnvironment.getApplication()
+        System.setProperty("garnolia.staging.mixBaseUrl", BackendServer.start(0).baseUrl().also {
+            System.setProperty(TwitterApi.BASE_HOST_URL_PROPERTY, it)
         })
-        // With the request token in, the authorize page opens in a custom tab.
-        val deadline = System.currentTimeMillis() + 10_000
-        var authorizePage: Intent? = null
-        while (authorizePage == null && failures.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            authorizePage = shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(listOf<TwitterException?>(), failures)
-        assertTrue(requests.toString(), requests.single().contains("oauth_callback=\"mix%3A%2F%2Fgarnolia.com"))
-        assertEquals("req", authorizePage?.data?.getQueryParameter("oauth_token"))
+        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        val splash = launch(Intent(Intent.ACTION_MAIN).setPackage(app.packageName).addCategory(Intent.CATEGORY_LAUNCHER))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        home.get().showRootPage(AuthFragment.newInstance(), true, true)
+        idle()
+        home.get().findViewById<View>(R.id.authTwitter).performClick()
+        idle()
 
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("mix://garnolia.com/auth/twitter/callback?app=key&oauth_token=req&oauth_verifier=ver"))
-        val credentials = client.handleAuthorizationSuccess(5000, Activity.RESULT_OK, redirect)
-            .timeout(10, TimeUnit.SECONDS)
-            .blockingFirst()
+        val tab = shadowOf(home.get()).nextStartedActivity
+        val authorize = URL(tab.data.toString()).openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        assertEquals(302, authorize.responseCode)
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(authorize.getHeaderField("Location")))
+        val back = launch(redirect)
+        home.newIntent(shadowOf(back).nextStartedActivity)
+        idle()
 
-        assertEquals(TwitterAuthCredentials(userId = "42", token = "acc", secret = "accsecret"), credentials)
-        val session = TwitterCore.getInstance().sessionManager.activeSession!!
-        assertEquals("mixer", session.userName)
-        assertEquals("accsecret", session.authToken.secret)
+        // The screen has torn Twitter down; the session stays stored for the next start.
+        Twitter.initialize(TwitterConfig.Builder(app).twitterAuthConfig(TwitterAuthConfig("k", "s")).build())
+        assertEquals("garnolia_reader", TwitterCore.getInstance().sessionManager.activeSession?.userName)
+    }
+
+    private fun launch(intent: Intent): Activity {
+        val name = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get().also { idle() }
+    }
+
+    private fun idle() = repeat(20) {
+        Thread.sleep(150)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
