@@ -123,7 +123,7 @@ fun View.applyNavigationBarHeight(isPadding: Boolean = false) {
                         rawInsets.insetsBottom(activity)
                 )
             } else {
-                (layoutParams as ViewGroup.MarginLayoutParams)
+                (layoutParams as? ViewGroup.MarginLayoutParams ?: ViewGroup.MarginLayoutParams(layoutParams))
                         .apply {
                             bottomMargin = rawInsets.insetsBottom(activity)
                         }.also {

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 class SkipBadElementsListAdapterFactory : JsonAdapter.Factory {
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         if (annotations.isNotEmpty() || Types.getRawType(type) != List::class.java) return null
-        val elementType = Types.collectionElementType(type, List::class.java)
+        val elementType = Types.collectionElementType(type, Collection::class.java)
         val elementAdapter = moshi.adapter<Any>(elementType)
         return SkipBadElementsListAdapter(elementAdapter).nullSafe()
     }

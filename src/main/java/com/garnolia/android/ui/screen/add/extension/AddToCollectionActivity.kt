@@ -413,6 +413,8 @@ class AddToCollectionActivity : AppCompatActivity() {
     private fun onAppBarOffsetChange(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // The scroll range is read once on the first offset change and reused for every later
         // change.
+        // Nothing to collapse yet (the first layout): the range is read on a later change.
+        if (scrollRange == null && appBarLayout.totalScrollRange == 0) return
         scrollRange = scrollRange ?: appBarLayout.totalScrollRange
         // The offset is zero when expanded and negative while collapsing, so negating and dividing
         // gives 0 to 1; with a range of 200 and an offset of -50 the result is 0.25. The max keeps
