@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.garnolia.android.R
+import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.screen.auth.AuthFragment
@@ -80,12 +81,14 @@ class TwitterAuthClientTest {
 
     /**
      * The auth screen's Twitter button against the backend stand-in: the authorize page opens in a
-     * custom tab, its redirect comes back to the app as a view intent, and the app ends with the session.
+     * custom tab, its redirect comes back to the app as a view intent, and the app ends with the Twitter
+     * session and the Mix session the backend gives for it.
      */
     @Test
     fun twitterButtonOfTheAuthScreenEndsWithATwitterSession() {
         val app = RuntimeEnvironment.getApplication()
-        System.setProperty("garnolia.staging.mixBaseUrl", BackendServer.start(0).baseUrl().also {
+        val backend = BackendServer.start(0)
+        System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl().also {
             System.setProperty(TwitterApi.BASE_HOST_URL_PROPERTY, it)
         })
         AppConstants.setHost(app, MixEnvironment.STAGING.value)
@@ -108,6 +111,10 @@ class TwitterAuthClientTest {
         // The screen has torn Twitter down; the session stays stored for the next start.
         Twitter.initialize(TwitterConfig.Builder(app).twitterAuthConfig(TwitterAuthConfig("k", "s")).build())
         assertEquals("garnolia_reader", TwitterCore.getInstance().sessionManager.activeSession?.userName)
+        // The Twitter token was exchanged for the Mix session of the user the backend made for that account.
+        val user = backend.store.users[backend.store.tokens[SessionService.getCurrentUserToken()]]
+        assertEquals("twitter:4242", user?.provider)
+        assertEquals(user?.id, SessionService.Relays.currentMixUser.value?.id)
     }
 
     private fun launch(intent: Intent): Activity {
