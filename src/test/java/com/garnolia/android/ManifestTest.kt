@@ -2,6 +2,10 @@ package com.garnolia.android
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +34,14 @@ class ManifestTest {
         assertEquals(listOf("BootCompleteReceiver"),
             packageManager.queryBroadcastReceivers(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(PACKAGE), 0)
                 .map { it.activityInfo.name.substringAfterLast('.') })
+    }
+
+    /** The libraries' providers (androidx.startup's, Firebase's) start them with the process, before App. */
+    @Test
+    fun librariesStartWithTheProcess() {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        FirebaseApp.getInstance()
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
     }
 
     private companion object {

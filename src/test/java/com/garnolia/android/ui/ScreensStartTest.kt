@@ -28,11 +28,7 @@ class ScreensStartTest {
 
     @Test
     fun screensStart() {
-        // Left open: WorkManager is not started here (no merged library manifest, and work-runtime's
-        // classes don't match each other on the class path), so its workers' failures are not counted.
-        Thread.setDefaultUncaughtExceptionHandler { _, e ->
-            if (e.message?.startsWith("WorkManager is not initialized") != true) crashes += e.also { it.printStackTrace() }
-        }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e.also { it.printStackTrace() } }
         System.setProperty("garnolia.staging.mixBaseUrl", BackendServer.start(0).baseUrl())
         AppConstants.setHost(app, MixEnvironment.STAGING.value)
         val link = "https://www.example.com/article"

@@ -10,7 +10,6 @@ import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.backend.BackendServer
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -29,8 +28,6 @@ class StartSignInTest {
     @Test
     fun anonymousSignInHoldsTheServersToken() {
         val app = RuntimeEnvironment.getApplication()
-        // The system's part: FirebaseInitProvider starts the default FirebaseApp in a real process.
-        FirebaseApp.initializeApp(app)
         System.setProperty("garnolia.staging.mixBaseUrl", BackendServer.start(0).baseUrl())
         AppConstants.setHost(app, MixEnvironment.STAGING.value)
 
