@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
+import com.facebook.login.LoginManager
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,11 +37,12 @@ class ManifestTest {
                 .map { it.activityInfo.name.substringAfterLast('.') })
     }
 
-    /** The libraries' providers (androidx.startup's, Firebase's) start them with the process, before App. */
+    /** The libraries' providers (androidx.startup's, Firebase's, Facebook's) start them with the process, before App. */
     @Test
     fun librariesStartWithTheProcess() {
         WorkManager.getInstance(RuntimeEnvironment.getApplication())
         FirebaseApp.getInstance()
+        LoginManager.getInstance()
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
     }
 

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowContentResolver
  * device would start a new process: the Segment clients that an earlier application registered
  * are forgotten. As a process does before Application.onCreate (and Robolectric does not), the
  * manifest's content providers are created in their initOrder: FirebaseInitProvider starts the
- * default FirebaseApp, androidx.startup's provider WorkManager and the process lifecycle.
+ * default FirebaseApp, androidx.startup's provider WorkManager and the process lifecycle,
+ * FacebookInitProvider the Facebook SDK.
  * Then App starts as it is.
  */
 class TestApp : App() {
