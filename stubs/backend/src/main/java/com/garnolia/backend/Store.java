@@ -300,7 +300,7 @@ public final class Store {
                 "created_at", "",
                 "user_type", u.anonymous ? "anonymous" : "registered",
                 "verified", u.verified,
-                "type", "user",
+                "type", "user", "active", true, "hasAccess", !u.anonymous,
                 // New until the user picks a username (EditProfile's first-time edit after sign-up).
                 "isNewUser", u.defaultUsername);
         if (u.settings != null) m.put("settings", u.settings);
