@@ -64,7 +64,10 @@ class SignedInTabsTest {
             home.findViewById<View>(R.id.profile).performClick(); settle()
             show(home)
             val tabs = home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-            for (i in 0 until tabs.tabCount) { tabs.getTabAt(i)!!.select(); settle(); show(home) }
+            for (i in 0 until tabs.tabCount) { tabs.getTabAt(i)!!.select(); settle(); show(home)
+                val f = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.childFragmentManager.fragments.last()
+                println("tabs: tab $i ${(f as? com.garnolia.android.ui.screen.profile.tab.UserProfileTabFragment)?.pageName} rows ${rows(f.requireView())}")
+            }
         }
         step("settings") {
             home.findViewById<View>(R.id.settings).performClick(); settle()
@@ -77,9 +80,23 @@ class SignedInTabsTest {
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$backend/pages/engines.html"))
             println("tabs: openInMix shown ${mm.findViewById<View>(R.id.openInMix).isShown} finishing ${mm.isFinishing}")
             mm.findViewById<View>(R.id.openInMix).performClick(); settle()
+            println("tabs: toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
             println("tabs: minimal fragments ${(mm as FragmentActivity).supportFragmentManager.fragments}")
         }
+        step("followers") {
+            com.garnolia.android.ui.screen.profile.base.ProfileActivity.launchUser(home,
+                com.garnolia.android.model.api.request.pageContext.PageContext(com.garnolia.android.model.api.request.pageContext.PageName.USER_PROFILE_FOLLOWERS), "ada")
+            val profile = start(shadowOf(home).nextStartedActivity)
+            profile.findViewById<View>(R.id.followersTab).performClick(); settle()
+            println("tabs: followers rows ${rows(profile.window.decorView)}")
+        }
         assertTrue("failed: $failed", failed.isEmpty())
+    }
+
+    private fun rows(v: View): List<Int> = when (v) {
+        is androidx.recyclerview.widget.RecyclerView -> listOf(v.adapter?.itemCount ?: -1, v.childCount)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private val failed = mutableListOf<String>()

@@ -45,7 +45,7 @@ class UsersTabFragment : ProfileItemsTab() {
     lateinit var userService: UserService
     private val users: ArrayList<User> = arrayListOf()
     // The adapter shares the users list as its backing data.
-    private val adapter = ItemListRecyclerViewAdapter(R.layout.view_user_item, users)
+    private val adapter = ItemListRecyclerViewAdapter(R.layout.view_user_item_card, users)
 
     override val layoutId = R.layout.fragment_profile_tab_users
     private var standAloneTitle: String = ""
