@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.ui.base.enum_.MixEnvironment
@@ -13,21 +14,24 @@ import com.garnolia.backend.BackendServer
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The start as run.sh takes it, then the intro's anonymous sign-in against the backend stand-in. */
+/** The start as run.sh takes it, then the intro's anonymous sign-in against the backend stand-in, to the home feed it serves. */
 @RunWith(RobolectricTestRunner::class)
 class StartSignInTest {
 
-    private fun settle() = repeat(20) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idle() }
+    // idleFor moves the clock, so that the pager's scroll animation ends.
+    private fun settle() = repeat(20) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     @Test
-    fun anonymousSignInHoldsTheServersToken() {
+    fun anonymousSignInShowsTheServersFeed() {
         val app = RuntimeEnvironment.getApplication()
         // The system's part: FirebaseInitProvider starts the default FirebaseApp in a real process.
         FirebaseApp.initializeApp(app)
@@ -45,5 +49,12 @@ class StartSignInTest {
         settle()
 
         assertNotNull(SessionService.getCurrentUserToken())
+
+        // The user swipes up from the slide to the intro's last page, which ends onboarding.
+        home.findViewById<ViewPager2>(R.id.viewPager).apply { beginFakeDrag(); fakeDragBy(-height.toFloat()); endFakeDrag() }
+        settle()
+        val shown = ArrayList<View>()
+        home.window.decorView.findViewsWithText(shown, "Sourdough bread at home", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(shown.any { it.isShown })
     }
 }
