@@ -118,6 +118,7 @@ public final class Store {
         addTopic("science", "Science");
         addTopic("travel", "Travel");
         addTopic("cooking", "Cooking");
+        addTopic("music", "Music");
         User ada = newUser("ada", "Ada Lovelace", false);
         ada.email = "ada@example.org";
         ada.bio = "Notes on engines";
@@ -302,7 +303,12 @@ public final class Store {
                 "verified", u.verified,
                 "type", "user",
                 // New until the user picks a username (EditProfile's first-time edit after sign-up).
-                "isNewUser", u.defaultUsername);
+                "isNewUser", u.defaultUsername,
+                // authStatus: every account is active with access; a signed-up one that has not
+                // picked a username yet is in its first time (AuthActivity's onboarding).
+                "active", true,
+                "hasAccess", true,
+                "isFirstTimeUser", u.defaultUsername && !u.anonymous);
         if (u.settings != null) m.put("settings", u.settings);
         List<Object> providerInfo = new ArrayList<>();
         Map<String, Object> providers = map("facebook", false, "twitter", false, "google", false, "stumbleupon", false,
