@@ -10,8 +10,12 @@ import com.garnolia.android.dependencies.qualifiers.MixOkHttp
 import com.garnolia.android.dependencies.scope.AppScope
 import com.garnolia.android.model.api.request.pageContext.PageContextAdapter
 import com.garnolia.android.model.api.request.pageContext.StreamType
+import com.garnolia.android.model.api.response.home.GenericHomeSection
+import com.garnolia.android.model.api.response.home.HomeResources
+import com.garnolia.android.model.api.response.search.SearchResourcesResponse
 import com.garnolia.android.model.core.model.APIResource
 import com.garnolia.android.model.core.model.MixUser
+import com.garnolia.android.model.core.model.TemplateWithResources
 import com.garnolia.android.model.core.model.notification.NotificationContent
 import com.garnolia.android.network.http.EnvironmentInterceptor
 import com.garnolia.android.network.http.MixAPIRequestInterceptor
@@ -171,6 +175,10 @@ class NetworkModule {
             add(StreamType.ADAPTER_FACTORY)// Moshi StreamType Adapter
             add(APIResource.ADAPTER_FACTORY)// Custom APIResource Adapter
             add(NotificationContent.ADAPTER_FACTORY)// Custom NotificationContent Adapter
+            add(GenericHomeSection.ADAPTER_FACTORY)// Home and search sections, by their key
+            add(HomeResources.ADAPTER_FACTORY)// Home section pages
+            add(SearchResourcesResponse.ADAPTER_FACTORY)// Search result pages
+            add(TemplateWithResources.ADAPTER_FACTORY)// Templates of resources (recommendation reasons)
             add(PageContextAdapter())// Custom PageContextAdapter Adapter
             add(JsonDateAdapter())// JSON date adapter
             add(JavascriptBooleanAdapter())// Boolean value adapter
