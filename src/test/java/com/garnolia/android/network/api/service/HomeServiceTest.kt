@@ -7,7 +7,6 @@ import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.backend.BackendServer
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,6 @@ class HomeServiceTest {
     @Test
     fun homeSectionsAreReadByTheirKeys() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
         System.setProperty("garnolia.staging.mixBaseUrl", BackendServer.start(0).baseUrl())
         AppConstants.setHost(app, MixEnvironment.STAGING.value)
 

@@ -26,7 +26,6 @@ import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment
 import com.garnolia.android.ui.screen.settings.SettingsFragment
 import com.garnolia.backend.BackendServer
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +49,6 @@ class SignedInTabsTest {
 
     @Test
     fun screensOfASignedInUser() {
-        FirebaseApp.initializeApp(app)
         val server = BackendServer.start(0)
         val backend = server.baseUrl()
         System.setProperty("garnolia.staging.mixBaseUrl", backend)

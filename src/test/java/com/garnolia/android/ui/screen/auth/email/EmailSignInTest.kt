@@ -11,7 +11,6 @@ import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.auth.AuthActivity
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.backend.BackendServer
-import com.google.firebase.FirebaseApp
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ class EmailSignInTest {
     @Test
     fun emailLinkSignsUpThroughOnboarding() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
         val backend = BackendServer.start(0)
         System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl())
         AppConstants.setHost(app, MixEnvironment.STAGING.value)

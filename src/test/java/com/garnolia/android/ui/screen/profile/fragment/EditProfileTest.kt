@@ -10,7 +10,6 @@ import com.garnolia.android.ui.screen.auth.AuthActivity
 import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.backend.BackendServer
-import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +28,6 @@ class EditProfileTest {
     @Test
     fun savedBioShowsWhenTheScreenOpensAgain() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
         val backend = BackendServer.start(0)
         System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl())
         AppConstants.setHost(app, MixEnvironment.STAGING.value)
