@@ -79,7 +79,12 @@ class SignedInTabsTest {
         val ownProfile = page(home)!!.requireView()
         assertEquals(ada.displayName, ownProfile.findViewById<TextView>(R.id.profileName).text.toString())
         val tabs = ownProfile.findViewById<TabLayout>(R.id.tabLayout)
-        for (i in 0 until tabs.tabCount) tabs.getTabAt(i)!!.select().also { settle() }
+        for (i in 0 until tabs.tabCount) {
+            tabs.getTabAt(i)!!.select()
+            settle()
+            val list = page(home)!!.childFragmentManager.findFragmentByTag("f$i")!!.requireView().findViewById<RecyclerView>(R.id.list)
+            assertEquals(list.adapter!!.itemCount, list.childCount)
+        }
         ownProfile.findViewById<View>(R.id.settings).performClick()
         settle()
         assertTrue(page(home) is SettingsFragment)
