@@ -91,6 +91,11 @@ class SignedInTabsTest {
         tap(home, R.id.editProfile)
         assertTrue(page(home) is EditProfileFragment)
 
+        for (tab in listOf(R.id.discover, R.id.forYou)) {
+            tap(home, tab)
+            assertTrue(page(home) != null)
+        }
+
         ProfileActivity.launchUser(home, PageContext(PageName.USER_PROFILE_FOLLOWERS), ada.username)
         val profile = start(shadowOf(home).nextStartedActivity)
         tap(profile, R.id.followersTab)
