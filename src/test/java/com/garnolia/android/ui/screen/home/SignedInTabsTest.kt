@@ -77,12 +77,22 @@ class SignedInTabsTest {
         val ownProfile = page(home)!!.requireView()
         assertEquals(ada.displayName, ownProfile.findViewById<TextView>(R.id.profileName).text.toString())
         val tabs = ownProfile.findViewById<TabLayout>(R.id.tabLayout)
-        for (i in 0 until tabs.tabCount) tabs.getTabAt(i)!!.select().also { settle() }
+        for (i in 0 until tabs.tabCount) {
+            tabs.getTabAt(i)!!.select()
+            settle()
+            val list = page(home)!!.childFragmentManager.findFragmentByTag("f$i")!!.requireView().findViewById<RecyclerView>(R.id.list)
+            assertEquals(list.adapter!!.itemCount, list.childCount)
+        }
         ownProfile.findViewById<View>(R.id.settings).performClick()
         settle()
         assertTrue(page(home) is SettingsFragment)
         tap(home, R.id.editProfile)
         assertTrue(page(home) is EditProfileFragment)
+
+        for (tab in listOf(R.id.discover, R.id.forYou)) {
+            tap(home, tab)
+            assertTrue(page(home) != null)
+        }
 
         ProfileActivity.launchUser(home, PageContext(PageName.USER_PROFILE_FOLLOWERS), ada.username)
         val profile = start(shadowOf(home).nextStartedActivity)
