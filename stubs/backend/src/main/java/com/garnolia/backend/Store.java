@@ -304,10 +304,8 @@ public final class Store {
                 "type", "user", "active", true, "hasAccess", !u.anonymous,
                 // New until the user picks a username (EditProfile's first-time edit after sign-up).
                 "isNewUser", u.defaultUsername,
-                // authStatus: every account is active with access; a signed-up one that has not
-                // picked a username yet is in its first time (AuthActivity's onboarding).
-                "active", true,
-                "hasAccess", true,
+                // authStatus: a signed-up account that has not picked a username yet is in its
+                // first time (AuthActivity's onboarding).
                 "isFirstTimeUser", u.defaultUsername && !u.anonymous);
         if (u.settings != null) m.put("settings", u.settings);
         List<Object> providerInfo = new ArrayList<>();
