@@ -1,5 +1,8 @@
 package com.garnolia.android.dependencies.module
 
+import com.garnolia.android.model.api.response.home.GenericHomeSection
+import com.garnolia.android.model.api.response.search.SearchResourcesResponse
+import com.garnolia.android.model.core.model.TemplateWithResources
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -171,6 +174,9 @@ class NetworkModule {
             add(StreamType.ADAPTER_FACTORY)// Moshi StreamType Adapter
             add(APIResource.ADAPTER_FACTORY)// Custom APIResource Adapter
             add(NotificationContent.ADAPTER_FACTORY)// Custom NotificationContent Adapter
+            add(GenericHomeSection.ADAPTER_FACTORY)// search and home sections
+            add(SearchResourcesResponse.ADAPTER_FACTORY)// search results of one type
+            add(TemplateWithResources.ADAPTER_FACTORY)// an article's recommendation reason
             add(PageContextAdapter())// Custom PageContextAdapter Adapter
             add(JsonDateAdapter())// JSON date adapter
             add(JavascriptBooleanAdapter())// Boolean value adapter

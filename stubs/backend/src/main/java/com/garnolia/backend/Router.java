@@ -548,11 +548,13 @@ final class Router {
             me(r).followsUsers.remove(user(r.str("user_id")).id);
             return ok();
         });
+        // The profile's tabs (UserProfileTabViewModel): "Following" reads likes (the users this user
+        // likes, i.e. follows), "Followers" likers, "Likes" urls (the urls they are into, newest first).
         on("POST", "/api/v1/user/likes", r -> {
             User u = user(r.str("user_id"));
-            List<String> ids = new ArrayList<>(u.likes);
-            java.util.Collections.reverse(ids);
-            return recommend(page(urlsJson(ids, viewer(r)), r.integer("page", 1), r.integer("limit", 20)));
+            List<Object> out = new ArrayList<>();
+            for (int id : u.followsUsers) if (s.users.containsKey(id)) out.add(s.userJson(s.users.get(id), viewer(r)));
+            return recommend(page(out, r.integer("page", 1), r.integer("limit", 20)));
         });
         on("POST", "/api/v1/user/likers", r -> {
             User u = user(r.str("user_id"));
@@ -562,7 +564,9 @@ final class Router {
         });
         on("POST", "/api/v1/user/urls", r -> {
             User u = user(r.str("user_id"));
-            return recommend(page(urlsJson(u.posted, viewer(r)), r.integer("page", 1), r.integer("limit", 20)));
+            List<String> ids = new ArrayList<>(u.likes);
+            java.util.Collections.reverse(ids);
+            return recommend(page(urlsJson(ids, viewer(r)), r.integer("page", 1), r.integer("limit", 20)));
         });
         on("POST", "/api/user/curated", r -> {
             User u = user(r.str("user_id"));

@@ -71,7 +71,7 @@ public class BackendServerTest {
     public void anonymousUserLikeShowsInTheirLikes() throws Exception {
         Object userId = ((Map<?, ?>) call("GET", "/api/v0.1/user", null).get("user")).get("id");
         call("POST", "/api/url/into", "{\"url_id\":\"3\"}");
-        List<Map<String, Object>> likes = items(call("POST", "/api/v1/user/likes", "{\"user_id\":" + userId + ",\"page\":1}"));
+        List<Map<String, Object>> likes = items(call("POST", "/api/v1/user/urls", "{\"user_id\":" + userId + ",\"page\":1}"));
         assertEquals(1, likes.size());
         assertEquals("3", likes.get(0).get("url_id"));
         assertEquals(true, ((Map<?, ?>) likes.get(0).get("meta")).get("isInto"));

@@ -3,7 +3,7 @@ package com.garnolia.android.ui.screen.search.tabs.resources
 import android.content.Context
 import com.garnolia.android.R
 import com.garnolia.android.model.api.request.pageContext.PageContext
-import com.garnolia.android.model.core.model.User
+import com.garnolia.android.model.core.model.MixUser
 import com.garnolia.android.network.api.service.SearchService
 import com.garnolia.android.network.api.service.capability.FollowableService
 import com.garnolia.android.util.extension.getComponent
@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * The people tab of the search results.
  */
-class UsersSearchResultsPage : SearchResultsPage<User>() {
+class UsersSearchResultsPage : SearchResultsPage<MixUser>() {
 
     @Inject
     override lateinit var searchService: SearchService
@@ -22,7 +22,7 @@ class UsersSearchResultsPage : SearchResultsPage<User>() {
 
     override val initialUrl = "api/v0.1/users/search/1"
 
-    override val layoutResId = R.layout.view_user_item
+    override val layoutResId = R.layout.view_user_item_card
 
     /**
      * The services are injected after super.onAttach, before the page reads them.

@@ -1,0 +1,150 @@
+package com.garnolia.android.ui.screen.urlpage
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.garnolia.android.R
+import com.garnolia.android.databinding.ViewGridItemBinding
+import com.garnolia.android.model.api.request.pageContext.PageContext
+import com.garnolia.android.model.api.request.pageContext.PageName
+import com.garnolia.android.model.core.model.Article
+import com.garnolia.android.model.core.model.Url
+import com.garnolia.android.network.api.service.SessionService
+import com.garnolia.android.ui.base.enum_.MixEnvironment
+import com.garnolia.android.ui.base.model.AppConstants
+import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
+import com.garnolia.android.ui.screen.explore.ExploreFragment
+import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
+import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.android.ui.screen.search.root.SearchFragment
+import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage
+import com.garnolia.android.ui.screen.splash.SplashActivity
+import com.garnolia.android.util.extension.getComponent
+import com.garnolia.backend.BackendServer
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The content actions against the backend stand-in, each through the app's screens after an
+ * anonymous sign-in, each shown again when its screen is opened anew.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContentActionsTest {
+
+    private lateinit var backend: BackendServer
+
+    private fun settle() = repeat(20) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Splash -> Home -> the intro's Get Started; then the app opened again goes to the feed. */
+    private fun signIn(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        backend = BackendServer.start(0)
+        System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl())
+        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        var home: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(2) {
+            settle()
+            home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            settle()
+            if (it == 0) {
+                home.findViewById<View>(R.id.btnGetStarted).performClick()
+                settle()
+                assertNotNull(SessionService.getCurrentUserToken())
+                home = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            }
+        }
+        return home as FragmentActivity
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun likeShowsInTheProfileLikes() {
+        val home = signIn()
+        val title = home.findViewById<TextView>(R.id.websiteTitle).text.toString()
+        home.findViewById<View>(R.id.thumbUpLayout).performClick()
+        settle()
+        home.findViewById<View>(R.id.profile).performClick()
+        settle()
+        val list = home.findViewById<RecyclerView>(R.id.list)
+        val liked = (0 until list.childCount).mapNotNull {
+            (DataBindingUtil.getBinding<ViewGridItemBinding>(list.getChildAt(it))?.item as? Url)?.title
+        }
+        assertEquals(listOf(title), liked)
+    }
+
+    @Test
+    fun commentShowsWhenTheCommentsAreOpenedAgain() {
+        val home = signIn()
+        home.findViewById<View>(R.id.commentsLayout).performClick()
+        settle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
+        sheet.requireDialog().findViewById<TextView>(R.id.etEditor).text = "Baked one today"
+        sheet.requireDialog().findViewById<View>(R.id.btnPost).performClick()
+        settle()
+        sheet.dismiss()
+        settle()
+        home.findViewById<View>(R.id.commentsLayout).performClick()
+        settle()
+        val again = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
+        val list = again.requireDialog().findViewById<RecyclerView>(R.id.list)
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.comment).text.toString() }
+        assertEquals(listOf("Baked one today"), shown)
+    }
+
+    @Test
+    fun searchFromExploreFindsAStoredTitle() {
+        val home = signIn()
+        // Explore as the end of a feed embeds it (EndOfFeedFragment), here on the home screen.
+        val explore = ExploreFragment.newInstance(PageContext(PageName.SEARCH_PAGE))
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, explore).commitNow()
+        settle()
+        explore.requireView().findViewById<View>(R.id.searchButton).performClick()
+        settle()
+        val search = explore.childFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("sourdough", true)
+        settle()
+        val posts = search.childFragmentManager.fragments.filterIsInstance<PostsSearchResultsPage>().single()
+        assertTrue(texts(posts.requireView()).contains("Sourdough bread at home"))
+    }
+
+    @Test
+    fun reportFromTheArticleIsRecorded() {
+        val home = signIn()
+        var article: Article? = null
+        getComponent(home).postsService().details(backend.store.urls.getValue("2").hash, PageContext(PageName.STREAMS_PAGE))
+            .subscribe { article = it.url }
+        settle()
+        ArticleContentActivity.launch(home, article!!, PageContext(PageName.CONTENT_VIEW))
+        val content = Robolectric.buildActivity(ArticleContentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle()
+        shadowOf(content).clickMenuItem(R.id.menu_item__report_page)
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        settle()
+        val report = backend.store.reports.single()
+        assertEquals("url", report["kind"])
+        assertEquals("2", (report["body"] as Map<*, *>)["url_id"])
+    }
+}
