@@ -25,6 +25,7 @@ import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleConten
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.search.root.SearchFragment
 import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage
+import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage
 import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.backend.BackendServer
@@ -127,6 +128,11 @@ class ContentActionsTest {
         settle()
         val posts = search.childFragmentManager.fragments.filterIsInstance<PostsSearchResultsPage>().single()
         assertTrue(texts(posts.requireView()).contains("Sourdough bread at home"))
+        // The People tab binds the users found (the Mix API's MixUser).
+        search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("alan", true)
+        settle()
+        val people = search.childFragmentManager.fragments.filterIsInstance<UsersSearchResultsPage>().single()
+        assertTrue(texts(people.requireView()).contains("Alan Turing"))
     }
 
     @Test
