@@ -29,7 +29,6 @@ import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPa
 import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.backend.BackendServer
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -55,7 +54,6 @@ class ContentActionsTest {
     /** Splash -> Home -> the intro's Get Started; then the app opened again goes to the feed. */
     private fun signIn(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
         backend = BackendServer.start(0)
         System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl())
         AppConstants.setHost(app, MixEnvironment.STAGING.value)
