@@ -12,6 +12,7 @@ import com.garnolia.android.model.api.request.pageContext.PageContextAdapter
 import com.garnolia.android.model.api.request.pageContext.StreamType
 import com.garnolia.android.model.core.model.APIResource
 import com.garnolia.android.model.core.model.MixUser
+import com.garnolia.android.model.core.model.TemplateWithResources
 import com.garnolia.android.model.core.model.notification.NotificationContent
 import com.garnolia.android.network.http.EnvironmentInterceptor
 import com.garnolia.android.network.http.MixAPIRequestInterceptor
@@ -171,6 +172,7 @@ class NetworkModule {
             add(StreamType.ADAPTER_FACTORY)// Moshi StreamType Adapter
             add(APIResource.ADAPTER_FACTORY)// Custom APIResource Adapter
             add(NotificationContent.ADAPTER_FACTORY)// Custom NotificationContent Adapter
+            add(TemplateWithResources.ADAPTER_FACTORY)// items of each resource's type
             add(PageContextAdapter())// Custom PageContextAdapter Adapter
             add(JsonDateAdapter())// JSON date adapter
             add(JavascriptBooleanAdapter())// Boolean value adapter

@@ -1,0 +1,93 @@
+package com.garnolia.android.ui.screen.add
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnolia.android.R
+import com.garnolia.android.model.api.response.add.AddToCollectionItem
+import com.garnolia.android.network.api.service.SessionService
+import com.garnolia.android.ui.base.enum_.MixEnvironment
+import com.garnolia.android.ui.base.model.AppConstants
+import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
+import com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity
+import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity
+import com.garnolia.android.ui.screen.splash.SplashActivity
+import com.garnolia.android.util.extension.component
+import com.garnolia.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A link shared into the app goes into a new mix, and a post is shared with a friend, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MixAndShareTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start(0)
+
+    private fun settle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun signIn() {
+        System.setProperty("garnolia.staging.mixBaseUrl", server.baseUrl())
+        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        settle()
+        home.findViewById<View>(R.id.btnGetStarted).performClick()
+        settle()
+    }
+
+    private fun <A : Activity> open(type: Class<A>, path: String): A {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: " + server.baseUrl() + path)
+        return Robolectric.buildActivity(type, intent.setClassName(app, type.name)).setup().get().also { settle() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rows(activity: Activity) =
+        activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as ItemListRecyclerViewAdapter<T>
+
+    @Test
+    fun sharedLinkGoesIntoANewMix() {
+        signIn()
+        val add = open(AddToCollectionActivity::class.java, "/pages/bread.html")
+        add.findViewById<SearchView>(R.id.searchView).setQuery("Baking", false)
+        settle()
+        add.findViewById<View>(R.id.createButton).performClick()
+        settle()
+
+        val again = open(AddToCollectionActivity::class.java, "/pages/bread.html")
+        val mix = rows<AddToCollectionItem>(again).filteredItems { it.name == "Baking" }
+        assertEquals(1, mix.size)
+        assertTrue(mix[0].includesUrl)
+    }
+
+    @Test
+    fun postIsSharedWithAFriend() {
+        signIn()
+        val me = server.store.users[SessionService.currentUserId]!!
+        val ada = server.store.users.values.first { it.username == "ada" }
+        me.followsUsers.add(ada.id)
+
+        val share = open(InternalShareActivity::class.java, "/pages/coast.html")
+        share.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        share.findViewById<EditText>(R.id.privateEditText).setText("For the weekend")
+        share.findViewById<View>(R.id.sendButton).performClick()
+        settle()
+
+        var inbox = listOf<Pair<Int, String>>()
+        share.component.shareService().getInbox().subscribe { items -> inbox = items.map { it.user.userId to it.excerpt } }
+        settle()
+        assertEquals(listOf(ada.id to "For the weekend"), inbox)
+    }
+}
