@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewGridItemBinding
 import com.garnolia.android.model.api.request.pageContext.PageContext
@@ -21,6 +22,7 @@ import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
 import com.garnolia.android.ui.screen.explore.ExploreFragment
+import com.garnolia.android.ui.screen.feed.activity.FeedActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.search.root.SearchFragment
@@ -150,5 +152,16 @@ class ContentActionsTest {
         val report = backend.store.reports.single()
         assertEquals("url", report["kind"])
         assertEquals("2", (report["body"] as Map<*, *>)["url_id"])
+    }
+
+    @Test
+    fun feedOpenedByHashShowsThePostThenItsInterestsPostsAndTheEnd() {
+        val home = signIn()
+        FeedActivity.launch(home, PageContext(PageName.SEARCH_PAGE), backend.store.urls.getValue("2").hash)
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle()
+        assertTrue(texts(feed.window.decorView).contains("Computing machinery and intelligence"))
+        // The post, the other post of its interest (technology), the end-of-feed page.
+        assertEquals(3, feed.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
     }
 }
