@@ -9,7 +9,9 @@ import com.garnolia.android.R
 import com.garnolia.android.model.core.model.Node
 import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
+import com.garnolia.android.ui.screen.auth.apple.AppleAuthActivity
 import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.android.ui.screen.settings.SettingsActivity
 import com.garnolia.backend.BackendServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +44,8 @@ class ScreensStartTest {
             val started = start(intent.setPackage(app.packageName))
             shadowOf(started).nextStartedActivity?.let { start(it) }
         }
+        // Started by the app's own screens (profile's settings button, the sign-in screen's Apple button).
+        for (screen in listOf(SettingsActivity::class.java, AppleAuthActivity::class.java)) start(Intent(app, screen))
         val home = start(HomeActivity.newIntent(start(intents[0]), false, Node.forYou, Intent()))
         for (tab in listOf(R.id.discover, R.id.notifications, R.id.profile, R.id.forYou)) {
             home.findViewById<android.view.View>(tab).performClick()
