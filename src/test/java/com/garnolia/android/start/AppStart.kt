@@ -5,13 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
-import com.garnolia.backend.BackendServer
+import com.garnolia.android.main.pointAppAt
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.startBackend
+import com.garnolia.android.main.texts
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +33,8 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        val backend = System.getProperty("start.backend") ?: BackendServer.start(0).baseUrl()
+        val backend = System.getProperty("start.backend")?.also { pointAppAt(it) } ?: startBackend().baseUrl()
         println("start: backend at $backend")
-        System.setProperty("garnolia.staging.mixBaseUrl", backend)
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
 
         val intent = Intent(System.getProperty("start.action") ?: Intent.ACTION_MAIN).setPackage(app.packageName)
         System.getProperty("start.data")?.let { intent.data = Uri.parse(it) }
@@ -56,7 +51,7 @@ class AppStart {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File(out, "$step-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            File(out, "$step-$name.txt").writeText(visibleText(root).joinToString("\n"))
+            File(out, "$step-$name.txt").writeText(texts(root, shownOnly = true).filter { it.isNotBlank() }.joinToString("\n"))
             println("start: $step $name -> ${File(out, "$step-$name.png")}")
             next = shadowOf(activity).nextStartedActivity
             step++
@@ -71,18 +66,7 @@ class AppStart {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        // Lets the requests on background threads come back and their results reach the main thread.
-        repeat(20) {
-            Thread.sleep(150)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        settle()
         return activity
-    }
-
-    private fun visibleText(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

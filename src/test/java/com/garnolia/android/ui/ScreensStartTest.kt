@@ -3,16 +3,14 @@ package com.garnolia.android.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.ViewGroup
 import com.garnolia.android.R
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.startBackend
 import com.garnolia.android.model.core.model.Node
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.auth.apple.AppleAuthActivity
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.settings.SettingsActivity
-import com.garnolia.backend.BackendServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +29,7 @@ class ScreensStartTest {
     @Test
     fun screensStart() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e.also { it.printStackTrace() } }
-        System.setProperty("garnolia.staging.mixBaseUrl", BackendServer.start(0).baseUrl())
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        startBackend()
         val link = "https://www.example.com/article"
         val intents = listOf(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
@@ -49,7 +46,7 @@ class ScreensStartTest {
         val home = start(HomeActivity.newIntent(start(intents[0]), false, Node.forYou, Intent()))
         for (tab in listOf(R.id.discover, R.id.notifications, R.id.profile, R.id.forYou)) {
             home.findViewById<android.view.View>(tab).performClick()
-            settle()
+            settle(10)
             println("screens: tab ${app.resources.getResourceEntryName(tab)} -> " +
                 (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName })
         }
@@ -60,15 +57,10 @@ class ScreensStartTest {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
-        settle()
+        settle(10)
         assertTrue("$name crashed: $crashes", crashes.isEmpty())
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         assertTrue("$name shows no content", activity.isFinishing || content.childCount > 0)
         return activity
-    }
-
-    private fun settle() = repeat(10) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,15 +3,13 @@ package com.garnolia.android.twittercore.identity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import com.garnolia.android.R
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.startBackend
 import com.garnolia.android.network.api.service.SessionService
-import com.garnolia.android.ui.base.model.AppConstants
-import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.screen.auth.AuthFragment
 import com.garnolia.android.ui.screen.home.HomeActivity
-import com.garnolia.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import com.garnolia.android.twittercore.Twitter
@@ -87,17 +85,14 @@ class TwitterAuthClientTest {
     @Test
     fun twitterButtonOfTheAuthScreenEndsWithATwitterSession() {
         val app = RuntimeEnvironment.getApplication()
-        val backend = BackendServer.start(0)
-        System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl().also {
-            System.setProperty(TwitterApi.BASE_HOST_URL_PROPERTY, it)
-        })
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        val backend = startBackend()
+        System.setProperty(TwitterApi.BASE_HOST_URL_PROPERTY, backend.baseUrl())
         val splash = launch(Intent(Intent.ACTION_MAIN).setPackage(app.packageName).addCategory(Intent.CATEGORY_LAUNCHER))
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         home.get().showRootPage(AuthFragment.newInstance(), true, true)
-        idle()
+        settle()
         home.get().findViewById<View>(R.id.authTwitter).performClick()
-        idle()
+        settle()
 
         val tab = shadowOf(home.get()).nextStartedActivity
         val authorize = URL(tab.data.toString()).openConnection() as HttpURLConnection
@@ -106,7 +101,7 @@ class TwitterAuthClientTest {
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(authorize.getHeaderField("Location")))
         val back = launch(redirect)
         home.newIntent(shadowOf(back).nextStartedActivity)
-        idle()
+        settle()
 
         // The screen has torn Twitter down; the session stays stored for the next start.
         Twitter.initialize(TwitterConfig.Builder(app).twitterAuthConfig(TwitterAuthConfig("k", "s")).build())
@@ -120,12 +115,7 @@ class TwitterAuthClientTest {
     private fun launch(intent: Intent): Activity {
         val name = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get().also { idle() }
-    }
-
-    private fun idle() = repeat(20) {
-        Thread.sleep(150)
-        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get().also { settle() }
     }
 
     @Test

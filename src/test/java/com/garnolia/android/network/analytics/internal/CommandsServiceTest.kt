@@ -2,12 +2,10 @@ package com.garnolia.android.network.analytics.internal
 
 import android.os.Looper
 import com.garnolia.android.main.App
+import com.garnolia.android.main.startBackend
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.json.converter.ProtobufMessageFactory
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.util.extension.buildWith
-import com.garnolia.backend.BackendServer
 import com.squareup.moshi.Moshi
 import mix.data.commands.Track.TrackContentView
 import mix.data.globals.Constants
@@ -29,9 +27,7 @@ class CommandsServiceTest {
     @Test
     fun contentViewReachesTheBackendAsTheCommandTheAppBuilt() {
         val app = RuntimeEnvironment.getApplication() as App
-        val backend = BackendServer.start(0)
-        System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl())
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        val backend = startBackend()
         val current = Types.PageContext.newBuilder().setPage(Types.PageContext.PageType.CONTENT_VIEW).build()
         val referrer = Types.PageContext.newBuilder().setPage(Types.PageContext.PageType.SEARCH_PAGE).build()
 

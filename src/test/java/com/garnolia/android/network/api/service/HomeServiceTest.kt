@@ -1,12 +1,10 @@
 package com.garnolia.android.network.api.service
 
 import android.os.Looper
+import com.garnolia.android.main.startBackend
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.util.extension.getComponent
-import com.garnolia.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +19,7 @@ class HomeServiceTest {
     @Test
     fun homeSectionsAreReadByTheirKeys() {
         val app = RuntimeEnvironment.getApplication()
-        System.setProperty("garnolia.staging.mixBaseUrl", BackendServer.start(0).baseUrl())
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        startBackend()
 
         var sections: List<String>? = null
         app.getComponent().homeService().sections(PageContext(PageName.SEARCH_PAGE))

@@ -2,23 +2,20 @@ package com.garnolia.android.ui.screen.add
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.signInAnonymously
+import com.garnolia.android.main.startBackend
 import com.garnolia.android.model.api.response.add.AddToCollectionItem
 import com.garnolia.android.network.api.service.SessionService
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.base.recyclerview.ItemListRecyclerViewAdapter
 import com.garnolia.android.ui.screen.add.extension.AddToCollectionActivity
-import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.share.outgoing.InternalShareActivity
-import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.android.util.extension.component
-import com.garnolia.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,27 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A link shared into the app goes into a new mix, and a post is shared with a friend, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MixAndShareTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = BackendServer.start(0)
-
-    private fun settle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun signIn() {
-        System.setProperty("garnolia.staging.mixBaseUrl", server.baseUrl())
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        settle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        settle()
-        home.findViewById<View>(R.id.btnGetStarted).performClick()
-        settle()
-    }
+    private val server = startBackend()
 
     private fun <A : Activity> open(type: Class<A>, path: String): A {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: " + server.baseUrl() + path)
@@ -59,7 +42,7 @@ class MixAndShareTest {
 
     @Test
     fun sharedLinkGoesIntoANewMix() {
-        signIn()
+        signInAnonymously(reopen = false)
         val add = open(AddToCollectionActivity::class.java, "/pages/bread.html")
         add.findViewById<SearchView>(R.id.searchView).setQuery("Baking", false)
         settle()
@@ -74,7 +57,7 @@ class MixAndShareTest {
 
     @Test
     fun postIsSharedWithAFriend() {
-        signIn()
+        signInAnonymously(reopen = false)
         val me = server.store.users[SessionService.currentUserId]!!
         val ada = server.store.users.values.first { it.username == "ada" }
         me.followsUsers.add(ada.id)

@@ -2,31 +2,27 @@ package com.garnolia.android.ui.screen.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.signInByEmail
+import com.garnolia.android.main.startBackend
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.network.api.service.SessionService
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.add.AddToCollectionFragment
 import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity
-import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
 import com.garnolia.android.ui.screen.notifications.NotificationsFragment
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity
 import com.garnolia.android.ui.screen.profile.fragment.EditProfileFragment
 import com.garnolia.android.ui.screen.profile.fragment.UserProfileFragment
 import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment
 import com.garnolia.android.ui.screen.settings.SettingsFragment
-import com.garnolia.backend.BackendServer
 import com.google.android.material.tabs.TabLayout
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,21 +45,12 @@ class SignedInTabsTest {
 
     @Test
     fun screensOfASignedInUser() {
-        val server = BackendServer.start(0)
+        val server = startBackend()
         val backend = server.baseUrl()
-        System.setProperty("garnolia.staging.mixBaseUrl", backend)
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
         val (ada, alan) = listOf("ada", "alan").map { name -> server.store.users.values.first { it.username == name } }
         server.store.notify(ada.id, alan.id, "user_follow", null)
 
-        val emailScreen = start(Intent(app, AuthEmailActivity::class.java))
-        emailScreen.findViewById<EditText>(R.id.emailField).setText(ada.email)
-        tap(emailScreen, R.id.continueButton)
-        val code = Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"")
-            .find(URL("$backend/_outbox?email=${ada.email}").readText())!!.groupValues[1]
-        AuthEmailActivity.continueWithAccessCode(emailScreen, code)
-        val withCode = start(shadowOf(emailScreen).nextStartedActivity)
-        val auth = start(shadowOf(withCode).nextStartedActivity)
+        val auth = signInByEmail(server, ada.email, times = 15)
         val home = start(shadowOf(auth).nextStartedActivity) as FragmentActivity
         assertFalse(SessionService.isAnonymousUser)
 
@@ -112,17 +99,12 @@ class SignedInTabsTest {
 
     private fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
-        settle()
+        settle(15)
     }
 
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-    }
-
-    private fun settle() = repeat(15) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle(15) }
     }
 }

@@ -1,44 +1,36 @@
 package com.garnolia.android.ui.screen.urlpage
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewGridItemBinding
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.signInAnonymously
+import com.garnolia.android.main.startBackend
+import com.garnolia.android.main.texts
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.core.model.Article
 import com.garnolia.android.model.core.model.Url
-import com.garnolia.android.network.api.service.SessionService
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
 import com.garnolia.android.ui.screen.explore.ExploreFragment
 import com.garnolia.android.ui.screen.feed.activity.FeedActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
-import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.search.root.SearchFragment
 import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage
 import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage
-import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.android.util.extension.getComponent
-import com.garnolia.backend.BackendServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -49,40 +41,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ContentActionsTest {
 
-    private lateinit var backend: BackendServer
-
-    private fun settle() = repeat(20) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idle() }
-
-    /** Splash -> Home -> the intro's Get Started; then the app opened again goes to the feed. */
-    private fun signIn(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        backend = BackendServer.start(0)
-        System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl())
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
-        var home: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        repeat(2) {
-            settle()
-            home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            settle()
-            if (it == 0) {
-                home.findViewById<View>(R.id.btnGetStarted).performClick()
-                settle()
-                assertNotNull(SessionService.getCurrentUserToken())
-                home = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            }
-        }
-        return home as FragmentActivity
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private val backend = startBackend()
 
     @Test
     fun likeShowsInTheProfileLikes() {
-        val home = signIn()
+        val home = signInAnonymously()
         val title = home.findViewById<TextView>(R.id.websiteTitle).text.toString()
         home.findViewById<View>(R.id.thumbUpLayout).performClick()
         settle()
@@ -97,7 +60,7 @@ class ContentActionsTest {
 
     @Test
     fun commentShowsWhenTheCommentsAreOpenedAgain() {
-        val home = signIn()
+        val home = signInAnonymously()
         home.findViewById<View>(R.id.commentsLayout).performClick()
         settle()
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
@@ -116,7 +79,7 @@ class ContentActionsTest {
 
     @Test
     fun searchFromExploreFindsAStoredTitle() {
-        val home = signIn()
+        val home = signInAnonymously()
         // Explore as the end of a feed embeds it (EndOfFeedFragment), here on the home screen.
         val explore = ExploreFragment.newInstance(PageContext(PageName.SEARCH_PAGE))
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, explore).commitNow()
@@ -137,7 +100,7 @@ class ContentActionsTest {
 
     @Test
     fun reportFromTheArticleIsRecorded() {
-        val home = signIn()
+        val home = signInAnonymously()
         var article: Article? = null
         getComponent(home).postsService().details(backend.store.urls.getValue("2").hash, PageContext(PageName.STREAMS_PAGE))
             .subscribe { article = it.url }
@@ -156,7 +119,7 @@ class ContentActionsTest {
 
     @Test
     fun feedOpenedByHashShowsThePostThenItsInterestsPostsAndTheEnd() {
-        val home = signIn()
+        val home = signInAnonymously()
         FeedActivity.launch(home, PageContext(PageName.SEARCH_PAGE), backend.store.urls.getValue("2").hash)
         val feed = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle()

@@ -1,0 +1,80 @@
+package com.garnolia.android.main
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.garnolia.android.R
+import com.garnolia.android.ui.base.enum_.MixEnvironment
+import com.garnolia.android.ui.base.model.AppConstants
+import com.garnolia.android.ui.screen.auth.AuthActivity
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
+import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.android.ui.screen.splash.SplashActivity
+import com.garnolia.backend.BackendServer
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the screen tests and the start (AppStart) share: the backend stand-in, settling, the sign-ins. */
+
+/** Points the app's environment setting (staging) at the backend at baseUrl. */
+fun pointAppAt(baseUrl: String) {
+    System.setProperty("garnolia.staging.mixBaseUrl", baseUrl)
+    AppConstants.setHost(RuntimeEnvironment.getApplication(), MixEnvironment.STAGING.value)
+}
+
+/** Starts the backend stand-in on loopback and points the app at it. */
+fun startBackend(): BackendServer = BackendServer.start(0).also { pointAppAt(it.baseUrl()) }
+
+/**
+ * Lets the requests on io threads come back and their results reach the paused main looper;
+ * moveClock also moves its clock (100 ms a round), so that animations end.
+ */
+fun settle(times: Int = 20, moveClock: Boolean = false) = repeat(times) {
+    Thread.sleep(150)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (moveClock) 100 else 0))
+}
+
+/** The texts of the text views under v (only of those shown, if shownOnly). */
+fun texts(v: View, shownOnly: Boolean = false): List<String> = when {
+    shownOnly && !v.isShown -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it), shownOnly) }
+    else -> emptyList()
+}
+
+/** Splash -> Home -> the intro's Get Started; if reopen, the app opened again goes to the feed. */
+fun signInAnonymously(reopen: Boolean = true, moveClock: Boolean = false): HomeActivity {
+    fun open(): HomeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle(moveClock = moveClock)
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity!!).setup().get()
+            .also { settle(moveClock = moveClock) }
+    }
+    val home = open()
+    home.findViewById<View>(R.id.btnGetStarted).performClick()
+    settle(moveClock = moveClock)
+    return if (reopen) open() else home
+}
+
+/**
+ * The email sign-in: the address typed in, the link's access code (the stand-in's outbox) taken as
+ * AuthEmailActivity takes it; returns the AuthActivity that the link opens.
+ */
+fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveClock: Boolean = false): Activity {
+    val form = Robolectric.buildActivity(AuthEmailActivity::class.java).setup().get()
+    form.findViewById<EditText>(R.id.emailField).setText(email)
+    form.findViewById<View>(R.id.continueButton).performClick()
+    settle(times, moveClock)
+    val mail = URL(backend.baseUrl() + "/_outbox?email=" + email).readText()
+    AuthEmailActivity.continueWithAccessCode(form, Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"").find(mail)!!.groupValues[1])
+    val link = Robolectric.buildActivity(AuthEmailActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+    settle(times, moveClock)
+    return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        .also { settle(times, moveClock) }
+}
