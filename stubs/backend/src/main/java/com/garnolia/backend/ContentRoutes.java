@@ -406,11 +406,19 @@ final class ContentRoutes {
             String title = parts.getOrDefault("title", "Upload");
             String description = parts.getOrDefault("description", "");
             String path = "/pages/upload-" + (s.pages.size() + 1) + ".html";
-            String image = path.replace(".html", ".png");
+            // The photo is kept and served as the post's image.
+            String image = path.replace("/pages/", "/uploads/").replace(".html", ".png");
+            s.uploads.put(image, multipart(r, true).get("user_photo"));
             s.addPage(path, title, description, image);
             Url u = s.addUrl(s.baseUrl + path, title, description, me.id);
+            u.thumbnail = s.baseUrl + image;
             return map("url_id", u.id, "canonical_url", u.url, "canonical_scheme", "http", "url_hash", u.hash,
                     "thumbnail_image_url", u.thumbnail, "url", u.url, "image", u.thumbnail);
+        });
+        rt.add("GET", "/uploads/[^/]+\\.png", r -> {
+            byte[] photo = s.uploads.get(r.path);
+            if (photo == null) throw new HttpError(404, "no upload");
+            return new Raw(200, "image/png", photo);
         });
     }
 
@@ -490,6 +498,13 @@ final class ContentRoutes {
     /** The text parts of a multipart body, by name. */
     private static Map<String, String> multipartText(Req r) {
         Map<String, String> out = new java.util.LinkedHashMap<>();
+        multipart(r, false).forEach((name, value) -> out.put(name, new String(value, StandardCharsets.UTF_8)));
+        return out;
+    }
+
+    /** The file parts (files) or the other parts of a multipart body: their bytes, by name. */
+    private static Map<String, byte[]> multipart(Req r, boolean files) {
+        Map<String, byte[]> out = new java.util.LinkedHashMap<>();
         String ct = r.header("content-type");
         int b = ct == null ? -1 : ct.indexOf("boundary=");
         if (b < 0) return out;
@@ -500,9 +515,9 @@ final class ContentRoutes {
             if (sep < 0) continue;
             String head = part.substring(0, sep);
             Matcher m = Pattern.compile("name=\"([^\"]+)\"").matcher(head);
-            if (!m.find() || head.contains("filename=")) continue;
-            String value = part.substring(sep + 4).replaceAll("\r\n$", "");
-            out.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (!m.find() || head.contains("filename=") != files) continue;
+            String value = part.substring(sep + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0));
+            out.put(m.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
         }
         return out;
     }

@@ -1,0 +1,106 @@
+package com.garnolia.android.ui.screen.add.imageupload
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.garnolia.android.R
+import com.garnolia.android.ui.base.bottomsheet.SingleChoiceSheet
+import com.garnolia.android.ui.base.enum_.MixEnvironment
+import com.garnolia.android.ui.base.model.AppConstants
+import com.garnolia.android.ui.screen.add.addlink.AddLinkSheet
+import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
+import com.garnolia.backend.BackendServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Signed in by email, the toolbar's add button -> "select from gallery" opens the system image
+ * picker; the picked image shows in the add link sheet, whose done button uploads it: the
+ * backend stand-in holds the photo as the image of the user's new post.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImageUploadTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun pickedImageIsUploadedAsANewPost() {
+        val server = BackendServer.start(0)
+        val backend = server.baseUrl()
+        System.setProperty("garnolia.staging.mixBaseUrl", backend)
+        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        val ada = server.store.users.values.first { it.username == "ada" }
+        val emailScreen = start(Intent(app, AuthEmailActivity::class.java))
+        emailScreen.findViewById<EditText>(R.id.emailField).setText(ada.email)
+        emailScreen.findViewById<View>(R.id.continueButton).performClick()
+        settle()
+        val code = Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"")
+            .find(URL("$backend/_outbox?email=${ada.email}").readText())!!.groupValues[1]
+        AuthEmailActivity.continueWithAccessCode(emailScreen, code)
+        val withCode = start(shadowOf(emailScreen).nextStartedActivity)
+        val auth = start(shadowOf(withCode).nextStartedActivity)
+        val home = start(shadowOf(auth).nextStartedActivity) as FragmentActivity
+
+        assertTrue(home.findViewById<View>(R.id.addToMix).isShown)
+        home.findViewById<View>(R.id.addToMix).performClick()
+        settle()
+        val choice = home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single()
+        choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(1).performClick()
+        settle()
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+
+        val picked = File(app.filesDir, "cake.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picked)
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is ImageUploadFragment })
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<AddLinkSheet>().single()
+        val dialog = sheet.requireDialog()
+        assertTrue(dialog.findViewById<ImageView>(R.id.imageView).drawable is RoundedBitmapDrawable)
+
+        // Done takes a click only once the post has a title.
+        val done = dialog.findViewById<View>(R.id.doneCard)
+        assertFalse(done.isClickable)
+        dialog.findViewById<EditText>(R.id.etTitle).setText("My own cake")
+        settle()
+        assertTrue(done.isClickable)
+        done.performClick()
+        settle()
+        val post = server.store.urls.values.single { it.title == "My own cake" }
+        assertEquals(ada.id, post.ownerId)
+        assertArrayEquals(picked.readBytes(), server.store.uploads[URL(post.thumbnail).path])
+        assertFalse(sheet.isAdded)
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    private fun settle() = repeat(20) {
+        Thread.sleep(150)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
