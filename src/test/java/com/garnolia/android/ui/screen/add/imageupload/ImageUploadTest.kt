@@ -3,20 +3,18 @@ package com.garnolia.android.ui.screen.add.imageupload
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.signInByEmail
+import com.garnolia.android.main.startBackend
 import com.garnolia.android.ui.base.bottomsheet.SingleChoiceSheet
-import com.garnolia.android.ui.base.enum_.MixEnvironment
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.add.addlink.AddLinkSheet
-import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
-import com.garnolia.backend.BackendServer
+import com.garnolia.android.ui.screen.home.HomeActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -44,21 +42,11 @@ class ImageUploadTest {
 
     @Test
     fun pickedImageIsUploadedAsANewPost() {
-        val server = BackendServer.start(0)
-        val backend = server.baseUrl()
-        System.setProperty("garnolia.staging.mixBaseUrl", backend)
-        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        val server = startBackend()
         val ada = server.store.users.values.first { it.username == "ada" }
-        val emailScreen = start(Intent(app, AuthEmailActivity::class.java))
-        emailScreen.findViewById<EditText>(R.id.emailField).setText(ada.email)
-        emailScreen.findViewById<View>(R.id.continueButton).performClick()
+        val auth = signInByEmail(server, ada.email)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
         settle()
-        val code = Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"")
-            .find(URL("$backend/_outbox?email=${ada.email}").readText())!!.groupValues[1]
-        AuthEmailActivity.continueWithAccessCode(emailScreen, code)
-        val withCode = start(shadowOf(emailScreen).nextStartedActivity)
-        val auth = start(shadowOf(withCode).nextStartedActivity)
-        val home = start(shadowOf(auth).nextStartedActivity) as FragmentActivity
 
         assertTrue(home.findViewById<View>(R.id.addToMix).isShown)
         home.findViewById<View>(R.id.addToMix).performClick()
@@ -91,16 +79,5 @@ class ImageUploadTest {
         assertEquals(ada.id, post.ownerId)
         assertArrayEquals(picked.readBytes(), server.store.uploads[URL(post.thumbnail).path])
         assertFalse(sheet.isAdded)
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-    }
-
-    private fun settle() = repeat(20) {
-        Thread.sleep(150)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
