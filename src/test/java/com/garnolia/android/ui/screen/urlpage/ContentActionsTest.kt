@@ -26,6 +26,7 @@ import com.garnolia.android.ui.screen.feed.activity.FeedActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.search.root.SearchFragment
+import com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage
 import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage
 import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage
 import com.garnolia.android.ui.screen.splash.SplashActivity
@@ -128,11 +129,20 @@ class ContentActionsTest {
         settle()
         val posts = search.childFragmentManager.fragments.filterIsInstance<PostsSearchResultsPage>().single()
         assertTrue(texts(posts.requireView()).contains("Sourdough bread at home"))
+        // The All tab lists it under its section's header; a tap opens the feed with it.
+        val all = search.childFragmentManager.fragments.filterIsInstance<MultiSectionSearchResultsPage>().single()
+        val rows = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(texts(rows).contains("Sourdough bread at home"))
+        rows.getChildAt(1).performClick()
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle()
+        assertTrue(texts(feed.window.decorView).contains("Sourdough bread at home"))
         // The People tab binds the users found (the Mix API's MixUser).
         search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("alan", true)
         settle()
         val people = search.childFragmentManager.fragments.filterIsInstance<UsersSearchResultsPage>().single()
         assertTrue(texts(people.requireView()).contains("Alan Turing"))
+        assertTrue(texts(rows).contains("Alan Turing"))
     }
 
     @Test
