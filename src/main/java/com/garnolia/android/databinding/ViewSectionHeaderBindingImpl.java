@@ -28,6 +28,9 @@ public class ViewSectionHeaderBindingImpl extends ViewSectionHeaderBinding {
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  // variables: BaseViewHolder binds a search section's HomeSection.Meta or a list's SectionHeader
+  @Nullable
+  private Object mItem;
 
   public ViewSectionHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -46,7 +49,7 @@ public class ViewSectionHeaderBindingImpl extends ViewSectionHeaderBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -64,8 +67,22 @@ public class ViewSectionHeaderBindingImpl extends ViewSectionHeaderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.item == variableId) {
+      setItem(variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setItem(@Nullable Object Item) {
+    this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -80,10 +97,30 @@ public class ViewSectionHeaderBindingImpl extends ViewSectionHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    Object item = mItem;
+    java.lang.CharSequence itemName = null;
+    // The view all button shows only for a section with a next page (search clears it).
+    int itemNextUrlVisibility = android.view.View.GONE;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item instanceof com.garnolia.android.model.api.response.home.HomeSection.Meta) {
+        com.garnolia.android.model.api.response.home.HomeSection.Meta meta = (com.garnolia.android.model.api.response.home.HomeSection.Meta) item;
+        itemName = meta.getName();
+        itemNextUrlVisibility = meta.getNextUrl() == null ? android.view.View.GONE : android.view.View.VISIBLE;
+      }
+      else if (item instanceof com.garnolia.android.ui.base.model.SectionHeader) {
+        itemName = getRoot().getContext().getString(((com.garnolia.android.ui.base.model.SectionHeader) item).getNameResId());
+      }
+    }
+    // Explore's header rows bind no item and set their views themselves.
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, itemName);
+      this.viewAllButton.setVisibility(itemNextUrlVisibility);
+    }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): item
+      flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -95,6 +95,7 @@ class ContentActionsTest {
         // The All tab lists it under its section's header; a tap opens the feed with it.
         val all = search.childFragmentManager.fragments.filterIsInstance<MultiSectionSearchResultsPage>().single()
         val rows = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("Posts", texts(rows, shownOnly = true).first())
         assertTrue(texts(rows).contains("Sourdough bread at home"))
         rows.getChildAt(1).performClick()
         val feed = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
