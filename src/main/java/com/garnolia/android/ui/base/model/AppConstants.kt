@@ -62,7 +62,7 @@ object AppConstants {
     }
 
     /** Host of the app's own web links, which the app opens itself. */
-    const val deeplinkHost = "service.example"
+    const val deeplinkHost = "app.example"
 
     /** Hosts of the app's Branch short links. */
     const val branchLinkDomain = "garnolia.app.link"

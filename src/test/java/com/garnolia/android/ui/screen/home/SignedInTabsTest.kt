@@ -2,8 +2,10 @@ package com.garnolia.android.ui.screen.home
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,12 +20,13 @@ import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.add.AddToCollectionFragment
 import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity
 import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
+import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
 import com.garnolia.android.ui.screen.notifications.NotificationsFragment
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity
 import com.garnolia.android.ui.screen.profile.fragment.EditProfileFragment
-import com.garnolia.android.ui.screen.profile.fragment.UserProfileFragment
 import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment
 import com.garnolia.android.ui.screen.settings.SettingsFragment
+import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.backend.BackendServer
 import com.google.android.material.tabs.TabLayout
 import java.net.URL
@@ -39,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Signed in by email (the stand-in's outbox holds the link's code), the home footer's tabs and the
- * screens their main buttons open come up with their content, and so do a user's followers list
- * and the share extension's MinimalMixActivity.
+ * screens their main buttons open come up with their content (the notifications' rows open what
+ * they tell of), and so do a user's followers list, the share extension's MinimalMixActivity and a
+ * user's link.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInTabsTest {
@@ -54,6 +58,9 @@ class SignedInTabsTest {
         System.setProperty("garnolia.staging.mixBaseUrl", backend)
         AppConstants.setHost(app, MixEnvironment.STAGING.value)
         val (ada, alan) = listOf("ada", "alan").map { name -> server.store.users.values.first { it.username == name } }
+        val post = server.store.urls.values.first { it.ownerId == ada.id }
+        server.store.addShare(alan.id, post.id, listOf(ada.id), "For you")
+        server.store.addComment(alan.id, post.id, server.store.addComment(ada.id, post.id, null, "Gears").id, "Indeed")
         server.store.notify(ada.id, alan.id, "user_follow", null)
 
         val emailScreen = start(Intent(app, AuthEmailActivity::class.java))
@@ -67,11 +74,22 @@ class SignedInTabsTest {
         val home = start(shadowOf(auth).nextStartedActivity) as FragmentActivity
         assertFalse(SessionService.isAnonymousUser)
 
-        tap(home, R.id.notifications)
-        assertTrue(page(home) is NotificationsFragment)
-        home.findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
-        settle()
-        assertTrue(page(home) is UserProfileFragment)
+        // Newest first: the follow opens the follower, the share its post, the reply its post's comments.
+        for ((row, heading, shows) in listOf(Triple(0, "followed you", alan.displayName),
+                Triple(2, "shared a link with you", post.title), Triple(1, "replied to your comment", post.title))) {
+            tap(home, R.id.notifications)
+            val list = (page(home) as NotificationsFragment).requireView().findViewById<RecyclerView>(R.id.list)
+            list.scrollToPosition(row)
+            settle()
+            val item = list.findViewHolderForAdapterPosition(row)!!.itemView
+            assertTrue(texts(item).containsAll(listOf("${alan.displayName} $heading", listOf("", "Indeed", "For you")[row])))
+            item.performClick()
+            settle()
+            assertTrue(texts(page(home)!!.requireView()).contains(shows))
+        }
+        val comments = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
+        assertTrue(texts(comments.requireDialog().findViewById(R.id.list)).contains("Indeed"))
+        comments.dismiss()
 
         tap(home, R.id.profile)
         val ownProfile = page(home)!!.requireView()
@@ -105,10 +123,21 @@ class SignedInTabsTest {
             .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$backend/pages/engines.html"))
         tap(share, R.id.openInMix)
         assertTrue((share as FragmentActivity).supportFragmentManager.fragments.any { it is AddToCollectionFragment })
+
+        // A user's link opened while signed in shows their profile on home (a singleTask activity, so the one running).
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/${alan.username}"))
+            .setClass(app, SplashActivity::class.java))
+        assertEquals(alan.displayName, page(home)!!.requireView().findViewById<TextView>(R.id.profileName).text.toString())
     }
 
     private fun page(home: FragmentActivity): Fragment? =
         home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)?.takeIf { it.requireView().isShown }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
