@@ -2,6 +2,7 @@ package com.garnolia.android.ui.screen.home
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,17 +12,19 @@ import com.garnolia.android.R
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
+import com.garnolia.android.main.texts
 import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.ui.screen.add.AddToCollectionFragment
 import com.garnolia.android.ui.screen.add.extension.MinimalMixActivity
+import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
 import com.garnolia.android.ui.screen.notifications.NotificationsFragment
 import com.garnolia.android.ui.screen.profile.base.ProfileActivity
 import com.garnolia.android.ui.screen.profile.fragment.EditProfileFragment
-import com.garnolia.android.ui.screen.profile.fragment.UserProfileFragment
 import com.garnolia.android.ui.screen.profile.shared.tabs.users.UsersTabFragment
 import com.garnolia.android.ui.screen.settings.SettingsFragment
+import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,17 +51,31 @@ class SignedInTabsTest {
         val server = startBackend()
         val backend = server.baseUrl()
         val (ada, alan) = listOf("ada", "alan").map { name -> server.store.users.values.first { it.username == name } }
+        val post = server.store.urls.values.first { it.ownerId == ada.id }
+        server.store.addShare(alan.id, post.id, listOf(ada.id), "For you")
+        server.store.addComment(alan.id, post.id, server.store.addComment(ada.id, post.id, null, "Gears").id, "Indeed")
         server.store.notify(ada.id, alan.id, "user_follow", null)
 
         val auth = signInByEmail(server, ada.email, times = 15)
         val home = start(shadowOf(auth).nextStartedActivity) as FragmentActivity
         assertFalse(SessionService.isAnonymousUser)
 
-        tap(home, R.id.notifications)
-        assertTrue(page(home) is NotificationsFragment)
-        home.findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
-        settle()
-        assertTrue(page(home) is UserProfileFragment)
+        // Newest first: the follow opens the follower, the share its post, the reply its post's comments.
+        for ((row, heading, shows) in listOf(Triple(0, "followed you", alan.displayName),
+                Triple(2, "shared a link with you", post.title), Triple(1, "replied to your comment", post.title))) {
+            tap(home, R.id.notifications)
+            val list = (page(home) as NotificationsFragment).requireView().findViewById<RecyclerView>(R.id.list)
+            list.scrollToPosition(row)
+            settle()
+            val item = list.findViewHolderForAdapterPosition(row)!!.itemView
+            assertTrue(texts(item).containsAll(listOf("${alan.displayName} $heading", listOf("", "Indeed", "For you")[row])))
+            item.performClick()
+            settle()
+            assertTrue(texts(page(home)!!.requireView()).contains(shows))
+        }
+        val comments = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
+        assertTrue(texts(comments.requireDialog().findViewById(R.id.list)).contains("Indeed"))
+        comments.dismiss()
 
         tap(home, R.id.profile)
         val ownProfile = page(home)!!.requireView()
@@ -92,6 +109,11 @@ class SignedInTabsTest {
             .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$backend/pages/engines.html"))
         tap(share, R.id.openInMix)
         assertTrue((share as FragmentActivity).supportFragmentManager.fragments.any { it is AddToCollectionFragment })
+
+        // A user's link opened while signed in shows their profile on home (a singleTask activity, so the one running).
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/${alan.username}"))
+            .setClass(app, SplashActivity::class.java))
+        assertEquals(alan.displayName, page(home)!!.requireView().findViewById<TextView>(R.id.profileName).text.toString())
     }
 
     private fun page(home: FragmentActivity): Fragment? =
