@@ -211,7 +211,8 @@ final class Router {
 
     private Object storeCommand(Req r, String name) {
         s.commands.add(map("command", name, "user_id", viewer(r) == null ? null : viewer(r).id, "body", r.body()));
-        return new Raw(200, "application/json", "{}");
+        // track-content-dwell is read as ContextUrlsResponse (ok required; no context to inject)
+        return new Raw(200, "application/json", "{\"ok\":true}");
     }
 
     // ---- routes ----

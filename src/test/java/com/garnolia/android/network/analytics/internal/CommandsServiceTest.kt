@@ -2,10 +2,12 @@ package com.garnolia.android.network.analytics.internal
 
 import android.os.Looper
 import com.garnolia.android.main.App
+import com.garnolia.android.model.api.response.into.ContextUrlsResponse
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.json.converter.ProtobufMessageFactory
 import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
+import com.garnolia.android.ui.screen.feedinfo.FeedInfoFragment
 import com.garnolia.android.util.extension.buildWith
 import com.garnolia.backend.BackendServer
 import com.squareup.moshi.Moshi
@@ -58,6 +60,27 @@ class CommandsServiceTest {
         }.build()
         assertTrue(received.context.eventTimestamp >= before)
         assertEquals(built, received)
+        backend.stop()
+    }
+
+    @Test
+    fun contentDwellReplyReachesTheFeedInfoRelay() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val backend = BackendServer.start(0)
+        System.setProperty("garnolia.staging.mixBaseUrl", backend.baseUrl())
+        AppConstants.setHost(app, MixEnvironment.STAGING.value)
+        val page = Types.PageContext.newBuilder().setPage(Types.PageContext.PageType.CONTENT_VIEW).build()
+        var reply: Any? = null
+        FeedInfoFragment.feedRelay.subscribe { if (it.first == FeedInfoFragment.CONTEXT_URLS) reply = it.second }
+
+        app.component.commandsService().trackContentDwell("42", 3000, 0, Constants.MediaType.UNKNOWN_MEDIA_TYPE, page, page, null)
+        repeat(30) {
+            if (reply == null) Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(ContextUrlsResponse(true, null), reply)
+        assertEquals("track-content-dwell", backend.store.commands.single()["command"])
         backend.stop()
     }
 }
