@@ -97,11 +97,12 @@ public class ViewSectionHeaderBindingImpl extends ViewSectionHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Object item = mItem;
-    java.lang.CharSequence itemName = null;
-    // The view all button shows only for a section with a next page (search clears it).
-    int itemNextUrlVisibility = android.view.View.GONE;
-    if ((dirtyFlags & 0x3L) != 0) {
+    // Explore's header rows bind no item and set their views themselves.
+    if ((dirtyFlags & 0x1L) != 0) {
+      Object item = mItem;
+      java.lang.CharSequence itemName = null;
+      // The view all button shows only for a section with a next page (search clears it).
+      int itemNextUrlVisibility = android.view.View.GONE;
       if (item instanceof com.garnolia.android.model.api.response.home.HomeSection.Meta) {
         com.garnolia.android.model.api.response.home.HomeSection.Meta meta = (com.garnolia.android.model.api.response.home.HomeSection.Meta) item;
         itemName = meta.getName();
@@ -110,9 +111,6 @@ public class ViewSectionHeaderBindingImpl extends ViewSectionHeaderBinding {
       else if (item instanceof com.garnolia.android.ui.base.model.SectionHeader) {
         itemName = getRoot().getContext().getString(((com.garnolia.android.ui.base.model.SectionHeader) item).getNameResId());
       }
-    }
-    // Explore's header rows bind no item and set their views themselves.
-    if ((dirtyFlags & 0x1L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, itemName);
       this.viewAllButton.setVisibility(itemNextUrlVisibility);
     }
