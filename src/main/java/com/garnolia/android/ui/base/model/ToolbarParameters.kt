@@ -95,4 +95,12 @@ data class ToolbarParameters(
     /** The status bar colour, from either of its two names. */
     val shownStatusBarColorRes: Int
         get() = statusBarColor ?: statusBarColorRes
+
+    /** Whether the toolbar's action shows, from either of its two names. */
+    val isShownContextMenuNeeded: Boolean
+        get() = isContextMenuNeeded || withAction
+
+    /** The toolbar action's icon, from either of its two names. */
+    val shownContextMenuIcon: Int
+        get() = actionIcon ?: conteMenuIcon
 }

@@ -71,6 +71,12 @@ class CropImageFragment :
         }
     }
 
+    /** Once shown, the page sets the toolbar up from its parameters, its check action with them. */
+    override fun handlePageChange(isForeground: Boolean, isFragmentPage: Boolean) {
+        super.handlePageChange(isForeground, isFragmentPage)
+        if (isForeground) updateNavigation()
+    }
+
     override fun doCleanUp() {
         binding.imageView.clear()
     }

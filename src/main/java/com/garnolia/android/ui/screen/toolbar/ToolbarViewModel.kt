@@ -49,8 +49,8 @@ class ToolbarViewModel @Inject constructor(
         isFilterable.set(params.isFilterable)
         title.set(params.shownTitle)
         // Anonymous users never see the context menu or Add to Mix, even when params request them.
-        isContextMenuNeeded.set(params.isContextMenuNeeded && !SessionService.isAnonymousUser())
-        contextMenuIcon.set(params.conteMenuIcon)
+        isContextMenuNeeded.set(params.isShownContextMenuNeeded && !SessionService.isAnonymousUser())
+        contextMenuIcon.set(params.shownContextMenuIcon)
         // A login prompt screen is treated as non-anonymous for the toolbar's sign-up state.
         isAnonymous.set(SessionService.isAnonymousUser() && !params.isLoginPrompt)
         showAddToMix.set(params.showAddToMix && !SessionService.isAnonymousUser())
