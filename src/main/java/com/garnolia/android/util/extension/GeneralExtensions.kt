@@ -118,14 +118,14 @@ fun Fragment.listenForActivityResult() {
 fun listenForActivityResult(fragment: Fragment) = fragment.listenForActivityResult()
 
 /**
- * Writes the bitmap as JPEG into file and returns its shareable Uri, or null when there is no
- * file, no context or the write fails.
+ * Writes the bitmap as JPEG into file and returns its file Uri (whose path is the file's, as the
+ * upload reads it), or null when there is no file, no context or the write fails.
  */
 fun convertToFileUri(bitmap: Bitmap, context: Context?, file: File?): Uri? {
     if (context == null || file == null) return null
     return tryOptional {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        file.getPhotoUri(context)
+        Uri.fromFile(file)
     }
 }
 

@@ -3,6 +3,7 @@ package com.garnolia.android.ui.screen.profile.fragment
 import android.content.Context
 import android.net.Uri
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.garnolia.android.R
 import com.garnolia.android.databinding.FragmentEditProfileBinding
@@ -10,6 +11,7 @@ import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.ui.base.fragment.BaseImagePickerFragment
 import com.garnolia.android.ui.base.model.ToolbarParameters
 import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.android.ui.screen.home.HomeViewModel
 import com.garnolia.android.ui.screen.profile.viewmodel.EditProfileViewModel
 import com.garnolia.android.util.extension.baseActivity
 import com.garnolia.android.util.extension.getComponent
@@ -40,6 +42,9 @@ class EditProfileFragment : BaseImagePickerFragment<FragmentEditProfileBinding, 
     private val usernameRegex = "\\w{3,}".toRegex()
 
     override val viewModel: EditProfileViewModel by viewModels { viewModelFactory }
+
+    /** Where CropImageFragment leaves the cropped photo. */
+    private val activityViewModel: HomeViewModel by activityViewModels { viewModelFactory }
 
     override val pageName: String = "EditProfile"
 
@@ -81,11 +86,18 @@ class EditProfileFragment : BaseImagePickerFragment<FragmentEditProfileBinding, 
                 baseActivity()?.goToPreviousPage()
             }
         }
+        // The cropped photo is taken once: it is cleared so that it is not uploaded again.
+        activityViewModel.croppedImage.observe(viewLifecycleOwner) { bitmap ->
+            bitmap ?: return@observe
+            activityViewModel.croppedImage.value = null
+            convertBitmapToUri(bitmap)
+        }
     }
 
     override fun removeObservers() {
         viewModel.imageUrl.removeObservers(viewLifecycleOwner)
         viewModel.endOnboarding.removeObservers(viewLifecycleOwner)
+        activityViewModel.croppedImage.removeObservers(viewLifecycleOwner)
     }
 
     override fun gotCroppedImageFile(uri: Uri) {
