@@ -503,7 +503,7 @@ final class ContentRoutes {
     }
 
     /** The file parts (files) or the other parts of a multipart body: their bytes, by name. */
-    private static Map<String, byte[]> multipart(Req r, boolean files) {
+    static Map<String, byte[]> multipart(Req r, boolean files) {
         Map<String, byte[]> out = new java.util.LinkedHashMap<>();
         String ct = r.header("content-type");
         int b = ct == null ? -1 : ct.indexOf("boundary=");

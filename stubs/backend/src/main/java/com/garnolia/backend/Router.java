@@ -334,8 +334,11 @@ final class Router {
         });
         on("POST", V + "/user/upload-photo", r -> {
             User me = me(r);
-            me.photoUrl = s.baseUrl + "/pages/user" + me.id + "-" + r.raw.length + ".png";
-            return map("msg", "uploaded");
+            // The photo is kept and served (ContentRoutes' /uploads/), and its URL is the user's photo.
+            String path = "/uploads/user" + me.id + "-" + (s.uploads.size() + 1) + ".png";
+            s.uploads.put(path, ContentRoutes.multipart(r, true).get("user_photo"));
+            me.photoUrl = s.baseUrl + path;
+            return map("msg", me.photoUrl);
         });
         on("POST", V + "/user/delete", r -> {
             User me = me(r);

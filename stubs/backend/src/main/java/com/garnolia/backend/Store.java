@@ -100,7 +100,7 @@ public final class Store {
     public final Map<String, String> emailCodes = new LinkedHashMap<>();
     /** The web pages that the server itself serves under /pages/, by path. */
     public final Map<String, String> pages = new LinkedHashMap<>();
-    /** The photos uploaded with posts (extract/upload), by the path they are served at. */
+    /** The photos uploaded with posts (extract/upload) and as profile photos, by the path they are served at. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     private int nextUserId = 1, nextMixId = 1, nextShareId = 1, nextCommentId = 1, nextNotificationId = 1, nextUrlId = 1;
