@@ -43,6 +43,12 @@ public abstract class ViewUserItemCardBinding extends ViewDataBinding {
      */
     @Bindable
     protected MixUser mItem;
+    /**
+     * The follow toggle's click listener (android:onClick="@{onButtonClickListener}"): the toggle
+     * takes clicks only once one is set.
+     */
+    @Bindable
+    protected View.OnClickListener mOnButtonClickListener;
 
     protected ViewUserItemCardBinding(@Nullable Object _bindingComponent, @NonNull View _root,
                                       int _localFieldCount, @NonNull MaskableFrameLayout cardContainer,
@@ -86,6 +92,8 @@ public abstract class ViewUserItemCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable MixUser Item);
+
+    public abstract void setOnButtonClickListener(@Nullable View.OnClickListener OnButtonClickListener);
 
     @NonNull
     @Deprecated

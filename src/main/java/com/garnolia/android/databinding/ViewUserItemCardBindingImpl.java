@@ -76,9 +76,10 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the whole-binding bit; 0x1 is set by setItem(). Either one satisfies the 0x3
+            // 0x4 is the whole-binding bit; 0x1 is set by setItem(), 0x2 by
+            // setOnButtonClickListener(). 0x4 with either one satisfies the 0x5 or 0x6
             // test in executeBindings.
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -96,9 +97,11 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 18 is the id of the "item" variable
+        // 6 is the id of the "item" variable, 7 of "onButtonClickListener"
         if (6 == variableId) {
             setItem((com.garnolia.android.model.core.model.MixUser) variable);
+        } else if (7 == variableId) {
+            setOnButtonClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -112,6 +115,16 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOnButtonClickListener(@Nullable android.view.View.OnClickListener OnButtonClickListener) {
+        this.mOnButtonClickListener = OnButtonClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -136,9 +149,10 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
         boolean isItemFollowing = false;
         boolean isItemFollowing1 = false;
         com.garnolia.android.model.core.model.MixUser item = mItem;
+        android.view.View.OnClickListener onButtonClickListener = mOnButtonClickListener;
         java.lang.String itemUsername = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
             // following is read twice: the first copy is negated for the badge and the second
             // keeps the raw value for the toggle.
@@ -162,7 +176,7 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
             // read @string/at_mention
             mboundView3AndroidStringAtMentionItemUsername = mboundView3.getResources().getString(R.string.at_mention, itemUsername);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
             // The badge shows only when the user is not followed. A null item leaves the raw value
             // false, so the badge is shown.
@@ -175,6 +189,12 @@ public class ViewUserItemCardBindingImpl extends ViewUserItemCardBinding {
             // The toggle reflects the raw following value, the opposite of the badge's visibility.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.userFollowButton, isItemFollowing1);
             com.garnolia.android.databinding.adapter.ImageBindingAdapter.setImageUrlCenterCrop(this.userImageView, itemPrimaryImageUrl);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // With no listener (the follow-friends grid, whose row click toggles) the toggle stays
+            // unclickable as the layout has it; a listener makes it take its own clicks.
+            this.userFollowButton.setOnClickListener(onButtonClickListener);
         }
     }
 }
