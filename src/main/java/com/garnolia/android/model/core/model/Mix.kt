@@ -106,6 +106,14 @@ data class Mix(
             MixUser(id = it, username = username, displayName = userDisplayName, photoUrl = userPhotoUrl ?: "")
         }
 
+    /**
+     * A mix is the same mix whatever its follow state or counts: the changed copies that
+     * MixesService emits equal the mix the screens hold.
+     */
+    override fun equals(other: Any?) = other is Mix && other.resourceIdentifier == resourceIdentifier
+
+    override fun hashCode() = resourceIdentifier.hashCode()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
