@@ -106,7 +106,7 @@ class ExploreFragment :
         }
     }
 
-    lateinit var pageContext: PageContext
+    override lateinit var pageContext: PageContext
     private var hideToolbar = false
     private var autoLaunchForYou = false
 
@@ -263,7 +263,7 @@ class ExploreFragment :
     }
 
     /**
-     * The cast to ResourceWithArticles throws for any clicked resource that has no articles. The
+     * Only resources with articles come here (a tapped post opens in FeedActivity instead). The
      * page section of the pushed context comes from the resource itself.
      */
     private fun <T : Resource> openFeed(resource: T, enterAnimated: Boolean = true) {

@@ -6,6 +6,8 @@ import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.core.model.MixUser
 import com.garnolia.android.network.api.service.SearchService
 import com.garnolia.android.network.api.service.capability.FollowableService
+import com.garnolia.android.ui.base.recyclerview.BaseViewHolderItemEvent
+import com.garnolia.android.ui.screen.profile.base.ProfileActivity
 import com.garnolia.android.util.extension.getComponent
 import javax.inject.Inject
 
@@ -30,6 +32,11 @@ class UsersSearchResultsPage : SearchResultsPage<MixUser>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         context.getComponent().inject(this)
+    }
+
+    /** A person found opens their profile, as the All tab opens one. */
+    override fun onClickItem(event: BaseViewHolderItemEvent<MixUser>) {
+        activity?.let { ProfileActivity.launch(it, pageContext, event.item) }
     }
 
     companion object {
