@@ -103,7 +103,8 @@ class ExploreAndSearchTest {
     private fun discover(): Pair<FragmentActivity, SearchFragment> {
         val home = signInAnonymously()
         home.findViewById<View>(R.id.discover).performClick()
-        settle()
+        // The clock moves on so that the page's enter transition ends before a tap opens another.
+        settle(moveClock = true)
         return home to page(home) as SearchFragment
     }
 
