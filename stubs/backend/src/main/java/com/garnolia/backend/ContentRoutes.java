@@ -475,7 +475,8 @@ final class ContentRoutes {
         } catch (IllegalArgumentException e) {
             throw new HttpError(400, "bad url");
         }
-        String html = address.startsWith(s.baseUrl + "/") ? s.pages.get(uri.getPath()) : null;
+        // Its own pages whichever scheme the link has (the app's Submit link sends the https form).
+        String html = ownAddress(s, address).startsWith(s.baseUrl + "/") ? s.pages.get(uri.getPath()) : null;
         if (html == null) throw new HttpError(422, "cannot fetch " + address);
         Map<String, String> out = new java.util.LinkedHashMap<>();
         Matcher m = META.matcher(html);
@@ -483,10 +484,16 @@ final class ContentRoutes {
         return out;
     }
 
+    /** The address of one of the stand-in's own pages in the form it serves (http), else as given. */
+    static String ownAddress(Store s, String address) {
+        String http = address.replaceFirst("^https:", "http:");
+        return http.startsWith(s.baseUrl + "/") ? http : address;
+    }
+
     static Url extract(Store s, String address, int ownerId) {
         Map<String, String> meta = pageMeta(s, address);
         String title = meta.getOrDefault("title", address);
-        Url u = s.addUrl(address.trim(), title, meta.get("description"), ownerId);
+        Url u = s.addUrl(ownAddress(s, address.trim()), title, meta.get("description"), ownerId);
         u.title = title;
         u.description = meta.get("description");
         if (meta.get("image") != null) u.thumbnail = meta.get("image");

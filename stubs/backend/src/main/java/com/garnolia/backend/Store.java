@@ -38,6 +38,9 @@ public final class Store {
 
     public static final class Url {
         public String id, hash, url, title, description, thumbnail, hostname;
+        /** A video post's provider page (its domain picks the app's extractor); null: the url itself. */
+        public String provider;
+        public boolean video;
         public int ownerId;
         public final List<String> nodes = new ArrayList<>();
         public boolean blacklisted;
@@ -135,6 +138,15 @@ public final class Store {
         Url u2 = addUrl(baseUrl + "/pages/machines.html", "Computing machinery and intelligence", "Can machines think?", alan.id, "technology");
         Url u3 = addUrl(baseUrl + "/pages/coast.html", "A walk along the northern coast", "Cliffs, birds and lighthouses.", ada.id, "travel");
         Url u4 = addUrl(baseUrl + "/pages/bread.html", "Sourdough bread at home", "Flour, water, salt and time.", alan.id, "cooking");
+        // Video posts: a YouTube video, and a clip from a provider whose extractor the app knows
+        // (gfycat.com), on a page of the stand-in that names its stream as that provider's pages do.
+        addUrl("https://www.youtube.com/watch?v=M7lc1UVf-VE", "The YouTube player in action", "A video on YouTube.", alan.id, "technology").video = true;
+        addPage("/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", "/pages/clip.png");
+        pages.put("/pages/clip.html", pages.get("/pages/clip.html").replace("</head>", "<meta property=\"og:video:secure_url\" content=\""
+                + baseUrl.replaceFirst("^http:", "https:") + "/pages/clip.mp4\"></head>"));
+        Url clip = addUrl(baseUrl + "/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", ada.id, "travel");
+        clip.video = true;
+        clip.provider = "https://gfycat.com/kiteoverthedunes";
         ada.likes.add(u2.id);
         alan.likes.add(u1.id);
         Mix m = newMix(ada.id, "Machines", "Reading about computing machines");
@@ -398,11 +410,11 @@ public final class Store {
                 "nodes", nodes,
                 "meta", map(
                         "isInto", viewer != null && viewer.likes.contains(u.id),
-                        "isWebsite", true,
+                        "isWebsite", !u.video,
                         "isSaved", viewer != null && viewer.saves.contains(u.id),
                         "shareURL", baseUrl + "/url/" + u.hash,
                         "media", List.of(map("image_url", u.thumbnail, "original_image_url", u.thumbnail, "width", 640, "height", 360)),
-                        "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.url)),
+                        "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.provider != null ? u.provider : u.url)),
                 "shares", sharesOf(u, viewer),
                 "comments", shareCommentsOf(u, viewer));
     }
