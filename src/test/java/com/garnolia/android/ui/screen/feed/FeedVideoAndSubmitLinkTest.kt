@@ -2,12 +2,13 @@ package com.garnolia.android.ui.screen.feed
 
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
+import com.garnolia.android.databinding.FragmentSubmitLinkBinding
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
@@ -86,12 +87,13 @@ class FeedVideoAndSubmitLinkTest {
         val choice = home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single()
         choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
         settle()
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<SubmitLinkSheet>().single().requireView()
+        val sheet = DataBindingUtil.getBinding<FragmentSubmitLinkBinding>(
+            home.supportFragmentManager.fragments.filterIsInstance<SubmitLinkSheet>().single().requireView())!!
 
         // The sheet sends the https form of the link to extract/meta; Submit turns on once it answers.
-        sheet.findViewById<EditText>(R.id.etLink).setText(backend.baseUrl() + "/pages/kites.html")
+        sheet.etLink.setText(backend.baseUrl() + "/pages/kites.html")
         settle(moveClock = true)
-        val submit = sheet.findViewById<View>(R.id.btnSubmit)
+        val submit = sheet.btnSubmit
         assertTrue(submit.isEnabled)
         submit.performClick()
         settle(30)
