@@ -140,7 +140,7 @@ public final class Store {
         Url u4 = addUrl(baseUrl + "/pages/bread.html", "Sourdough bread at home", "Flour, water, salt and time.", alan.id, "cooking");
         // Video posts: a YouTube video, and a clip from a provider whose extractor the app knows
         // (gfycat.com), on a page of the stand-in that names its stream as that provider's pages do.
-        addUrl("https://www.youtube.com/watch?v=M7lc1UVf-VE", "The YouTube player in action", "A video on YouTube.", alan.id, "technology").video = true;
+        addUrl("https://www.youtube.com/watch?v=M7lc1UVf-VE", "The YouTube player in action", "A video on YouTube.", alan.id, "music").video = true;
         addPage("/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", "/pages/clip.png");
         pages.put("/pages/clip.html", pages.get("/pages/clip.html").replace("</head>", "<meta property=\"og:video:secure_url\" content=\""
                 + baseUrl.replaceFirst("^http:", "https:") + "/pages/clip.mp4\"></head>"));
