@@ -140,13 +140,20 @@ public final class Store {
         Url u4 = addUrl(baseUrl + "/pages/bread.html", "Sourdough bread at home", "Flour, water, salt and time.", alan.id, "cooking");
         // Video posts: a YouTube video, and a clip from a provider whose extractor the app knows
         // (gfycat.com), on a page of the stand-in that names its stream as that provider's pages do.
-        addUrl("https://www.youtube.com/watch?v=M7lc1UVf-VE", "The YouTube player in action", "A video on YouTube.", alan.id, "music").video = true;
+        Url yt = addUrl("https://www.youtube.com/watch?v=M7lc1UVf-VE", "The YouTube player in action", "A video on YouTube.", alan.id, "music");
+        yt.video = true;
         addPage("/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", "/pages/clip.png");
         pages.put("/pages/clip.html", pages.get("/pages/clip.html").replace("</head>", "<meta property=\"og:video:secure_url\" content=\""
                 + baseUrl.replaceFirst("^http:", "https:") + "/pages/clip.mp4\"></head>"));
-        Url clip = addUrl(baseUrl + "/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", ada.id, "travel");
+        Url clip = addUrl(baseUrl + "/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", alan.id, "travel");
         clip.video = true;
         clip.provider = "https://gfycat.com/kiteoverthedunes";
+        // They are the oldest posts: the feeds (newest first) end with them.
+        Map<String, Url> newer = new LinkedHashMap<>(urls);
+        urls.clear();
+        urls.put(yt.id, yt);
+        urls.put(clip.id, clip);
+        newer.forEach(urls::putIfAbsent);
         ada.likes.add(u2.id);
         alan.likes.add(u1.id);
         Mix m = newMix(ada.id, "Machines", "Reading about computing machines");
