@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
@@ -22,6 +23,7 @@ import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.android.ui.screen.toolbar.AppToolbar
 import com.garnolia.android.ui.screen.topics.TopicsSelectionFragment
 import com.garnolia.android.ui.screen.topics.manage.BlockedTopicsFragment
+import com.garnolia.android.ui.screen.urlinfo.UrlInfoFragment
 import com.garnolia.android.ui.screen.urlpage.reply.ShareReplySheet
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
@@ -35,8 +37,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Controls and lists of the layouts this project wrote show (measure more than 0 px) where they
- * are shown: the topics Done card of onboarding after a Google sign-up, the blocked topics list of
- * a post's share sheet and of Settings, and the controls along those paths.
+ * are shown, on a phone-sized screen: the topics Done card of onboarding after a Google sign-up,
+ * the blocked topics list of a post's share sheet and of Settings, a shared post's rows, its
+ * reply sheet and its info page, the feed filters sheet, and the controls along those paths.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -140,13 +143,23 @@ class ShownControlsTest {
         (home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.requireView().findViewById<RecyclerView>(R.id.list))
             .getChildAt(0).performClick()
         settle(moveClock = true)
-        val post = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.requireView()
+        val page = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!
+        val post = page.requireView()
         assertShows(post.findViewById(R.id.sharedByLayout), "the post's shared-by row")
         assertShows(post.findViewById(R.id.hostnameLayout), "the post's host name row")
         post.findViewById<View>(R.id.reply).performClick()
         settle(moveClock = true)
         val reply = home.supportFragmentManager.fragments.filterIsInstance<ShareReplySheet>().single()
         assertShows(reply.requireDialog().findViewById(R.id.btnSend), "the reply sheet's Send")
+        reply.dismiss()
+        settle(moveClock = true)
+
+        // The post's info page, beside it.
+        post.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        settle(moveClock = true)
+        val info = page.childFragmentManager.fragments.filterIsInstance<UrlInfoFragment>().single().requireView()
+        assertShows(info.findViewById(R.id.open), "the info page's open card")
+        assertShows(info.findViewById(R.id.sharedByLayout), "the info page's shared-by row")
     }
 
     @Test
