@@ -171,6 +171,8 @@ final class Router {
             Url u = s.urls.get(id);
             if (u == null || u.blacklisted) continue;
             if (viewer != null && u.nodes.stream().anyMatch(viewer.blocksNodes::contains)) continue;
+            // A disliked url leaves the viewer's feeds, but not their saves and what they saw.
+            if (viewer != null && viewer.dislikes.contains(id) && !"saved".equals(slug) && !"recently-seen".equals(slug)) continue;
             kept.add(id);
         }
         List<Object> out = urlsJson(kept, viewer);
@@ -463,7 +465,15 @@ final class Router {
             String slug = filter == null ? null : (String) filter.get("slug");
             int p = filter == null || filter.get("page") == null ? 1 : ((Number) filter.get("page")).intValue();
             List<?> urlIds = filter == null ? null : (List<?>) (filter.get("url_ids") != null ? filter.get("url_ids") : filter.get("ids"));
-            return recommend(page(feed(viewer(r), slug, urlIds), p, 20));
+            List<Object> posts = feed(viewer(r), slug, urlIds);
+            // The media types asked for (FiltersBottomSheet) keep only their posts; the meta names the types present.
+            List<?> mediaTypes = filter == null ? null : (List<?>) filter.get("mediaTypes");
+            if (mediaTypes != null) posts.removeIf(o -> !mediaTypes.contains(((Map<String, Object>) o).get("mediaType")));
+            Set<Object> present = new java.util.LinkedHashSet<>();
+            for (Object o : posts) present.add(((Map<String, Object>) o).get("mediaType"));
+            Map<String, Object> out = recommend(page(posts, p, 20));
+            ((Map<String, Object>) out.get("meta")).put("mediaTypes", new ArrayList<>(present));
+            return out;
         });
         on("POST", "/api/v1/recommend", r -> {
             User v = viewer(r);
@@ -716,6 +726,20 @@ final class Router {
         });
 
         // Analytics commands (protobuf messages sent as JSON)
+        // RateUrl (JsonFormat leaves out ratingType RATE_URL_NONE): an up-rating is a like, a
+        // down-rating a dislike, none clears both.
+        on("POST", V + "/commands/rate-url", r -> {
+            User me = viewer(r) != null ? viewer(r) : s.users.get(r.integer("userId", 0));
+            Url u = s.urls.get(r.str("urlId"));
+            if (me != null && u != null) {
+                String rating = String.valueOf(r.str("ratingType"));
+                if (rating.equals("RATE_URL_UP")) me.likes.add(u.id);
+                else me.likes.remove(u.id);
+                if (rating.equals("RATE_URL_DOWN")) me.dislikes.add(u.id);
+                else me.dislikes.remove(u.id);
+            }
+            return storeCommand(r, "rate-url");
+        });
         on("POST", V + "/commands/([a-z-]+)", r -> storeCommand(r, r.group(1)));
         on("POST", V + "/track/signup", r -> storeCommand(r, "signup"));
 

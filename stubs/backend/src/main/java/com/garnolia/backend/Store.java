@@ -23,6 +23,7 @@ public final class Store {
         public Map<String, Object> settings;
         public final Set<Integer> followsUsers = new LinkedHashSet<>();
         public final Set<String> likes = new LinkedHashSet<>();
+        public final Set<String> dislikes = new LinkedHashSet<>();
         public final Set<String> saves = new LinkedHashSet<>();
         public final Set<String> seen = new LinkedHashSet<>();
         public final Set<String> followsNodes = new LinkedHashSet<>();
@@ -346,8 +347,9 @@ public final class Store {
     public Map<String, Object> userJson(User u, User viewer) {
         int followers = 0;
         for (User x : users.values()) if (x.followsUsers.contains(u.id)) followers++;
-        int curated = 0;
-        for (Mix mx : mixes.values()) if (mx.userId == u.id) curated++;
+        // The posts in the user's mixes, as /api/user/curated lists them.
+        Set<String> curated = new LinkedHashSet<>();
+        for (Mix mx : mixes.values()) if (mx.userId == u.id) for (String id : mx.urls) if (urls.containsKey(id) && !urls.get(id).blacklisted) curated.add(id);
         return map("type", "user",
                 "user_id", u.id,
                 "username", u.username,
@@ -363,7 +365,7 @@ public final class Store {
                         "followersCount", followers,
                         "followingCount", u.followsUsers.size(),
                         "savedCount", u.saves.size(),
-                        "curatedCount", curated,
+                        "curatedCount", curated.size(),
                         "is_default_username", u.defaultUsername,
                         "is_default_photo", defaultPhoto(u)));
     }
@@ -396,8 +398,12 @@ public final class Store {
                 "tiny_thumbnail", u.thumbnail,
                 "hostname", u.hostname,
                 "nodes", nodes,
+                "mediaType", mediaType(u),
                 "meta", map(
                         "isInto", viewer != null && viewer.likes.contains(u.id),
+                        "isDisliked", viewer != null && viewer.dislikes.contains(u.id),
+                        // The rating prompt (TooltipViewModel) is for users who have liked a few posts.
+                        "isPassiveUserPromptEligible", viewer != null && viewer.likes.size() >= 3,
                         "isWebsite", true,
                         "isSaved", viewer != null && viewer.saves.contains(u.id),
                         "shareURL", baseUrl + "/url/" + u.hash,
@@ -405,6 +411,16 @@ public final class Store {
                         "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.url)),
                 "shares", sharesOf(u, viewer),
                 "comments", shareCommentsOf(u, viewer));
+    }
+
+    /** The hosts of video providers: YouTube's and those the app extracts a stream from (ExtractorType). */
+    static final Set<String> VIDEO_HOSTS = Set.of("youtube.com", "youtu.be", "vimeo.com", "ted.com", "tiktok.com",
+            "instagram.com", "gfycat.com", "gamespot.com", "outsideonline.com");
+
+    /** What a post is, by the keys of /api/config's mediaTypes: a video on a video provider's host, else an article. */
+    static String mediaType(Url u) {
+        String host = u.hostname == null ? "" : u.hostname.replaceFirst("^(www|m)\\.", "");
+        return VIDEO_HOSTS.contains(host) ? "video" : "article";
     }
 
     /** IntoShare: the shares of a url sent to the viewer. */

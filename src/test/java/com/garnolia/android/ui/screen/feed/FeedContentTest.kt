@@ -1,0 +1,184 @@
+package com.garnolia.android.ui.screen.feed
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.garnolia.android.R
+import com.garnolia.android.databinding.ViewGridItemBinding
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.signInAnonymously
+import com.garnolia.android.main.signInByEmail
+import com.garnolia.android.main.startBackend
+import com.garnolia.android.main.texts
+import com.garnolia.android.model.api.request.pageContext.PageContext
+import com.garnolia.android.model.api.request.pageContext.PageName
+import com.garnolia.android.model.core.model.Article
+import com.garnolia.android.model.core.model.Url
+import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
+import com.garnolia.android.ui.screen.filters.FiltersBottomSheet
+import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.android.ui.screen.ratingprompt.RatingPromptPage
+import com.garnolia.android.ui.screen.splash.SplashActivity
+import com.garnolia.android.ui.screen.topics.view.NodesChipGroup
+import com.garnolia.android.ui.screen.urlpage.BaseUrlPage
+import com.garnolia.android.util.extension.getComponent
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The feed's content as the backend stand-in serves it: the media type filter, dislikes and
+ * ratings kept, the rating prompt, the profile's Posts count.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedContentTest {
+
+    private val backend = startBackend()
+
+    @Test
+    fun filterOnATopicFeedLeavesThePickedType() {
+        val ada = backend.store.users.values.first { it.username == "ada" }
+        backend.store.addUrl("https://vimeo.com/76979871", "A lathe at work", "Turning brass.", ada.id, "technology")
+        val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
+        // The Technology chip of the post opens the topic's feed.
+        views(currentPage(home).requireView()).filterIsInstance<NodesChipGroup>()
+            .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }
+            .first { texts(it).contains("Technology") }.performClick()
+        settle()
+        assertEquals(3, titles(home).size)
+        val button = home.findViewById<View>(R.id.toolbarTitleButton)
+        assertTrue(button.isShown)
+        button.performClick()
+        settle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single()
+        val list = sheet.requireDialog().findViewById<RecyclerView>(R.id.list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Articles") }
+            .findViewById<View>(R.id.header).performClick()
+        sheet.requireDialog().findViewById<View>(R.id.apply).performClick()
+        settle()
+        assertEquals(listOf("A lathe at work"), titles(home))
+    }
+
+    @Test
+    fun dislikeIsKeptAcrossAReload() {
+        val home = signInAnonymously()
+        val page = currentPage(home)
+        val title = title(page)
+        page.requireView().findViewById<View>(R.id.thumbDownLayout).performClick()
+        settle()
+        val shown = titles(reopen())
+        assertEquals(backend.store.urls.size - 1, shown.size)
+        assertFalse(shown.contains(title))
+    }
+
+    @Test
+    fun rateUpFromTheArticleShowsInTheProfileLikes() {
+        val home = signInAnonymously()
+        var article: Article? = null
+        getComponent(home).postsService().details(backend.store.urls.getValue("3").hash, PageContext(PageName.STREAMS_PAGE))
+            .subscribe { article = it.url }
+        settle()
+        ArticleContentActivity.launch(home, article!!, PageContext(PageName.CONTENT_VIEW))
+        val content = Robolectric.buildActivity(ArticleContentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle()
+        content.findViewById<View>(R.id.articleReactThumbUp).performClick()
+        settle()
+        home.findViewById<View>(R.id.profile).performClick()
+        settle()
+        val list = home.findViewById<RecyclerView>(R.id.list)
+        val liked = (0 until list.childCount).mapNotNull {
+            (DataBindingUtil.getBinding<ViewGridItemBinding>(list.getChildAt(it))?.item as? Url)?.title
+        }
+        assertEquals(listOf(article!!.title), liked)
+    }
+
+    @Test
+    fun ratingPromptShowsAfterTheThirdLike() {
+        var home = signInAnonymously()
+        for (i in 0..2) {
+            pager(home).currentItem = i
+            settle(5)
+            currentPage(home).requireView().findViewById<View>(R.id.thumbUpLayout).performClick()
+            settle(5)
+        }
+        home = reopen()
+        val pager = pager(home)
+        val count = pager.adapter!!.itemCount
+        // More unrated views than the config's passiveUserPromptThreshold (5), ending on a post not rated.
+        for (i in listOf(1, 2, 3, 2, 3, 2, 3)) {
+            pager.currentItem = i
+            settle(3)
+        }
+        assertEquals(count + 1, pager.adapter!!.itemCount)
+        pager.currentItem = 4
+        settle(3)
+        assertTrue(currentPage(home) is RatingPromptPage)
+    }
+
+    @Test
+    fun profilePostsCountIsOfItsList() {
+        val ada = backend.store.users.values.first { it.username == "ada" }
+        val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
+        home.findViewById<View>(R.id.profile).performClick()
+        settle()
+        val profile = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!
+        val tabs = profile.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        val posts = (0 until tabs.tabCount).first {
+            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title).text.toString().equals("Posts", true)
+        }
+        tabs.getTabAt(posts)!!.select()
+        settle()
+        val list = profile.childFragmentManager.findFragmentByTag("f$posts")!!.requireView().findViewById<RecyclerView>(R.id.list)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("2", tabs.getTabAt(posts)!!.customView!!.findViewById<TextView>(R.id.count).text.toString())
+    }
+
+    /** The feed shown on home (the last one opened). */
+    private fun feed(home: FragmentActivity): FeedFragment = home.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<FeedFragment>().last { it.isResumed }
+
+    private fun pager(home: FragmentActivity): ViewPager2 = feed(home).requireView().findViewById(R.id.viewPager)
+
+    private fun currentPage(home: FragmentActivity): Fragment = feed(home).childFragmentManager.fragments.single { it.isResumed }
+
+    private fun title(page: Fragment) = page.requireView().findViewById<TextView>(R.id.websiteTitle).text.toString()
+
+    /** The titles of the posts of the feed shown, each page in turn. */
+    private fun titles(home: FragmentActivity): List<String> {
+        val pager = pager(home)
+        return (0 until pager.adapter!!.itemCount).mapNotNull {
+            pager.currentItem = it
+            settle(3)
+            (currentPage(home) as? BaseUrlPage<*, *>)?.let(::title)
+        }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The app opened again: splash, then home with the feed. */
+    private fun reopen(): HomeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        return start(shadowOf(splash).nextStartedActivity) as HomeActivity
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle(15) }
+    }
+}
