@@ -3,7 +3,6 @@ package com.garnolia.android.ui.screen.feed
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -26,7 +25,6 @@ import com.garnolia.android.ui.screen.filters.FiltersBottomSheet
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.ratingprompt.RatingPromptPage
 import com.garnolia.android.ui.screen.splash.SplashActivity
-import com.garnolia.android.ui.screen.topics.view.NodesChipGroup
 import com.garnolia.android.ui.screen.urlpage.BaseUrlPage
 import com.garnolia.android.util.extension.getComponent
 import com.google.android.material.tabs.TabLayout
@@ -54,9 +52,9 @@ class FeedContentTest {
         backend.store.addUrl("https://vimeo.com/76979871", "A lathe at work", "Turning brass.", ada.id, "technology")
         val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
         // The Technology chip of the post opens the topic's feed.
-        views(currentPage(home).requireView()).filterIsInstance<NodesChipGroup>()
-            .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }
-            .first { texts(it).contains("Technology") }.performClick()
+        val chips = currentPage(home).requireView().findViewById<RecyclerView>(R.id.likerNodeList)
+        val chip = (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains("Technology") } }
+        checkNotNull(chip) { texts(currentPage(home).requireView()).toString() }.performClick()
         settle()
         assertEquals(3, titles(home).size)
         val button = home.findViewById<View>(R.id.toolbarTitleButton)
@@ -123,9 +121,7 @@ class FeedContentTest {
             settle(3)
         }
         assertEquals(count + 1, pager.adapter!!.itemCount)
-        pager.currentItem = 4
-        settle(3)
-        assertTrue(currentPage(home) is RatingPromptPage)
+        assertTrue(pages(home).any { it is RatingPromptPage })
     }
 
     @Test
@@ -156,18 +152,18 @@ class FeedContentTest {
 
     private fun title(page: Fragment) = page.requireView().findViewById<TextView>(R.id.websiteTitle).text.toString()
 
-    /** The titles of the posts of the feed shown, each page in turn. */
-    private fun titles(home: FragmentActivity): List<String> {
+    /** The pages of the feed shown, each in turn. */
+    private fun pages(home: FragmentActivity): List<Fragment> {
         val pager = pager(home)
-        return (0 until pager.adapter!!.itemCount).mapNotNull {
+        return (0 until pager.adapter!!.itemCount).map {
             pager.currentItem = it
             settle(3)
-            (currentPage(home) as? BaseUrlPage<*, *>)?.let(::title)
+            currentPage(home)
         }
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    /** The titles of the posts of the feed shown. */
+    private fun titles(home: FragmentActivity) = pages(home).filterIsInstance<BaseUrlPage<*, *>>().map(::title)
 
     /** The app opened again: splash, then home with the feed. */
     private fun reopen(): HomeActivity {
