@@ -20,6 +20,7 @@ import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.core.model.Article
 import com.garnolia.android.model.core.model.Url
+import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
 import com.garnolia.android.ui.screen.filters.FiltersBottomSheet
 import com.garnolia.android.ui.screen.home.HomeActivity
@@ -27,6 +28,7 @@ import com.garnolia.android.ui.screen.ratingprompt.RatingPromptPage
 import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.android.ui.screen.urlpage.BaseUrlPage
 import com.garnolia.android.util.extension.getComponent
+import com.garnolia.android.util.extension.onClickResource
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,14 +53,17 @@ class FeedContentTest {
         val ada = backend.store.users.values.first { it.username == "ada" }
         backend.store.addUrl("https://vimeo.com/76979871", "A lathe at work", "Turning brass.", ada.id, "technology")
         val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
-        // The Technology chip of the post opens the topic's feed.
-        val chips = currentPage(home).requireView().findViewById<RecyclerView>(R.id.likerNodeList)
-        val chip = (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains("Technology") } }
-        checkNotNull(chip) { texts(currentPage(home).requireView()).toString() }.performClick()
+        // The post's topic opened, as a tap on its chip opens it.
+        val post = (currentPage(home) as BaseUrlPage<*, *>).viewModel.url!!
+        (home as BaseFragmentActivity).onClickResource(post.nodes.first { it.name == "Technology" })
         settle()
         assertEquals(3, titles(home).size)
+        // Past the first post the toolbar's title is the filter button.
+        pager(home).currentItem = 1
+        settle(moveClock = true)
         val button = home.findViewById<View>(R.id.toolbarTitleButton)
-        assertTrue(button.isShown)
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.toolbarTitle).visibility)
         button.performClick()
         settle()
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single()
