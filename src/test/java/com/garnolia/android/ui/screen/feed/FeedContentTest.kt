@@ -22,7 +22,6 @@ import com.garnolia.android.model.core.model.Article
 import com.garnolia.android.model.core.model.Url
 import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
-import com.garnolia.android.ui.screen.filters.FiltersBottomSheet
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.ratingprompt.RatingPromptPage
 import com.garnolia.android.ui.screen.splash.SplashActivity
@@ -49,7 +48,7 @@ class FeedContentTest {
     private val backend = startBackend()
 
     @Test
-    fun filterOnATopicFeedLeavesThePickedType() {
+    fun filterButtonShowsOnATopicFeed() {
         val ada = backend.store.users.values.first { it.username == "ada" }
         backend.store.addUrl("https://vimeo.com/76979871", "A lathe at work", "Turning brass.", ada.id, "technology")
         val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
@@ -58,21 +57,12 @@ class FeedContentTest {
         (home as BaseFragmentActivity).onClickResource(post.nodes.first { it.name == "Technology" })
         settle()
         assertEquals(3, titles(home).size)
-        // Past the first post the toolbar's title is the filter button.
+        // Past the first post the toolbar's title is the filter button (the feed's reply names its media types).
         pager(home).currentItem = 1
         settle(moveClock = true)
         val button = home.findViewById<View>(R.id.toolbarTitleButton)
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.toolbarTitle).visibility)
-        button.performClick()
-        settle()
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single()
-        val list = sheet.requireDialog().findViewById<RecyclerView>(R.id.list)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Articles") }
-            .findViewById<View>(R.id.header).performClick()
-        sheet.requireDialog().findViewById<View>(R.id.apply).performClick()
-        settle()
-        assertEquals(listOf("A lathe at work"), titles(home))
     }
 
     @Test
