@@ -79,6 +79,18 @@ final class Router {
         return u;
     }
 
+    /** The caller's account when the request carries the session of a signed-in (not anonymous) user. */
+    private User signedIn(Req r) {
+        User u = viewer(r);
+        return u != null && !u.anonymous ? u : null;
+    }
+
+    /** Settings' "Connect more accounts": the provider is linked to the signed-in user, who stays the user. */
+    private Object link(User me, String platform) {
+        me.linked.put(me.id * 10 + me.linked.size(), platform);
+        return s.currentUserResponse(me);
+    }
+
     private Url url(String id) {
         Url u = id == null ? null : s.urlByIdOrHash(id);
         if (u == null) throw new HttpError(404, "no url " + id);
@@ -259,6 +271,7 @@ final class Router {
                         r.header("x-twitter-oauth-token-secret"), r.header("x-twitter-user-id"));
                 if (t == null) throw new HttpError(401, "invalid twitter credentials");
                 String key = "twitter:" + t.twitterUserId;
+                if (signedIn(r) != null) return link(signedIn(r), "twitter");
                 for (User u : s.users.values()) if (key.equals(u.provider)) return s.currentUserResponse(u);
                 User u = s.newUser(null, t.screenName, false);
                 u.provider = key;
@@ -270,6 +283,7 @@ final class Router {
                 if (h.getKey().startsWith("x-" + platform)) credential = h.getValue();
             if (credential == null || credential.isEmpty()) throw new HttpError(401, "missing " + platform + " credentials");
             String key = platform + ":" + credential;
+            if (signedIn(r) != null) return link(signedIn(r), platform);
             for (User u : s.users.values()) if (key.equals(u.provider)) return s.currentUserResponse(u);
             User u = s.newUser(null, "", false);
             u.provider = key;
@@ -280,6 +294,7 @@ final class Router {
             String code = r.str("code");
             if (code == null || code.isEmpty()) throw new HttpError(401, "missing apple code");
             String key = "apple:" + code;
+            if (signedIn(r) != null) return link(signedIn(r), "apple");
             for (User u : s.users.values()) if (key.equals(u.provider)) return s.currentUserResponse(u);
             User u = s.newUser(null, "", false);
             u.provider = key;
@@ -734,6 +749,12 @@ final class Router {
             return new Raw(200, "text/html; charset=utf-8", html);
         });
         on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", placeholderPng(r.path)));
+        // About's Terms of Service and Privacy Policy, and the delete-account dialog's contact link
+        on("GET", "/(tos|privacy|contact)", r -> {
+            String title = Map.of("tos", "Terms of Service", "privacy", "Privacy Policy", "contact", "Contact us").get(r.group(1));
+            return new Raw(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>" + title
+                    + "</title></head><body><h1>" + title + "</h1></body></html>");
+        });
 
         ContentRoutes.define(this, s);
         OAuthRoutes.define(this, s);

@@ -18,7 +18,7 @@ public final class Store {
     public static final class User {
         public int id;
         public String username, displayName, email = "", bio = "", photoUrl = "", token;
-        public boolean anonymous, verified, defaultUsername;
+        public boolean anonymous, verified, defaultUsername, employee;
         public String provider;
         public Map<String, Object> settings;
         public final Set<Integer> followsUsers = new LinkedHashSet<>();
@@ -127,6 +127,10 @@ public final class Store {
         User alan = newUser("alan", "Alan Turing", false);
         alan.email = "alan@example.org";
         alan.followsUsers.add(ada.id);
+        // The staff account (isEmployee): Settings' environment and employee rows, the share sheet's internal options.
+        User grace = newUser("grace", "Grace Hopper", false);
+        grace.email = "grace@example.org";
+        grace.employee = true;
         addPage("/pages/engines.html", "The Analytical Engine explained", "How a machine of gears computes.", "/pages/engine.png");
         addPage("/pages/machines.html", "Computing machinery and intelligence", "Can machines think?", "/pages/machine.png");
         addPage("/pages/coast.html", "A walk along the northern coast", "Cliffs, birds and lighthouses.", "/pages/coast.png");
@@ -176,8 +180,23 @@ public final class Store {
         u.displayName = displayName != null ? displayName : "";
         u.anonymous = anonymous;
         u.photoUrl = baseUrl + "/pages/user" + u.id + ".png";
+        u.settings = defaultSettings();
         users.put(u.id, u);
         return u;
+    }
+
+    /**
+     * MixUser.Settings as a new account has them: every push (sns) and email notification type on,
+     * sound off, suggestive content off (what the app shows when a user has no settings).
+     */
+    static Map<String, Object> defaultSettings() {
+        Map<String, Object> sns = new LinkedHashMap<>(), email = new LinkedHashMap<>();
+        for (String type : List.of("comment_mention", "comment_reply", "share", "share_comment", "share_reaction", "user_follow")) {
+            sns.put(type, true);
+            email.put(type, true);
+        }
+        return map("notifications", map("sound_notification", false, "sms", new LinkedHashMap<>(), "sns", sns, "email", email),
+                "nsfw_enabled", false);
     }
 
     public String issueToken(User u) {
@@ -302,6 +321,7 @@ public final class Store {
                 "is_default_photo", defaultPhoto(u),
                 "created_at", "",
                 "user_type", u.anonymous ? "anonymous" : "registered",
+                "category", u.employee ? "mix_employee" : "general",
                 "verified", u.verified,
                 "type", "user", "active", true, "hasAccess", !u.anonymous,
                 // New until the user picks a username (EditProfile's first-time edit after sign-up).
@@ -355,6 +375,7 @@ public final class Store {
                 "display_name", u.displayName,
                 "bio", u.bio,
                 "isAnonymous", u.anonymous,
+                "isEmployee", u.employee,
                 "meta", map(
                         "isLiked", viewer != null && viewer.followsUsers.contains(u.id),
                         "isLiker", viewer != null && u.followsUsers.contains(viewer.id),

@@ -1,6 +1,7 @@
 package com.garnolia.android.ui.screen.intro.fragment
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,7 @@ import com.garnolia.android.R
 import com.garnolia.android.databinding.FragmentIntroBinding
 import com.garnolia.android.ui.base.fragment.BasePageFragment
 import com.garnolia.android.ui.base.model.ToolbarParameters
+import com.garnolia.android.ui.screen.auth.CustomTabsCallback
 import com.garnolia.android.ui.screen.home.HomeViewModel
 import com.garnolia.android.ui.screen.intro.adapter.IntroPagerAdapter
 import com.garnolia.android.ui.screen.intro.viewmodel.IntroViewModel
@@ -20,7 +22,7 @@ import com.garnolia.android.util.extension.setDebounceListener
 import com.garnolia.android.util.extension.withArguments
 import javax.inject.Inject
 
-class IntroFragment : BasePageFragment<FragmentIntroBinding, IntroViewModel>(R.layout.fragment_intro, null, null) {
+class IntroFragment : BasePageFragment<FragmentIntroBinding, IntroViewModel>(R.layout.fragment_intro, null, null), CustomTabsCallback {
 
     override var showTransitions: Boolean = false
 
@@ -139,6 +141,15 @@ class IntroFragment : BasePageFragment<FragmentIntroBinding, IntroViewModel>(R.l
             binding.rootView.applyNavigationBarHeight()
             binding.rootView.applyStatusBarHeight()
         }
+    }
+
+    /**
+     * The sign-in runs in a page of the pager (IntroHeaderFragment), so the custom tab's return
+     * that reaches this page is handed on to its pages.
+     */
+    override fun handleCustomTabsCallback(requestCode: Int, resultCode: Int, data: Intent?) {
+        childFragmentManager.fragments.filterIsInstance<CustomTabsCallback>()
+            .forEach { it.handleCustomTabsCallback(requestCode, resultCode, data) }
     }
 
     override fun getToolbarParameters(): ToolbarParameters = super.getToolbarParameters().copy(
