@@ -34,8 +34,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** Settings, signed in against the backend stand-in: each row reaches what it stands for. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SettingsTest {
 
     private val backend = startBackend()
@@ -60,8 +63,9 @@ class SettingsTest {
         Twitter.tearDown()
     }
 
+    /** Named to run last (the switch logs the user out and leaves the environment). */
     @Test
-    fun environmentRowOpensItsChoiceAndKeepsThePick() {
+    fun withTheEnvironmentRowAPickedEnvironmentIsKept() {
         val home = openSettings("grace@example.org")
         val row = settings(home).findViewById<View>(R.id.environment)
         assertTrue(row.height > 0)
@@ -178,9 +182,9 @@ class SettingsTest {
 
     /** Signed in by email, Settings opened from the profile's settings button. */
     private fun openSettings(email: String): ActivityController<HomeActivity> {
-        val auth = signInByEmail(backend, email, times = 15)
+        val auth = signInByEmail(backend, email)
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
-        settle()
+        settle(30)
         home.get().findViewById<View>(R.id.profile).performClick()
         settle()
         page(home).requireView().findViewById<View>(R.id.settings).performClick()
@@ -212,9 +216,8 @@ class SettingsTest {
         settle()
     }
 
-    /** The activity started last (those before it dropped). */
-    private fun lastStarted(): Intent =
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+    /** The activity started last. */
+    private fun lastStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** The page a view intent opens, as the stand-in serves it. */
     private fun served(intent: Intent): String = URL(intent.data.toString()).readText()
