@@ -128,9 +128,9 @@ public final class Store {
         alan.email = "alan@example.org";
         alan.followsUsers.add(ada.id);
         // The staff account (isEmployee): Settings' environment and employee rows, the share sheet's internal options.
-        User grace = newUser("grace", "Grace Hopper", false);
-        grace.email = "grace@example.org";
-        grace.employee = true;
+        User barbara = newUser("barbara", "Barbara Liskov", false);
+        barbara.email = "barbara@example.org";
+        barbara.employee = true;
         addPage("/pages/engines.html", "The Analytical Engine explained", "How a machine of gears computes.", "/pages/engine.png");
         addPage("/pages/machines.html", "Computing machinery and intelligence", "Can machines think?", "/pages/machine.png");
         addPage("/pages/coast.html", "A walk along the northern coast", "Cliffs, birds and lighthouses.", "/pages/coast.png");

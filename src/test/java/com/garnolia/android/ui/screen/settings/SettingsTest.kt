@@ -61,12 +61,14 @@ class SettingsTest {
     fun tearDown() {
         System.clearProperty(TwitterApi.BASE_HOST_URL_PROPERTY)
         Twitter.tearDown()
+        // As a new process would: the flag stays set after the employee's session (resetCurrentUser keeps it).
+        SessionService.isEmployee = false
     }
 
     /** Named to run last (the switch logs the user out and leaves the environment). */
     @Test
     fun withTheEnvironmentRowAPickedEnvironmentIsKept() {
-        val home = openSettings("grace@example.org")
+        val home = openSettings("barbara@example.org")
         val row = settings(home).findViewById<View>(R.id.environment)
         assertTrue(row.height > 0)
         row.performClick()
@@ -80,7 +82,7 @@ class SettingsTest {
 
     @Test
     fun employeeSeesItsRowsAndItsShareSheetActionReachesTheServer() {
-        val home = openSettings("grace@example.org")
+        val home = openSettings("barbara@example.org")
         assertTrue(settings(home).findViewById<View>(R.id.environmentView).isShown)
         assertTrue(settings(home).findViewById<View>(R.id.employeeActionsView).isShown)
         home.get().findViewById<View>(R.id.forYou).performClick()
