@@ -385,7 +385,7 @@ final class Router {
         });
 
         // Config and device
-        on("GET", V + "/config", r -> map("non_username_paths", List.of("api", "auth", "pages", "topic", "url", "settings", "search")));
+        on("GET", V + "/config", r -> map("non_username_paths", List.of("api", "auth", "pages", "topic", "url", "settings", "search", "contact")));
         on("POST", V + "/devices", r -> {
             String token = r.str("deviceToken");
             if (token == null) throw new HttpError(400, "no deviceToken");

@@ -1,5 +1,6 @@
 package com.garnolia.android.network.api.service
 
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.garnolia.android.dependencies.scope.AppScope
 import com.garnolia.android.model.api.response.Device
@@ -22,8 +23,9 @@ class DeviceService @Inject constructor(
 
     var unregisterDisposable: Disposable? = null
 
-    fun register() {
-        val task = FirebaseMessaging.getInstance().token
+    /** Registers [newToken] (a token the messaging service was given), else the current token. */
+    fun register(newToken: String? = null) {
+        val task = newToken?.let { Tasks.forResult(it) } ?: FirebaseMessaging.getInstance().token
         task.addOnSuccessListener { token ->
             if (SessionService.currentUserId == null) return@addOnSuccessListener
             if (token.isEmpty()) return@addOnSuccessListener

@@ -64,10 +64,10 @@ object AppConstants {
     /** Host of the app's own web links, which the app opens itself. */
     const val deeplinkHost = "app.example"
 
-    /** Hosts of the app's Branch short links. */
-    const val branchLinkDomain = "garnolia.app.link"
-    const val branchLinkDomainAlternate = "garnolia-alternate.app.link"
-    const val branchLinkDomainDefault = "garnolia.test-app.link"
+    /** Hosts of the app's Branch short links (strings.xml's branch_link_domain*, the manifest's filter). */
+    const val branchLinkDomain = "links.example"
+    const val branchLinkDomainAlternate = "links-alternate.example"
+    const val branchLinkDomainDefault = "links.example"
 
     /** Apple sign-in: the service id and the page Apple posts the result to. */
     const val appleAuthClientId = "com.garnolia.android.signin"

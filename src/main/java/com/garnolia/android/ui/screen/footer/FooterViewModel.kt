@@ -8,8 +8,8 @@ import com.garnolia.android.service.ResourcesService
 import javax.inject.Inject
 
 /**
- * State of the home footer: the tab shown now and the one shown before it. Both are null until a
- * tab is first selected.
+ * State of the home footer: the tab shown now and the one shown before it. The current tab starts
+ * as For You, the page home shows first; the previous one is null until another tab is selected.
  */
 class FooterViewModel @Inject constructor(
     val repository: IntoService,
@@ -17,7 +17,7 @@ class FooterViewModel @Inject constructor(
     val resourcesService: ResourcesService
 ) : ViewModel() {
 
-    val currentTab = ObservableField<AppFooterTab>()
+    val currentTab = ObservableField(AppFooterTab.forYou)
 
     val previousTab = ObservableField<AppFooterTab>()
 

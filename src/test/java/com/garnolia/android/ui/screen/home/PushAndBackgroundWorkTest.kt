@@ -1,0 +1,121 @@
+package com.garnolia.android.ui.screen.home
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnolia.android.R
+import com.garnolia.android.dailymix.DailyMixNotificationWorker
+import com.garnolia.android.main.settle
+import com.garnolia.android.main.signInAnonymously
+import com.garnolia.android.main.signInByEmail
+import com.garnolia.android.main.startBackend
+import com.garnolia.android.main.texts
+import com.garnolia.android.ui.screen.share.ShareBottomSheet
+import com.garnolia.android.ui.screen.splash.SplashActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboIntentSender
+
+/**
+ * What reaches the running app from outside its screens (issue 20): a push message and a new
+ * token through the manifest's messaging service, the daily mix from its alarm to its
+ * notification, a share's result through its worker, a post link while signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushAndBackgroundWorkTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = startBackend()
+
+    @Test
+    fun pushWhileHomeShowsRefreshesTheUnreadCountAndANewTokenIsStored() {
+        val (ada, alan) = listOf("ada", "alan").map { name -> server.store.users.values.first { it.username == name } }
+        val home = start(shadowOf(signInByEmail(server, ada.email, times = 15)).nextStartedActivity)
+        server.store.notify(ada.id, alan.id, "user_follow", null)
+
+        // The service that the manifest names for the messaging event, given what the library hands it.
+        val service = messagingService()
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m1")
+            .putExtra("deeplinkUrl", "https://${app.getString(R.string.mix_host)}/${alan.username}"))
+        settle()
+        assertEquals("1", home.findViewById<TextView>(R.id.notificationsCount).text.toString())
+        assertTrue(texts(home.window.decorView, shownOnly = true).contains("You have a new notification."))
+
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        settle()
+        assertEquals(ada.id, server.store.devices["token-2"]?.get("user_id"))
+    }
+
+    @Test
+    fun dailyMixAlarmPostsANotificationWhoseTapShowsTheDailyMix() {
+        signInAnonymously()
+        // The splash's scheduler work (5 s later) sets the alarm.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        settle()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarms.fireAlarm(alarms.nextScheduledAlarm!!)
+        settle()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(DailyMixNotificationWorker.NOTIFICATION_ID)!!
+        notification.contentIntent.send()
+        val splash = start(shadowOf(app).nextStartedActivity)
+        val home = start(shadowOf(splash).nextStartedActivity)
+        assertTrue(texts(home.window.decorView, shownOnly = true).contains(app.getString(R.string.daily_mix)))
+    }
+
+    @Test
+    fun shareToAnOutsideAppIsRecorded() {
+        val home = signInAnonymously()
+        home.findViewById<View>(R.id.share).performClick()
+        settle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ShareBottomSheet>().single()
+        val apps = sheet.requireDialog().findViewById<RecyclerView>(R.id.appsList)
+        (0 until apps.childCount).map { apps.getChildAt(it) }.first { texts(it).contains(app.getString(R.string.more)) }.performClick()
+        settle()
+        // The chooser, as the system shows it, reports the app picked to the sender it was given.
+        val chooser = shadowOf(home).nextStartedActivity
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, RoboIntentSender::class.java)!!
+            .sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.whatsapp", "Send")), null, null)
+        settle()
+        val share = server.store.commands.first { it["command"] == "track-external-url-private-share-event" }
+        assertTrue(text!!.contains((share["body"] as Map<*, *>)["urlId"].toString()))
+    }
+
+    @Test
+    fun postLinkWhileSignedInShowsThePost() {
+        val ada = server.store.users.values.first { it.username == "ada" }
+        val home = start(shadowOf(signInByEmail(server, ada.email, times = 15)).nextStartedActivity)
+        val post = server.store.addUrl("https://example.org/victorian-engines", "Engines of the Victorian age", "", ada.id)
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/!${post.hash}"))
+            .setClass(app, SplashActivity::class.java))
+        assertTrue(texts(home.window.decorView, shownOnly = true).contains(post.title))
+    }
+
+    private fun messagingService(): FirebaseMessagingService {
+        val name = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)!!
+            .serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get()
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle(15) }
+    }
+}
