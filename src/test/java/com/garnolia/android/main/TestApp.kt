@@ -18,8 +18,9 @@ import org.robolectric.shadows.ShadowContentResolver
  * are forgotten. As a process does before Application.onCreate (and Robolectric does not), the
  * manifest's content providers are created in their initOrder: FirebaseInitProvider starts the
  * default FirebaseApp, androidx.startup's provider WorkManager and the process lifecycle,
- * FacebookInitProvider the Facebook SDK. The app runs in its main process, the manifest's process
- * name (Robolectric reports another), so WorkManager runs its work in process.
+ * FacebookInitProvider the Facebook SDK. The app runs in its main process, named by its package as
+ * the manifest names no other (Robolectric leaves the application's process name unset), so
+ * WorkManager runs its work in process.
  * Then App starts as it is.
  */
 class TestApp : App() {
@@ -33,7 +34,8 @@ class TestApp : App() {
             Manifest.permission.FOREGROUND_SERVICE
         )
         AndroidKeyStoreStandIn.install()
-        ShadowApplication.setProcessName(applicationInfo.processName)
+        applicationInfo.processName = packageName
+        ShadowApplication.setProcessName(packageName)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }.forEach {
             val provider = classLoader.loadClass(it.name).getDeclaredConstructor().newInstance() as ContentProvider
