@@ -3,10 +3,18 @@ package com.garnolia.android.main
 import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Handler
 import com.garnolia.keystore.AndroidKeyStoreStandIn
 import com.segment.analytics.Analytics
+import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
@@ -20,7 +28,9 @@ import org.robolectric.shadows.ShadowContentResolver
  * default FirebaseApp, androidx.startup's provider WorkManager and the process lifecycle,
  * FacebookInitProvider the Facebook SDK. The app runs in its main process, named by its package as
  * the manifest names no other (Robolectric leaves the application's process name unset), so
- * WorkManager runs its work in process.
+ * WorkManager runs its work in process; the network in use reaches the internet (Robolectric's
+ * lacks INTERNET and VALIDATED) and tells the callbacks registered of itself
+ * ([CallingBackConnectivityManager]), so work that needs a network runs.
  * Then App starts as it is.
  */
 class TestApp : App() {
@@ -34,6 +44,12 @@ class TestApp : App() {
             Manifest.permission.FOREGROUND_SERVICE
         )
         AndroidKeyStoreStandIn.install()
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork
+        shadowOf(connectivity).setNetworkCapabilities(network, connectivity.getNetworkCapabilities(network)!!.also { capabilities ->
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED).forEach { shadowOf(capabilities).addCapability(it) }
+        })
         applicationInfo.processName = packageName
         ShadowApplication.setProcessName(packageName)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
@@ -43,5 +59,38 @@ class TestApp : App() {
             ShadowContentResolver.registerProviderInternal(it.authority, provider)
         }
         super.onCreate()
+    }
+}
+
+/**
+ * The device's ConnectivityManager (robolectric.properties names it): as on a device, a network
+ * callback is told of the network in use once it is registered, if the network meets its request.
+ * Robolectric's never calls back, and WorkManager's network constraint waits for that call.
+ */
+@Implements(ConnectivityManager::class)
+class CallingBackConnectivityManager : ShadowConnectivityManager() {
+
+    @Implementation
+    override fun registerDefaultNetworkCallback(networkCallback: ConnectivityManager.NetworkCallback, handler: Handler?) {
+        super.registerDefaultNetworkCallback(networkCallback, handler)
+        callBack(null, networkCallback, handler)
+    }
+
+    @Implementation
+    override fun registerNetworkCallback(request: NetworkRequest, networkCallback: ConnectivityManager.NetworkCallback, handler: Handler?) {
+        super.registerNetworkCallback(request, networkCallback, handler)
+        callBack(request, networkCallback, handler)
+    }
+
+    private fun callBack(request: NetworkRequest?, callback: ConnectivityManager.NetworkCallback, handler: Handler?) {
+        val network = activeNetwork ?: return
+        val capabilities = getNetworkCapabilities(network) ?: return
+        if (request != null && !request.canBeSatisfiedBy(capabilities)) return
+        val call = Runnable {
+            callback.onAvailable(network)
+            callback.onCapabilitiesChanged(network, capabilities)
+            callback.onBlockedStatusChanged(network, false)
+        }
+        if (handler != null) handler.post(call) else thread(isDaemon = true, name = "ConnectivityThread") { call.run() }
     }
 }

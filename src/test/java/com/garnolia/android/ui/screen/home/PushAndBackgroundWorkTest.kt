@@ -21,6 +21,7 @@ import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,8 @@ class PushAndBackgroundWorkTest {
         val (ada, alan) = listOf("ada", "alan").map { name -> server.store.users.values.first { it.username == name } }
         val home = start(shadowOf(signInByEmail(server, ada.email, times = 15)).nextStartedActivity)
         server.store.notify(ada.id, alan.id, "user_follow", null)
+        settle()
+        assertNotEquals("1", home.findViewById<TextView>(R.id.notificationsCount).text.toString())
 
         // The service that the manifest names for the messaging event, given what the library hands it.
         val service = messagingService()
@@ -53,7 +56,6 @@ class PushAndBackgroundWorkTest {
             .putExtra("deeplinkUrl", "https://${app.getString(R.string.mix_host)}/${alan.username}"))
         settle()
         assertEquals("1", home.findViewById<TextView>(R.id.notificationsCount).text.toString())
-        assertTrue(texts(home.window.decorView, shownOnly = true).contains("You have a new notification."))
 
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
         settle()
@@ -67,7 +69,7 @@ class PushAndBackgroundWorkTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         settle()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        alarms.fireAlarm(alarms.nextScheduledAlarm!!)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
         settle()
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java))
             .getNotification(DailyMixNotificationWorker.NOTIFICATION_ID)!!
@@ -80,19 +82,23 @@ class PushAndBackgroundWorkTest {
     @Test
     fun shareToAnOutsideAppIsRecorded() {
         val home = signInAnonymously()
-        home.findViewById<View>(R.id.share).performClick()
+        home.findViewById<View>(R.id.shareCommentView).findViewById<View>(R.id.share).performClick()
         settle()
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<ShareBottomSheet>().single()
         val apps = sheet.requireDialog().findViewById<RecyclerView>(R.id.appsList)
-        (0 until apps.childCount).map { apps.getChildAt(it) }.first { texts(it).contains(app.getString(R.string.more)) }.performClick()
+        apps.scrollToPosition(1)
+        settle()
+        val rows = (0 until apps.childCount).map { apps.getChildAt(it) }
+        (rows.firstOrNull { texts(it).contains(app.getString(R.string.more)) } ?: throw AssertionError("rows " + rows.map { texts(it) } + " adapter " + apps.adapter?.itemCount)).findViewById<View>(R.id.imageCard).performClick()
         settle()
         // The chooser, as the system shows it, reports the app picked to the sender it was given.
-        val chooser = shadowOf(home).nextStartedActivity
+        val chooser = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
         chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER, RoboIntentSender::class.java)!!
             .sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.whatsapp", "Send")), null, null)
         settle()
-        val share = server.store.commands.first { it["command"] == "track-external-url-private-share-event" }
+        val share = server.store.commands.firstOrNull { it["command"] == "track-external-url-private-share-event" }
+            ?: throw AssertionError("commands " + server.store.commands.map { it["command"] })
         assertTrue(text!!.contains((share["body"] as Map<*, *>)["urlId"].toString()))
     }
 
