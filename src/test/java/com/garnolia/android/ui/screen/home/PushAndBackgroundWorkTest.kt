@@ -99,7 +99,8 @@ class PushAndBackgroundWorkTest {
         settle()
         val share = server.store.commands.firstOrNull { it["command"] == "track-external-url-private-share-event" }
             ?: throw AssertionError("commands " + server.store.commands.map { it["command"] })
-        assertTrue(text!!.contains((share["body"] as Map<*, *>)["urlId"].toString()))
+        val shared = server.store.urls.values.single { it.hash == text!!.substringAfter("/url/").substringBefore("?") }
+        assertEquals(shared.id, (share["body"] as Map<*, *>)["urlId"].toString())
     }
 
     @Test
