@@ -171,7 +171,8 @@ class SettingsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-        settle()
+        // The intro's pages come up after a few rounds of the looper (more on a busy machine).
+        repeat(10) { if (home.get().findViewById<View>(R.id.btnSignIn) == null) settle() }
         home.get().findViewById<View>(R.id.btnSignIn).performClick()
         settle()
         tapRow(sheet(home), home.get().getString(R.string.auth__provider_twitter))
