@@ -20,11 +20,14 @@ import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.core.model.Article
 import com.garnolia.android.model.core.model.Url
+import com.garnolia.android.ui.base.AppBarState
 import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
+import com.garnolia.android.ui.screen.filters.FiltersBottomSheet
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.ratingprompt.RatingPromptPage
 import com.garnolia.android.ui.screen.splash.SplashActivity
+import com.garnolia.android.ui.screen.toolbar.AppToolbar
 import com.garnolia.android.ui.screen.urlpage.BaseUrlPage
 import com.garnolia.android.util.extension.getComponent
 import com.garnolia.android.util.extension.onClickResource
@@ -48,21 +51,37 @@ class FeedContentTest {
     private val backend = startBackend()
 
     @Test
-    fun filterButtonShowsOnATopicFeed() {
+    fun filterButtonShowsOnATopicFeedAndAPickedTypeLeavesOnlyThosePosts() {
         val ada = backend.store.users.values.first { it.username == "ada" }
         backend.store.addUrl("https://vimeo.com/76979871", "A lathe at work", "Turning brass.", ada.id, "technology")
-        val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
+        signInByEmail(backend, ada.email, times = 15)
+        // Opened again, through the splash that loads the config (its media types list the filters).
+        val home = reopen()
         // The post's topic opened, as a tap on its chip opens it.
         val post = (currentPage(home) as BaseUrlPage<*, *>).viewModel.url!!
         (home as BaseFragmentActivity).onClickResource(post.nodes.first { it.name == "Technology" })
         settle()
         assertEquals(3, titles(home).size)
-        // Past the first post the toolbar's title is the filter button (the feed's reply names its media types).
-        pager(home).currentItem = 1
+        // With the topic's header scrolled shut (as its offset listener reports it) the toolbar's title
+        // is the filter button, the feed's reply naming its media types.
+        feed(home).headerViewModel.appBarState.value = AppBarState.COLLAPSED
         settle(moveClock = true)
-        val button = home.findViewById<View>(R.id.toolbarTitleButton)
+        val toolbar = all(home.window.decorView).first { it is AppToolbar && it.isShown }
+        val button = toolbar.findViewById<View>(R.id.toolbarTitleButton)
         assertEquals(View.VISIBLE, button.visibility)
-        assertEquals(View.GONE, home.findViewById<View>(R.id.toolbarTitle).visibility)
+        assertEquals(View.GONE, toolbar.findViewById<View>(R.id.toolbarTitle).visibility)
+        // Videos picked: the sheet opens with the types present checked, Articles is unticked, then Apply.
+        button.performClick()
+        settle(moveClock = true)
+        val filters = home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single().requireDialog()
+        all(filters.findViewById(R.id.list)).first { it is TextView && it.text.toString() == "Articles" }
+            .let { row -> generateSequence(row) { it.parent as? View }.first { it.id == R.id.header } }.performClick()
+        settle(3)
+        val apply = filters.findViewById<View>(R.id.apply)
+        assertTrue(apply.isShown)
+        apply.performClick()
+        settle(moveClock = true)
+        assertEquals(listOf("A lathe at work"), titles(home))
     }
 
     @Test
@@ -136,6 +155,9 @@ class FeedContentTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("2", tabs.getTabAt(posts)!!.customView!!.findViewById<TextView>(R.id.count).text.toString())
     }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** The feed shown on home (the last one opened). */
     private fun feed(home: FragmentActivity): FeedFragment = home.supportFragmentManager.fragments
