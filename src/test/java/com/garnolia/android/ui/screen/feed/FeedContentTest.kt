@@ -180,7 +180,7 @@ class FeedContentTest {
     }
 
     /** The titles of the posts of the feed shown. */
-    private fun titles(home: FragmentActivity) = pages(home).filterIsInstance<BaseUrlPage<*, *>>().map(::title)
+    private fun titles(home: FragmentActivity) = pages(home).filterIsInstance<BaseUrlPage<*, *>>().map { it.viewModel.url!!.title }
 
     /** The app opened again: splash, then home with the feed. */
     private fun reopen(): HomeActivity {
