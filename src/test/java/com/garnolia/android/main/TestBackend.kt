@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.garnolia.android.R
+import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.auth.AuthActivity
@@ -57,6 +58,8 @@ fun signInAnonymously(reopen: Boolean = true, moveClock: Boolean = false): HomeA
             .also { settle(moveClock = moveClock) }
     }
     val home = open()
+    // The intro's pages come up after a few rounds of the looper (more on a busy machine).
+    repeat(10) { if (home.findViewById<View>(R.id.btnGetStarted) == null) settle(moveClock = moveClock) }
     home.findViewById<View>(R.id.btnGetStarted).performClick()
     settle(moveClock = moveClock)
     return if (reopen) open() else home
@@ -77,4 +80,6 @@ fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveCl
     settle(times, moveClock)
     return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
         .also { settle(times, moveClock) }
+        // Until the session is stored (longer on a busy machine).
+        .also { repeat(10) { if (SessionService.currentUserId == null) settle(5, moveClock) } }
 }

@@ -140,8 +140,10 @@ class ShownControlsTest {
         settle(moveClock = true)
         home.findViewById<View>(R.id.notifications).performClick()
         settle(moveClock = true)
-        (home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.requireView().findViewById<RecyclerView>(R.id.list))
-            .getChildAt(0).performClick()
+        val notifications = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.requireView().findViewById<RecyclerView>(R.id.list)
+        // The rows come with the stand-in's answer (later on a busy machine).
+        repeat(10) { if (notifications.childCount == 0) settle(moveClock = true) }
+        notifications.getChildAt(0).performClick()
         settle(moveClock = true)
         val page = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!
         val post = page.requireView()

@@ -26,13 +26,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Issue 21 (parts 1-3) through the screens against the backend stand-in, after an anonymous
  * sign-in: a post tapped in Explore opens, people found in the search and in the Discover tab open
- * their profile, and the Discover header's find friends row opens find friends.
+ * their profile, and the Discover header's find friends row opens find friends. Drawn natively, as the
+ * start (AppStart) draws: the legacy canvas failed now and then on the bitmap that a page transition
+ * draws of the header ("Could not find object with nativeId").
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExploreAndSearchTest {
 
     private val backend = startBackend()
