@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.garnolia.android.R
+import com.garnolia.android.util.extension.getComponent
+import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
+import com.garnolia.android.model.core.model.Article
+import com.garnolia.android.model.api.request.pageContext.PageName
+import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
@@ -82,4 +87,14 @@ fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveCl
         .also { settle(times, moveClock) }
         // Until the session is stored (longer on a busy machine).
         .also { repeat(10) { if (SessionService.currentUserId == null) settle(5, moveClock) } }
+}
+
+/** The stand-in's post urlId opened in ArticleContentActivity from home, as the app launches it. */
+fun openArticle(home: HomeActivity, backend: BackendServer, urlId: String): ArticleContentActivity {
+    var article: Article? = null
+    getComponent(home).postsService().details(backend.store.urls.getValue(urlId).hash, PageContext(PageName.STREAMS_PAGE))
+        .subscribe { article = it.url }
+    settle()
+    ArticleContentActivity.launch(home, article!!, PageContext(PageName.CONTENT_VIEW))
+    return Robolectric.buildActivity(ArticleContentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 }

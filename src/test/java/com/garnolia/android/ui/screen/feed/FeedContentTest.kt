@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewGridItemBinding
+import com.garnolia.android.main.openArticle
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
@@ -99,12 +100,7 @@ class FeedContentTest {
     @Test
     fun rateUpFromTheArticleShowsInTheProfileLikes() {
         val home = signInAnonymously()
-        var article: Article? = null
-        getComponent(home).postsService().details(backend.store.urls.getValue("3").hash, PageContext(PageName.STREAMS_PAGE))
-            .subscribe { article = it.url }
-        settle()
-        ArticleContentActivity.launch(home, article!!, PageContext(PageName.CONTENT_VIEW))
-        val content = Robolectric.buildActivity(ArticleContentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val content = openArticle(home, backend, "3")
         settle()
         content.findViewById<View>(R.id.articleReactThumbUp).performClick()
         settle()
@@ -114,7 +110,7 @@ class FeedContentTest {
         val liked = (0 until list.childCount).mapNotNull {
             (DataBindingUtil.getBinding<ViewGridItemBinding>(list.getChildAt(it))?.item as? Url)?.title
         }
-        assertEquals(listOf(article!!.title), liked)
+        assertEquals(listOf(backend.store.urls.getValue("3").title), liked)
     }
 
     @Test

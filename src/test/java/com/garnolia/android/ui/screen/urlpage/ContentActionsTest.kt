@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewGridItemBinding
+import com.garnolia.android.main.openArticle
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.startBackend
@@ -112,12 +113,7 @@ class ContentActionsTest {
     @Test
     fun reportFromTheArticleIsRecorded() {
         val home = signInAnonymously()
-        var article: Article? = null
-        getComponent(home).postsService().details(backend.store.urls.getValue("2").hash, PageContext(PageName.STREAMS_PAGE))
-            .subscribe { article = it.url }
-        settle()
-        ArticleContentActivity.launch(home, article!!, PageContext(PageName.CONTENT_VIEW))
-        val content = Robolectric.buildActivity(ArticleContentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val content = openArticle(home, backend, "2")
         settle()
         shadowOf(content).clickMenuItem(R.id.menu_item__report_page)
         settle()
