@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -117,7 +118,7 @@ class SettingsTest {
 
         home.get().onBackPressedDispatcher.onBackPressed()
         settle(moveClock = true)
-        page(home).requireView().findViewById<View>(R.id.settings).performClick()
+        await { page(home).requireView().findViewById<View>(R.id.settings) }.performClick()
         settle()
         assertFalse(settings(home).findViewById<CompoundButton>(R.id.pushSwitch).isChecked)
         assertFalse(settings(home).findViewById<CompoundButton>(R.id.emailSwitch).isChecked)
@@ -190,8 +191,9 @@ class SettingsTest {
         settle(30)
         home.get().findViewById<View>(R.id.profile).performClick()
         settle()
-        page(home).requireView().findViewById<View>(R.id.settings).performClick()
+        await { page(home).requireView().findViewById<View>(R.id.settings) }.performClick()
         settle()
+        await { page(home) as? SettingsFragment }
         return home
     }
 
