@@ -22,6 +22,7 @@ import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.backend.BackendServer
 import java.net.URL
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +35,14 @@ fun pointAppAt(baseUrl: String) {
     AppConstants.setHost(RuntimeEnvironment.getApplication(), MixEnvironment.STAGING.value)
 }
 
-/** Starts the backend stand-in on loopback and points the app at it. */
-fun startBackend(): BackendServer = BackendServer.start(0).also { pointAppAt(it.baseUrl()) }
+/**
+ * Starts the backend stand-in on loopback and points the app at it. HTTPS connections (the player's
+ * DefaultHttpDataSource) trust the self-signed certificate of its TLS port, as a device trusts a real one.
+ */
+fun startBackend(): BackendServer = BackendServer.start(0).also {
+    pointAppAt(it.baseUrl())
+    HttpsURLConnection.setDefaultSSLSocketFactory(it.sslContext.socketFactory)
+}
 
 /**
  * Lets the requests on io threads come back and their results reach the paused main looper;

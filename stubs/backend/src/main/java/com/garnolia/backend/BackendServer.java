@@ -4,6 +4,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,6 +28,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.SSLContext;
+
 /**
  * Stand-in for the app's own backend (the Mix and Into APIs of MixAPIRoutes and IntoAPIRoutes): an
  * HTTP server on loopback that keeps its data in memory ({@link Store}), seeded with a few items of
@@ -33,6 +37,8 @@ import java.util.regex.Pattern;
  * models read. Protobuf commands arrive as JSON (ProtobufRequestBodyConverter) and are stored.
  * It also stands in for Twitter's OAuth 1.0a sign-in endpoints ({@link OAuthRoutes}) when the app's
  * twittercore is pointed at it ({@code -Dtwittercore.baseHostUrl=<base URL>}).
+ * The same routes are also served over TLS on a second loopback port ({@link #secureBaseUrl()}), with a
+ * self-signed certificate made at start ({@link #sslContext}, which a client trusts to reach it).
  *
  * Start: {@code java -cp ... com.garnolia.backend.BackendServer [port]} prints the base URL.
  */
@@ -42,6 +48,9 @@ public final class BackendServer {
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
 
     private final HttpServer server;
+    private final HttpsServer tlsServer;
+    /** The TLS port's context: its certificate and key, and a trust manager that trusts that certificate. */
+    public final SSLContext sslContext;
     public final Store store;
     private final Router router;
 
@@ -55,6 +64,11 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         }));
+        sslContext = SelfSignedCertificate.sslContext("127.0.0.1");
+        tlsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tlsServer.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+        tlsServer.createContext("/", this::handle);
+        tlsServer.setExecutor(server.getExecutor());
     }
 
     /** Starts a server on a free loopback port. */
@@ -65,6 +79,8 @@ public final class BackendServer {
     public static BackendServer start(int port) throws IOException {
         BackendServer s = new BackendServer(port);
         s.server.start();
+        s.tlsServer.start();
+        s.store.secureBaseUrl = s.secureBaseUrl();
         s.store.seed(s.baseUrl());
         return s;
     }
@@ -73,8 +89,14 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The base URL of the TLS port. */
+    public String secureBaseUrl() {
+        return "https://127.0.0.1:" + tlsServer.getAddress().getPort();
+    }
+
     public void stop() {
         server.stop(0);
+        tlsServer.stop(0);
     }
 
     public static void main(String[] args) throws Exception {

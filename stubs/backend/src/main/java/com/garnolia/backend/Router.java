@@ -776,6 +776,8 @@ final class Router {
             return new Raw(200, "text/html; charset=utf-8", html);
         });
         on("GET", "/pages/[^/]+\\.png", r -> new Raw(200, "image/png", placeholderPng(r.path)));
+        // The stream of the seeded clip's page (its og:video:secure_url, on the TLS port)
+        on("GET", "/pages/clip\\.mp4", r -> new Raw(200, "video/mp4", ClipMp4.BYTES));
         // About's Terms of Service and Privacy Policy, and the delete-account dialog's contact link
         on("GET", "/(tos|privacy|contact)", r -> {
             String title = Map.of("tos", "Terms of Service", "privacy", "Privacy Policy", "contact", "Contact us").get(r.group(1));

@@ -109,6 +109,8 @@ public final class Store {
 
     private int nextUserId = 1, nextMixId = 1, nextShareId = 1, nextCommentId = 1, nextNotificationId = 1, nextUrlId = 1;
     public String baseUrl = "";
+    /** The base URL of the stand-in's TLS port (BackendServer.secureBaseUrl). */
+    public String secureBaseUrl = "";
 
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -149,7 +151,7 @@ public final class Store {
         yt.video = true;
         addPage("/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", "/pages/clip.png");
         pages.put("/pages/clip.html", pages.get("/pages/clip.html").replace("</head>", "<meta property=\"og:video:secure_url\" content=\""
-                + baseUrl.replaceFirst("^http:", "https:") + "/pages/clip.mp4\"></head>"));
+                + secureBaseUrl + "/pages/clip.mp4\"></head>"));
         Url clip = addUrl(baseUrl + "/pages/clip.html", "A kite over the dunes", "Ten seconds of flight.", alan.id, "travel");
         clip.video = true;
         clip.provider = "https://gfycat.com/kiteoverthedunes";

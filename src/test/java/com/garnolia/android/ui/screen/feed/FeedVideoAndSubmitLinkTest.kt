@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
@@ -21,6 +22,9 @@ import com.garnolia.android.ui.screen.add.submitlink.SubmitLinkSheet
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.urlpage.ExoUrlPage
 import com.garnolia.android.ui.screen.urlpage.YouTubeUrlPage
+import java.io.ByteArrayOutputStream
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 19: the stand-in's video posts open and play from the feed; a link typed into Submit link is added. */
@@ -57,14 +62,24 @@ class FeedVideoAndSubmitLinkTest {
     @Test
     fun videoPostsOpenAndPlayFromTheFeed() {
         val home = signInAnonymously()
+        val played = ByteArrayOutputStream()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> played.write(data) }
 
         // The clip's provider (gfycat.com) picks the og:video extractor, which reads the stream from
-        // the post's page on the stand-in; the page's player gets that stream.
+        // the post's page on the stand-in; the page's player gets that stream, on the stand-in's TLS port.
         val clip = open<ExoUrlPage>(home, "A kite over the dunes")
         val player = clip.mxPlayer!!.exoPlayer
-        assertEquals(backend.baseUrl().replaceFirst("http:", "https:") + "/pages/clip.mp4",
-            player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(backend.secureBaseUrl() + "/pages/clip.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertSame(player, clip.requireView().findViewById<androidx.media3.ui.PlayerView>(R.id.video).player)
+        // It plays: the player reads the clip's length (10 s) from the file, gets ready and plays, and the
+        // whole clip (the file's samples, 10 s of 16-bit mono at 8 kHz, which end it) reaches the audio output.
+        val mp4 = URL(backend.secureBaseUrl() + "/pages/clip.mp4").readBytes()
+        val samples = mp4.copyOfRange(mp4.size - 160_000, mp4.size)
+        repeat(100) { if (played.size() < samples.size) settle(1, moveClock = true) }
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertTrue(player.isPlaying)
+        assertEquals(10_000L, player.duration)
+        assertArrayEquals(samples, played.toByteArray().copyOf(samples.size))
 
         // The YouTube post's page loads the player page; once the page reports it ready, the video plays.
         val youTube = open<YouTubeUrlPage>(home, "The YouTube player in action")
