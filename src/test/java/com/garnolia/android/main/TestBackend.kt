@@ -66,13 +66,12 @@ fun signInAnonymously(reopen: Boolean = true, moveClock: Boolean = false): HomeA
     fun open(): HomeActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle(moveClock = moveClock)
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity!!).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, await(moveClock = moveClock) { shadowOf(splash).nextStartedActivity }).setup().get()
             .also { settle(moveClock = moveClock) }
     }
     val home = open()
     // The intro's pages come up after a few rounds of the looper (more on a busy machine).
-    repeat(10) { if (home.findViewById<View>(R.id.btnGetStarted) == null) settle(moveClock = moveClock) }
-    home.findViewById<View>(R.id.btnGetStarted).performClick()
+    await(moveClock = moveClock) { home.findViewById<View>(R.id.btnGetStarted) }.performClick()
     settle(moveClock = moveClock)
     return if (reopen) open() else home
 }
@@ -86,14 +85,16 @@ fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveCl
     form.findViewById<EditText>(R.id.emailField).setText(email)
     form.findViewById<View>(R.id.continueButton).performClick()
     settle(times, moveClock)
-    val mail = URL(backend.baseUrl() + "/_outbox?email=" + email).readText()
-    AuthEmailActivity.continueWithAccessCode(form, Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"").find(mail)!!.groupValues[1])
-    val link = Robolectric.buildActivity(AuthEmailActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+    val code = await(moveClock = moveClock) {
+        Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"").find(URL(backend.baseUrl() + "/_outbox?email=" + email).readText())?.groupValues?.get(1)
+    }
+    AuthEmailActivity.continueWithAccessCode(form, code)
+    val link = Robolectric.buildActivity(AuthEmailActivity::class.java, await(moveClock = moveClock) { shadowOf(form).nextStartedActivity }).setup().get()
     settle(times, moveClock)
-    return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+    return Robolectric.buildActivity(AuthActivity::class.java, await(moveClock = moveClock) { shadowOf(link).nextStartedActivity }).setup().get()
         .also { settle(times, moveClock) }
         // Until the session is stored (longer on a busy machine).
-        .also { repeat(10) { if (SessionService.currentUserId == null) settle(5, moveClock) } }
+        .also { await(moveClock = moveClock) { SessionService.currentUserId } }
 }
 
 /** The stand-in's post urlId opened in ArticleContentActivity from home, as the app launches it. */
@@ -101,8 +102,7 @@ fun openArticle(home: HomeActivity, backend: BackendServer, urlId: String): Arti
     var article: Article? = null
     getComponent(home).postsService().details(backend.store.urls.getValue(urlId).hash, PageContext(PageName.STREAMS_PAGE))
         .subscribe { article = it.url }
-    settle()
-    ArticleContentActivity.launch(home, article!!, PageContext(PageName.CONTENT_VIEW))
+    ArticleContentActivity.launch(home, await { article }, PageContext(PageName.CONTENT_VIEW))
     return Robolectric.buildActivity(ArticleContentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 }
 
