@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
@@ -51,13 +52,13 @@ class ShownControlsTest {
     fun googleSignUpPicksTwoTopicsAndEndsOnTheFeed() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle(moveClock = true)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, await(moveClock = true) { shadowOf(splash).nextStartedActivity }).setup().get()
         settle(moveClock = true)
-        home.findViewById<View>(R.id.btnSignIn).performClick()
+        await(moveClock = true) { home.findViewById<View>(R.id.btnSignIn) }.performClick()
         settle(moveClock = true)
-        val options = home.supportFragmentManager.fragments.filterIsInstance<AuthOptionsFragment>().single()
+        val options = await(moveClock = true) { home.supportFragmentManager.fragments.filterIsInstance<AuthOptionsFragment>().single() }
         val rows = options.requireDialog().findViewById<RecyclerView>(R.id.list)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains("Google") } }.performClick()
+        await(moveClock = true) { (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains("Google") } } }.performClick()
         settle(moveClock = true)
         // What Google's sign-in activity returns: the account (Play services' own JSON form of it).
         val account = GoogleSignInAccount.zab("""{"id":"g-42","obfuscatedIdentifier":"g-42","expirationTime":"9999999999",
@@ -67,25 +68,25 @@ class ShownControlsTest {
         settle(moveClock = true)
 
         // A new user: the profile first, then the topics.
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().single().requireView()
+        val profile = await(moveClock = true) { home.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().single().requireView() }
         profile.findViewById<EditText>(R.id.etName).setText("Grace Hopper")
         profile.findViewById<EditText>(R.id.etUserName).setText("grace")
         profile.findViewById<View>(R.id.btnDone).performClick()
         settle(moveClock = true)
-        val topics = home.supportFragmentManager.fragments.filterIsInstance<TopicsSelectionFragment>().single().requireView()
-        val done = labelled(topics, "Pick 2").parent as View
+        val topics = await(moveClock = true) { home.supportFragmentManager.fragments.filterIsInstance<TopicsSelectionFragment>().single().requireView() }
+        val done = await(moveClock = true) { labelled(topics, "Pick 2") }.parent as View
         assertShows(done, "the topics Done card")
         val list = topics.findViewById<RecyclerView>(R.id.list)
         for (i in 0..1) {
-            list.getChildAt(i).performClick()
+            await(moveClock = true) { list.getChildAt(i) }.performClick()
             settle(moveClock = true)
         }
         assertEquals(done, labelled(topics, "Let's Go!").parent)
         done.performClick()
         settle(moveClock = true)
-        val feed = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)
+        val feed = await(moveClock = true) { home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)?.takeIf { it is FeedInfoFragment } }
         assertTrue(feed is FeedInfoFragment)
-        assertTrue(texts(feed!!.requireView(), shownOnly = true).any { t -> backend.store.urls.values.any { it.title == t } })
+        assertTrue(await(moveClock = true) { texts(feed.requireView(), shownOnly = true).any { t -> backend.store.urls.values.any { it.title == t } }.takeIf { it } })
     }
 
     @Test
@@ -95,40 +96,40 @@ class ShownControlsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
         settle(moveClock = true)
         for (id in listOf(R.id.thumbUpLayout, R.id.thumbDownLayout, R.id.commentsLayout)) {
-            assertShows(home.findViewById(id), home.resources.getResourceEntryName(id))
+            assertShows(await(moveClock = true) { home.findViewById<View>(id) }, home.resources.getResourceEntryName(id))
         }
 
         home.findViewById<View>(R.id.shareCommentView).findViewById<View>(R.id.share).performClick()
         settle(moveClock = true)
-        val share = home.supportFragmentManager.fragments.filterIsInstance<ShareBottomSheet>().single().requireDialog().window!!.decorView
-        val imageCards = all(share).filter { it.id == R.id.imageCard && it.isShown }
+        val share = await(moveClock = true) { home.supportFragmentManager.fragments.filterIsInstance<ShareBottomSheet>().single().requireDialog().window!!.decorView }
+        val imageCards = await(moveClock = true) { all(share).filter { it.id == R.id.imageCard && it.isShown }.takeIf { it.isNotEmpty() } }
         assertTrue(imageCards.isNotEmpty())
         imageCards.forEach { assertShows(it, "a share sheet item's imageCard") }
         (labelled(share, "Block").parent as View).findViewById<View>(R.id.imageCard).performClick()
         settle(moveClock = true)
 
-        val block = sheetList(home)
+        val block = await(moveClock = true) { sheetList(home).takeIf { it.childCount > 0 } }
         assertTrue(block.childCount > 0)
         assertShows(block, "the blocked topics list")
         val topic = texts(block.getChildAt(0)).first { it.isNotEmpty() }
         block.getChildAt(0).performClick()
         settle(moveClock = true)
-        assertEquals(1, ada.blocksNodes.size)
+        assertEquals(1, await(moveClock = true) { ada.blocksNodes.size.takeIf { it > 0 } })
         home.supportFragmentManager.fragments.filterIsInstance<BlockedTopicsFragment>().single().dismiss()
         settle(moveClock = true)
 
         home.findViewById<View>(R.id.profile).performClick()
         settle(moveClock = true)
-        home.findViewById<View>(R.id.settings).performClick()
+        await(moveClock = true) { home.findViewById<View>(R.id.settings) }.performClick()
         settle(moveClock = true)
-        assertShows(home.findViewById(R.id.dailyMix), "Settings' daily mix row")
+        assertShows(await(moveClock = true) { home.findViewById<View>(R.id.dailyMix) }, "Settings' daily mix row")
         home.findViewById<View>(R.id.manageTopics).performClick()
         settle(moveClock = true)
-        val manage = sheetList(home)
+        val manage = await(moveClock = true) { sheetList(home).takeIf { it.childCount > 0 } }
         assertEquals(listOf(topic), (0 until manage.childCount).map { texts(manage.getChildAt(it)).first { t -> t.isNotEmpty() } })
         manage.getChildAt(0).performClick()
         settle(moveClock = true)
-        assertTrue(ada.blocksNodes.isEmpty())
+        assertTrue(await(moveClock = true) { ada.blocksNodes.isEmpty().takeIf { it } })
     }
 
     @Test
@@ -138,20 +139,22 @@ class ShownControlsTest {
         val auth = signInByEmail(backend, ada.email, moveClock = true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
         settle(moveClock = true)
+        // The notifications tab opens once the user is there.
+        await(moveClock = true) { home.viewModel().user }
         home.findViewById<View>(R.id.notifications).performClick()
         settle(moveClock = true)
-        val notifications = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.requireView().findViewById<RecyclerView>(R.id.list)
+        val notifications = await(moveClock = true) { home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.requireView().findViewById<RecyclerView>(R.id.list) }
         // The rows come with the stand-in's answer (later on a busy machine).
         repeat(10) { if (notifications.childCount == 0) settle(moveClock = true) }
         notifications.getChildAt(0).performClick()
         settle(moveClock = true)
-        val page = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!
+        val page = await(moveClock = true) { home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!.takeIf { it.requireView().findViewById<View>(R.id.sharedByLayout) != null } }
         val post = page.requireView()
         assertShows(post.findViewById(R.id.sharedByLayout), "the post's shared-by row")
         assertShows(post.findViewById(R.id.hostnameLayout), "the post's host name row")
         post.findViewById<View>(R.id.reply).performClick()
         settle(moveClock = true)
-        val reply = home.supportFragmentManager.fragments.filterIsInstance<ShareReplySheet>().single()
+        val reply = await(moveClock = true) { home.supportFragmentManager.fragments.filterIsInstance<ShareReplySheet>().single() }
         assertShows(reply.requireDialog().findViewById(R.id.btnSend), "the reply sheet's Send")
         reply.dismiss()
         settle(moveClock = true)
@@ -159,7 +162,7 @@ class ShownControlsTest {
         // The post's info page, beside it.
         post.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         settle(moveClock = true)
-        val info = page.childFragmentManager.fragments.filterIsInstance<UrlInfoFragment>().single().requireView()
+        val info = await(moveClock = true) { page.childFragmentManager.fragments.filterIsInstance<UrlInfoFragment>().single().requireView() }
         assertShows(info.findViewById(R.id.open), "the info page's open card")
         assertShows(info.findViewById(R.id.sharedByLayout), "the info page's shared-by row")
     }
@@ -169,9 +172,9 @@ class ShownControlsTest {
         val home = signInAnonymously()
         all(home.window.decorView).first { it is AppToolbar }.findViewById<View>(R.id.toolbarTitleButton).performClick()
         settle(moveClock = true)
-        val filters = home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single().requireDialog()
+        val filters = await(moveClock = true) { home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single().requireDialog() }
         assertShows(filters.findViewById(R.id.header), "the filters header")
-        val list = filters.findViewById<RecyclerView>(R.id.list)
+        val list = await(moveClock = true) { filters.findViewById<RecyclerView>(R.id.list).takeIf { it.childCount > 0 } }
         assertTrue(list.childCount > 0)
         assertShows(list, "the filters list")
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.startBackend
@@ -45,13 +46,13 @@ class ExploreAndSearchTest {
     fun postTappedInExploreOpensIt() {
         val (home, explore) = explore()
         val sections = explore.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals("Posts", texts(sections.getChildAt(0)).first())
-        val post = sections.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals("Posts", await { texts(sections.getChildAt(0)).first() })
+        val post = await { sections.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) }
         val title = backend.store.urls.values.map { it.title }.first { texts(post).contains(it) }
         post.performClick()
         val feed = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle()
-        assertTrue(texts(feed.window.decorView).contains(title))
+        assertTrue(await { texts(feed.window.decorView).contains(title).takeIf { it } })
     }
 
     @Test
@@ -59,14 +60,14 @@ class ExploreAndSearchTest {
         val (home, explore) = explore()
         explore.requireView().findViewById<View>(R.id.searchButton).performClick()
         settle()
-        val search = explore.childFragmentManager.fragments.single { it is com.garnolia.android.ui.screen.search.root.SearchFragment }
+        val search = await { explore.childFragmentManager.fragments.single { it is com.garnolia.android.ui.screen.search.root.SearchFragment } }
         search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("alan", true)
         settle()
-        val people = search.childFragmentManager.fragments.filterIsInstance<UsersSearchResultsPage>().single()
-        (people.requireView() as RecyclerView).getChildAt(0).performClick()
+        val people = await { search.childFragmentManager.fragments.filterIsInstance<UsersSearchResultsPage>().single() }
+        await { (people.requireView() as RecyclerView).getChildAt(0) }.performClick()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle()
-        assertTrue(texts(profile.window.decorView).contains("Alan Turing"))
+        assertTrue(await { texts(profile.window.decorView).contains("Alan Turing").takeIf { it } })
     }
 
     @Test
@@ -76,13 +77,13 @@ class ExploreAndSearchTest {
         assertEquals(listOf("Topics", "People"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         discover.requireView().findViewById<SearchView>(R.id.searchView).setQuery("alan", false)
         settle()
-        assertTrue(tabs.isShown)
+        assertTrue(await { tabs.isShown.takeIf { it } })
         tabs.getTabAt(1)!!.select()
         settle()
         val list = discover.requireView().findViewById<RecyclerView>(R.id.list)
-        (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Alan Turing") }.performClick()
+        await { (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains("Alan Turing") } }.performClick()
         settle()
-        assertEquals("Alan Turing", page(home)!!.requireView().findViewById<TextView>(R.id.profileName).text.toString())
+        assertEquals("Alan Turing", await { page(home)!!.requireView().findViewById<TextView>(R.id.profileName).text.toString().takeIf { it.isNotEmpty() } })
     }
 
     @Test
@@ -92,7 +93,7 @@ class ExploreAndSearchTest {
         assertTrue(findFriends.isShown && findFriends.height > 0)
         findFriends.performClick()
         settle()
-        assertTrue(page(home) is FindFriendsFragment)
+        assertTrue(await { (page(home) is FindFriendsFragment).takeIf { it } })
     }
 
     /** Explore as the end of a feed embeds it (EndOfFeedFragment), here on the home screen. */
@@ -109,7 +110,7 @@ class ExploreAndSearchTest {
         home.findViewById<View>(R.id.discover).performClick()
         // The clock moves on so that the page's enter transition ends before a tap opens another.
         settle(moveClock = true)
-        return home to page(home) as SearchFragment
+        return home to await(moveClock = true) { page(home) as SearchFragment }
     }
 
     private fun page(home: FragmentActivity): Fragment? =

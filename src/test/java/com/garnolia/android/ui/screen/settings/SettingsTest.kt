@@ -88,12 +88,12 @@ class SettingsTest {
         assertTrue(settings(home).findViewById<View>(R.id.employeeActionsView).isShown)
         home.get().findViewById<View>(R.id.forYou).performClick()
         settle()
-        views(home.get().window.decorView, R.id.share)
-            .first { v -> generateSequence(v.parent) { it.parent }.any { it is ShareCommentView } }.performClick()
+        await { views(home.get().window.decorView, R.id.share)
+            .first { v -> generateSequence(v.parent) { it.parent }.any { it is ShareCommentView } } }.performClick()
         settle()
         tapRow(sheet(home), home.get().getString(R.string.internal_options), R.id.imageCard)
         tapRow(sheet(home), home.get().getString(R.string.context_menu__re_ingest_url))
-        assertEquals("REINGEST", (store.adminActions.single()["body"] as Map<*, *>)["requestedaction"])
+        assertEquals("REINGEST", (await { store.adminActions.single() }["body"] as Map<*, *>)["requestedaction"])
     }
 
     @Test
@@ -110,7 +110,7 @@ class SettingsTest {
         sheet(home).findViewById<View>(R.id.btnRight).performClick()
         settle()
 
-        val stored = store.userByUsername("ada").settings
+        val stored = await { store.userByUsername("ada").settings.takeIf { it["nsfw_enabled"] == true } }
         val notifications = stored["notifications"] as Map<*, *>
         assertEquals(setOf(false), (notifications["sns"] as Map<*, *>).values.toSet())
         assertEquals(setOf(false), (notifications["email"] as Map<*, *>).values.toSet())
@@ -120,6 +120,7 @@ class SettingsTest {
         settle(moveClock = true)
         await { page(home).requireView().findViewById<View>(R.id.settings) }.performClick()
         settle()
+        await { settings(home).findViewById<CompoundButton>(R.id.suggestiveContentSwitch).isChecked.takeIf { it } }
         assertFalse(settings(home).findViewById<CompoundButton>(R.id.pushSwitch).isChecked)
         assertFalse(settings(home).findViewById<CompoundButton>(R.id.emailSwitch).isChecked)
         assertTrue(settings(home).findViewById<CompoundButton>(R.id.suggestiveContentSwitch).isChecked)
@@ -131,13 +132,13 @@ class SettingsTest {
         for ((id, title) in listOf(R.id.termsOfService to "Terms of Service", R.id.privacyPolicy to "Privacy Policy")) {
             settings(home).findViewById<View>(id).performClick()
             settle()
-            assertTrue(served(lastStarted()).contains(title))
+            assertTrue(served(await { lastStarted() }).contains(title))
         }
         settings(home).findViewById<View>(R.id.deleteAccount).performClick()
         settle()
         val body = sheet(home).findViewById<TextView>(R.id.txtBody)
         (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).single().onClick(body)
-        assertTrue(served(lastStarted()).contains("Contact us"))
+        assertTrue(served(await { lastStarted() }).contains("Contact us"))
     }
 
     @Test
@@ -148,11 +149,11 @@ class SettingsTest {
         settle()
         sheet(home).findViewById<View>(R.id.btnRight).performClick()
         settle()
-        assertFalse(store.users.containsKey(ada.id))
-        val splash = start(lastStarted())
-        val restarted = Robolectric.buildActivity(HomeActivity::class.java, lastStarted()).setup()
+        assertFalse(await { store.users.containsKey(ada.id).takeIf { !it } })
+        val splash = start(await { lastStarted() })
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java, await { lastStarted() }).setup()
         settle()
-        assertTrue(restarted.get().supportFragmentManager.fragments.any { it is IntroFragment })
+        assertTrue(await { restarted.get().supportFragmentManager.fragments.any { it is IntroFragment }.takeIf { it } })
     }
 
     @Test
@@ -162,25 +163,25 @@ class SettingsTest {
         tapRow(settings(home).findViewById(R.id.linkedAccountsView), "Connect more accounts")
         tapRow(sheet(home), home.get().getString(R.string.auth__provider_twitter))
         returnFromTwitter(home)
-        assertEquals(listOf("twitter"), ada.linked.values.toList())
+        assertEquals(listOf("twitter"), await { ada.linked.values.toList().takeIf { it.isNotEmpty() } })
         assertEquals(ada.id, SessionService.Relays.currentMixUser.value?.id)
-        assertTrue(texts(settings(home).findViewById(R.id.linkedAccountsView)).contains("Twitter"))
+        assertTrue(await { texts(settings(home).findViewById(R.id.linkedAccountsView)).contains("Twitter").takeIf { it } })
     }
 
     @Test
     fun twitterFromTheIntrosSignInEndsSignedIn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup()
         // The intro's pages come up after a few rounds of the looper (more on a busy machine).
         repeat(10) { if (home.get().findViewById<View>(R.id.btnSignIn) == null) settle() }
         home.get().findViewById<View>(R.id.btnSignIn).performClick()
         settle()
         tapRow(sheet(home), home.get().getString(R.string.auth__provider_twitter))
         returnFromTwitter(home)
-        val user = store.users[store.tokens[SessionService.getCurrentUserToken()]]
+        val user = await { store.users[store.tokens[SessionService.getCurrentUserToken()]]?.takeIf { !it.anonymous } }
         assertEquals("twitter:4242", user?.provider)
-        assertEquals(user?.id, SessionService.Relays.currentMixUser.value?.id)
+        assertEquals(user?.id, await { SessionService.Relays.currentMixUser.value?.takeIf { it.id == user.id } }.id)
         assertFalse(SessionService.isAnonymousUser)
     }
 
@@ -189,6 +190,8 @@ class SettingsTest {
         val auth = signInByEmail(backend, email)
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
         settle(30)
+        // The profile tab opens once the user is there.
+        await { home.get().viewModel().user }
         home.get().findViewById<View>(R.id.profile).performClick()
         settle()
         await { page(home).requireView().findViewById<View>(R.id.settings) }.performClick()
@@ -203,8 +206,8 @@ class SettingsTest {
     private fun settings(home: ActivityController<HomeActivity>) = (page(home) as SettingsFragment).requireView()
 
     /** The bottom sheet shown last. */
-    private fun sheet(home: ActivityController<HomeActivity>): View =
-        home.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
+    private fun sheet(home: ActivityController<HomeActivity>): View = await {
+        home.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView }
 
     private fun views(v: View, id: Int): List<View> =
         listOfNotNull(v.takeIf { it.id == id }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), id) } } ?: emptyList())
@@ -216,7 +219,7 @@ class SettingsTest {
             is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val row = rows(root).first { texts(it).contains(label) }
+        val row = await { rows(root).first { texts(it).contains(label) } }
         (if (clickId == View.NO_ID) row else row.findViewById(clickId)).performClick()
         settle()
     }
@@ -229,12 +232,12 @@ class SettingsTest {
 
     /** The stand-in's Twitter authorize page opened in the custom tab, and its redirect back to the app. */
     private fun returnFromTwitter(home: ActivityController<HomeActivity>) {
-        val tab = lastStarted()
+        val tab = await { lastStarted() }
         val authorize = URL(tab.data.toString()).openConnection() as HttpURLConnection
         authorize.instanceFollowRedirects = false
         assertEquals(302, authorize.responseCode)
         val back = start(Intent(Intent.ACTION_VIEW, Uri.parse(authorize.getHeaderField("Location"))))
-        home.newIntent(lastStarted())
+        home.newIntent(await { lastStarted() })
         settle()
     }
 

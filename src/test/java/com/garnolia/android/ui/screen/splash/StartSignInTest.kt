@@ -3,6 +3,7 @@ package com.garnolia.android.ui.screen.splash
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.startBackend
@@ -30,8 +31,9 @@ class StartSignInTest {
         // The user swipes up from the slide to the intro's last page, which ends onboarding.
         home.findViewById<ViewPager2>(R.id.viewPager).apply { beginFakeDrag(); fakeDragBy(-height.toFloat()); endFakeDrag() }
         settle(moveClock = true)
-        val shown = ArrayList<View>()
-        home.window.decorView.findViewsWithText(shown, "Sourdough bread at home", View.FIND_VIEWS_WITH_TEXT)
+        val shown = await(moveClock = true) {
+            ArrayList<View>().apply { home.window.decorView.findViewsWithText(this, "Sourdough bread at home", View.FIND_VIEWS_WITH_TEXT) }.takeIf { it.any { v -> v.isShown } }
+        }
         assertTrue(shown.any { it.isShown })
     }
 }

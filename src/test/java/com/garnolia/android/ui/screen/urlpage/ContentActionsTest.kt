@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewGridItemBinding
+import com.garnolia.android.main.await
 import com.garnolia.android.main.openArticle
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
@@ -48,12 +49,12 @@ class ContentActionsTest {
     @Test
     fun likeShowsInTheProfileLikes() {
         val home = signInAnonymously()
-        val title = home.findViewById<TextView>(R.id.websiteTitle).text.toString()
+        val title = await { home.findViewById<TextView>(R.id.websiteTitle).text.toString().takeIf { it.isNotEmpty() } }
         home.findViewById<View>(R.id.thumbUpLayout).performClick()
         settle()
         home.findViewById<View>(R.id.profile).performClick()
         settle()
-        val list = home.findViewById<RecyclerView>(R.id.list)
+        val list = await { home.findViewById<RecyclerView>(R.id.list).takeIf { it.childCount > 0 } }
         val liked = (0 until list.childCount).mapNotNull {
             (DataBindingUtil.getBinding<ViewGridItemBinding>(list.getChildAt(it))?.item as? Url)?.title
         }
@@ -63,9 +64,9 @@ class ContentActionsTest {
     @Test
     fun commentShowsWhenTheCommentsAreOpenedAgain() {
         val home = signInAnonymously()
-        home.findViewById<View>(R.id.commentsLayout).performClick()
+        await { home.findViewById<View>(R.id.commentsLayout) }.performClick()
         settle()
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
+        val sheet = await { home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single() }
         sheet.requireDialog().findViewById<TextView>(R.id.etEditor).text = "Baked one today"
         sheet.requireDialog().findViewById<View>(R.id.btnPost).performClick()
         settle()
@@ -73,8 +74,8 @@ class ContentActionsTest {
         settle()
         home.findViewById<View>(R.id.commentsLayout).performClick()
         settle()
-        val again = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
-        val list = again.requireDialog().findViewById<RecyclerView>(R.id.list)
+        val again = await { home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single() }
+        val list = await { again.requireDialog().findViewById<RecyclerView>(R.id.list).takeIf { it.childCount > 0 } }
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.comment).text.toString() }
         assertEquals(listOf("Baked one today"), shown)
     }
@@ -88,26 +89,26 @@ class ContentActionsTest {
         settle()
         explore.requireView().findViewById<View>(R.id.searchButton).performClick()
         settle()
-        val search = explore.childFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val search = await { explore.childFragmentManager.fragments.filterIsInstance<SearchFragment>().single() }
         search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("sourdough", true)
         settle()
-        val posts = search.childFragmentManager.fragments.filterIsInstance<PostsSearchResultsPage>().single()
-        assertTrue(texts(posts.requireView()).contains("Sourdough bread at home"))
+        val posts = await { search.childFragmentManager.fragments.filterIsInstance<PostsSearchResultsPage>().single() }
+        assertTrue(await { texts(posts.requireView()).contains("Sourdough bread at home").takeIf { it } })
         // The All tab lists it under its section's header; a tap opens the feed with it.
-        val all = search.childFragmentManager.fragments.filterIsInstance<MultiSectionSearchResultsPage>().single()
+        val all = await { search.childFragmentManager.fragments.filterIsInstance<MultiSectionSearchResultsPage>().single() }
         val rows = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals("Posts", texts(rows, shownOnly = true).first())
+        assertEquals("Posts", await { texts(rows, shownOnly = true).first() })
         assertTrue(texts(rows).contains("Sourdough bread at home"))
         rows.getChildAt(1).performClick()
         val feed = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle()
-        assertTrue(texts(feed.window.decorView).contains("Sourdough bread at home"))
+        assertTrue(await { texts(feed.window.decorView).contains("Sourdough bread at home").takeIf { it } })
         // The People tab binds the users found (the Mix API's MixUser).
         search.requireView().findViewById<SearchView>(R.id.searchView).setQuery("alan", true)
         settle()
-        val people = search.childFragmentManager.fragments.filterIsInstance<UsersSearchResultsPage>().single()
-        assertTrue(texts(people.requireView()).contains("Alan Turing"))
-        assertTrue(texts(rows).contains("Alan Turing"))
+        val people = await { search.childFragmentManager.fragments.filterIsInstance<UsersSearchResultsPage>().single() }
+        assertTrue(await { texts(people.requireView()).contains("Alan Turing").takeIf { it } })
+        assertTrue(await { texts(rows).contains("Alan Turing").takeIf { it } })
     }
 
     @Test
@@ -119,7 +120,7 @@ class ContentActionsTest {
         settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         settle()
-        val report = backend.store.reports.single()
+        val report = await { backend.store.reports.single() }
         assertEquals("url", report["kind"])
         assertEquals("2", (report["body"] as Map<*, *>)["url_id"])
     }
@@ -130,8 +131,8 @@ class ContentActionsTest {
         FeedActivity.launch(home, PageContext(PageName.SEARCH_PAGE), backend.store.urls.getValue("2").hash)
         val feed = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle()
-        assertTrue(texts(feed.window.decorView).contains("Computing machinery and intelligence"))
+        assertTrue(await { texts(feed.window.decorView).contains("Computing machinery and intelligence").takeIf { it } })
         // The post, the other post of its interest (technology), the end-of-feed page.
-        assertEquals(3, feed.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        assertEquals(3, await { feed.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount.takeIf { it >= 3 } })
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -27,20 +28,20 @@ class EmailSignInTest {
     fun emailLinkSignsUpThroughOnboarding() {
         val backend = startBackend()
         val auth = signInByEmail(backend, "grace@example.org", moveClock = true)
-        auth.findViewById<EditText>(R.id.usernameField).setText("grace")
+        await(moveClock = true) { auth.findViewById<EditText>(R.id.usernameField) }.setText("grace")
         auth.findViewById<View>(R.id.onboardingUsernameContinue).performClick()
         settle(moveClock = true)
-        auth.findViewById<RecyclerView>(R.id.onboardingInterestSelectionRecyclerView).getChildAt(0).performClick()
+        await(moveClock = true) { auth.findViewById<RecyclerView>(R.id.onboardingInterestSelectionRecyclerView).getChildAt(0) }.performClick()
         auth.findViewById<View>(R.id.onboardingInterestSelectionContinue).performClick()
         settle(moveClock = true)
-        auth.findViewById<RecyclerView>(R.id.onboardingFollowFriendsRecyclerView).getChildAt(0).performClick()
+        await(moveClock = true) { auth.findViewById<RecyclerView>(R.id.onboardingFollowFriendsRecyclerView).getChildAt(0) }.performClick()
         auth.findViewById<View>(R.id.onboardingFollowFriendsContinue).performClick()
         settle(moveClock = true)
 
-        assertEquals(HomeActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
+        assertEquals(HomeActivity::class.java.name, await(moveClock = true) { shadowOf(auth).nextStartedActivity }.component?.className)
         assertEquals("grace", SessionService.getCurrentUserUsername())
         val grace = backend.store.userByUsername("grace")
         assertEquals("grace@example.org" to listOf("technology"), grace.email to grace.followsNodes.toList())
-        assertEquals(listOf(backend.store.userByUsername("ada").id), grace.followsUsers.toList())
+        assertEquals(listOf(backend.store.userByUsername("ada").id), await(moveClock = true) { grace.followsUsers.toList().takeIf { it.isNotEmpty() } })
     }
 }

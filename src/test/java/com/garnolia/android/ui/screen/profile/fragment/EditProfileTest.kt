@@ -3,6 +3,7 @@ package com.garnolia.android.ui.screen.profile.fragment
 import android.view.View
 import android.widget.EditText
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -27,12 +28,12 @@ class EditProfileTest {
 
         HomeActivity.homeRelay.accept(HomeActivity.COMPLETE_PROFILE to null)
         settle(moveClock = true)
-        home.findViewById<EditText>(R.id.etBio).setText("Notes on looms")
+        await(moveClock = true) { home.findViewById<EditText>(R.id.etBio) }.setText("Notes on looms")
         home.findViewById<View>(R.id.btnDone).performClick()
         settle(moveClock = true)
         HomeActivity.homeRelay.accept(HomeActivity.COMPLETE_PROFILE to null)
         settle(moveClock = true)
 
-        assertEquals("Notes on looms", home.findViewById<EditText>(R.id.etBio).text.toString())
+        assertEquals("Notes on looms", await(moveClock = true) { home.findViewById<EditText>(R.id.etBio).text.toString().takeIf { it.isNotEmpty() } })
     }
 }
