@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.startBackend
 import com.garnolia.android.network.api.service.SessionService
@@ -88,20 +89,21 @@ class TwitterAuthClientTest {
         val backend = startBackend()
         System.setProperty(TwitterApi.BASE_HOST_URL_PROPERTY, backend.baseUrl())
         val splash = launch(Intent(Intent.ACTION_MAIN).setPackage(app.packageName).addCategory(Intent.CATEGORY_LAUNCHER))
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup()
         home.get().showRootPage(AuthFragment.newInstance(), true, true)
         settle()
         home.get().findViewById<View>(R.id.authTwitter).performClick()
         settle()
 
-        val tab = shadowOf(home.get()).nextStartedActivity
+        val tab = await { shadowOf(home.get()).nextStartedActivity }
         val authorize = URL(tab.data.toString()).openConnection() as HttpURLConnection
         authorize.instanceFollowRedirects = false
         assertEquals(302, authorize.responseCode)
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(authorize.getHeaderField("Location")))
         val back = launch(redirect)
-        home.newIntent(shadowOf(back).nextStartedActivity)
+        home.newIntent(await { shadowOf(back).nextStartedActivity })
         settle()
+        await { backend.store.users[backend.store.tokens[SessionService.getCurrentUserToken()]]?.provider }
 
         // The screen has torn Twitter down; the session stays stored for the next start.
         Twitter.initialize(TwitterConfig.Builder(app).twitterAuthConfig(TwitterAuthConfig("k", "s")).build())

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.startBackend
@@ -48,9 +49,10 @@ class MixAndShareTest {
         settle()
         add.findViewById<View>(R.id.createButton).performClick()
         settle()
+        await { server.store.mixes.values.firstOrNull { it.name == "Baking" && it.urls.isNotEmpty() } }
 
         val again = open(AddToCollectionActivity::class.java, "/pages/bread.html")
-        val mix = rows<AddToCollectionItem>(again).filteredItems { it.name == "Baking" }
+        val mix = await { rows<AddToCollectionItem>(again).filteredItems { it.name == "Baking" }.takeIf { it.isNotEmpty() } }
         assertEquals(1, mix.size)
         assertTrue(mix[0].includesUrl)
     }
@@ -63,14 +65,16 @@ class MixAndShareTest {
         me.followsUsers.add(ada.id)
 
         val share = open(InternalShareActivity::class.java, "/pages/coast.html")
-        share.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { share.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView.performClick()
         share.findViewById<EditText>(R.id.privateEditText).setText("For the weekend")
         share.findViewById<View>(R.id.sendButton).performClick()
         settle()
+        await { server.store.shares.values.firstOrNull { it.caption == "For the weekend" } }
 
         var inbox = listOf<Pair<Int, String>>()
         share.component.shareService().getInbox().subscribe { items -> inbox = items.map { it.user.userId to it.excerpt } }
         settle()
+        await { inbox.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(ada.id to "For the weekend"), inbox)
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewGridItemBinding
+import com.garnolia.android.main.await
 import com.garnolia.android.main.openArticle
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
@@ -21,6 +22,7 @@ import com.garnolia.android.model.api.request.pageContext.PageContext
 import com.garnolia.android.model.api.request.pageContext.PageName
 import com.garnolia.android.model.core.model.Article
 import com.garnolia.android.model.core.model.Url
+import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.ui.base.AppBarState
 import com.garnolia.android.ui.base.activity.BaseFragmentActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
@@ -59,22 +61,23 @@ class FeedContentTest {
         // Opened again, through the splash that loads the config (its media types list the filters).
         val home = reopen()
         // The post's topic opened, as a tap on its chip opens it.
-        val post = (currentPage(home) as BaseUrlPage<*, *>).viewModel.url!!
+        val post = await { (currentPage(home) as BaseUrlPage<*, *>).viewModel.url }
         (home as BaseFragmentActivity).onClickResource(post.nodes.first { it.name == "Technology" })
         settle()
-        assertEquals(3, titles(home).size)
+        assertEquals(3, await { titles(home).takeIf { it.isNotEmpty() } }.size)
         // With the topic's header scrolled shut (as its offset listener reports it) the toolbar's title
         // is the filter button, the feed's reply naming its media types.
         feed(home).headerViewModel.appBarState.value = AppBarState.COLLAPSED
         settle(moveClock = true)
         val toolbar = all(home.window.decorView).first { it is AppToolbar && it.isShown }
         val button = toolbar.findViewById<View>(R.id.toolbarTitleButton)
+        await { button.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals(View.GONE, toolbar.findViewById<View>(R.id.toolbarTitle).visibility)
         // Videos picked: the sheet opens with the types present checked, Articles is unticked, then Apply.
         button.performClick()
         settle(moveClock = true)
-        val filters = home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single().requireDialog()
+        val filters = await { home.supportFragmentManager.fragments.filterIsInstance<FiltersBottomSheet>().single().requireDialog() }
         all(filters.findViewById(R.id.list)).first { it is TextView && it.text.toString() == "Articles" }
             .let { row -> generateSequence(row) { it.parent as? View }.first { it.id == R.id.header } }.performClick()
         settle(3)
@@ -82,17 +85,18 @@ class FeedContentTest {
         assertTrue(apply.isShown)
         apply.performClick()
         settle(moveClock = true)
-        assertEquals(listOf("A lathe at work"), titles(home))
+        assertEquals(listOf("A lathe at work"), await { titles(home).takeIf { it.size in 1 until 3 } })
     }
 
     @Test
     fun dislikeIsKeptAcrossAReload() {
         val home = signInAnonymously()
-        val page = currentPage(home)
+        val page = await { currentPage(home) }
         val title = title(page)
         page.requireView().findViewById<View>(R.id.thumbDownLayout).performClick()
         settle()
-        val shown = titles(reopen())
+        await { backend.store.users[SessionService.currentUserId]!!.dislikes.takeIf { it.isNotEmpty() } }
+        val shown = reopen().let { await { titles(it).takeIf { it.isNotEmpty() } } }
         assertEquals(backend.store.urls.size - 1, shown.size)
         assertFalse(shown.contains(title))
     }
@@ -104,11 +108,14 @@ class FeedContentTest {
         settle()
         content.findViewById<View>(R.id.articleReactThumbUp).performClick()
         settle()
+        await { backend.store.users[SessionService.currentUserId]!!.likes.takeIf { "3" in it } }
         home.findViewById<View>(R.id.profile).performClick()
         settle()
         val list = home.findViewById<RecyclerView>(R.id.list)
-        val liked = (0 until list.childCount).mapNotNull {
-            (DataBindingUtil.getBinding<ViewGridItemBinding>(list.getChildAt(it))?.item as? Url)?.title
+        val liked = await {
+            (0 until list.childCount).mapNotNull {
+                (DataBindingUtil.getBinding<ViewGridItemBinding>(list.getChildAt(it))?.item as? Url)?.title
+            }.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf(backend.store.urls.getValue("3").title), liked)
     }
@@ -119,12 +126,12 @@ class FeedContentTest {
         for (i in 0..2) {
             pager(home).currentItem = i
             settle(5)
-            currentPage(home).requireView().findViewById<View>(R.id.thumbUpLayout).performClick()
+            await { currentPage(home) }.requireView().findViewById<View>(R.id.thumbUpLayout).performClick()
             settle(5)
         }
         home = reopen()
-        val pager = pager(home)
-        val count = pager.adapter!!.itemCount
+        val pager = await { pager(home) }
+        val count = await { pager.adapter!!.itemCount.takeIf { it > 0 } }
         // More unrated views than the config's passiveUserPromptThreshold (5), ending on a post not rated.
         for (i in listOf(1, 2, 3, 2, 3, 2, 3)) {
             pager.currentItem = i
@@ -140,14 +147,19 @@ class FeedContentTest {
         val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
         home.findViewById<View>(R.id.profile).performClick()
         settle()
-        val profile = home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer)!!
+        val profile = await { home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer) }
         val tabs = profile.requireView().findViewById<TabLayout>(R.id.tabLayout)
-        val posts = (0 until tabs.tabCount).first {
-            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title).text.toString().equals("Posts", true)
+        val posts = await {
+            (0 until tabs.tabCount).first {
+                tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title).text.toString().equals("Posts", true)
+            }
         }
         tabs.getTabAt(posts)!!.select()
         settle()
-        val list = profile.childFragmentManager.findFragmentByTag("f$posts")!!.requireView().findViewById<RecyclerView>(R.id.list)
+        val list = await {
+            profile.childFragmentManager.findFragmentByTag("f$posts")!!.requireView().findViewById<RecyclerView>(R.id.list)
+                .takeIf { it.adapter!!.itemCount > 0 }
+        }
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("2", tabs.getTabAt(posts)!!.customView!!.findViewById<TextView>(R.id.count).text.toString())
     }

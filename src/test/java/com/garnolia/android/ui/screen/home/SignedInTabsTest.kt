@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -64,27 +65,31 @@ class SignedInTabsTest {
         for ((row, heading, shows) in listOf(Triple(0, "followed you", alan.displayName),
                 Triple(2, "shared a link with you", post.title), Triple(1, "replied to your comment", post.title))) {
             tap(home, R.id.notifications)
-            val list = (page(home) as NotificationsFragment).requireView().findViewById<RecyclerView>(R.id.list)
+            val list = await { (page(home) as NotificationsFragment).requireView().findViewById<RecyclerView>(R.id.list) }
+            await { list.adapter!!.itemCount.takeIf { it > row } }
             list.scrollToPosition(row)
             settle()
-            val item = list.findViewHolderForAdapterPosition(row)!!.itemView
+            val item = await { list.findViewHolderForAdapterPosition(row) }.itemView
             assertTrue(texts(item).containsAll(listOf("${alan.displayName} $heading", listOf("", "Indeed", "For you")[row])))
             item.performClick()
             settle()
+            await { texts(page(home)!!.requireView()).takeIf { it.contains(shows) } }
             assertTrue(texts(page(home)!!.requireView()).contains(shows))
         }
-        val comments = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single()
+        val comments = await { home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single() }
+        await { texts(comments.requireDialog().findViewById(R.id.list)).takeIf { it.contains("Indeed") } }
         assertTrue(texts(comments.requireDialog().findViewById(R.id.list)).contains("Indeed"))
         comments.dismiss()
 
         tap(home, R.id.profile)
-        val ownProfile = page(home)!!.requireView()
+        val ownProfile = await { page(home)!!.requireView() }
+        await { ownProfile.findViewById<TextView>(R.id.profileName).text.takeIf { it.isNotEmpty() } }
         assertEquals(ada.displayName, ownProfile.findViewById<TextView>(R.id.profileName).text.toString())
         val tabs = ownProfile.findViewById<TabLayout>(R.id.tabLayout)
         for (i in 0 until tabs.tabCount) {
             tabs.getTabAt(i)!!.select()
             settle()
-            val list = page(home)!!.childFragmentManager.findFragmentByTag("f$i")!!.requireView().findViewById<RecyclerView>(R.id.list)
+            val list = await { page(home)!!.childFragmentManager.findFragmentByTag("f$i")!!.requireView().findViewById<RecyclerView>(R.id.list) }
             assertEquals(list.adapter!!.itemCount, list.childCount)
         }
         ownProfile.findViewById<View>(R.id.settings).performClick()
@@ -101,9 +106,10 @@ class SignedInTabsTest {
         ProfileActivity.launchUser(home, PageContext(PageName.USER_PROFILE_FOLLOWERS), ada.username)
         val profile = start(shadowOf(home).nextStartedActivity)
         tap(profile, R.id.followersTab)
-        val followers = (profile as FragmentActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.first { it is UsersTabFragment }
-        assertEquals(1, followers.requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount)
+        val followers = await {
+            (profile as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UsersTabFragment }
+        }
+        assertEquals(1, await { followers.requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount.takeIf { it > 0 } })
 
         val share = start(Intent(Intent.ACTION_SEND).setClass(app, MinimalMixActivity::class.java)
             .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$backend/pages/engines.html"))
@@ -113,6 +119,7 @@ class SignedInTabsTest {
         // A user's link opened while signed in shows their profile on home (a singleTask activity, so the one running).
         start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/${alan.username}"))
             .setClass(app, SplashActivity::class.java))
+        await { page(home)!!.requireView().findViewById<TextView>(R.id.profileName).text.takeIf { it.isNotEmpty() } }
         assertEquals(alan.displayName, page(home)!!.requireView().findViewById<TextView>(R.id.profileName).text.toString())
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewUserItemCardBinding
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
@@ -69,8 +70,8 @@ class ProfileFollowRepliesTest {
         settle(moveClock = true)
         home.findViewById<View>(R.id.profileImage).performClick()
         settle()
-        val choice = home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single()
-        choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
+        val choice = await { home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single() }
+        await { choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(0) }.performClick()
         settle()
         val picked = File(app.filesDir, "face.png")
         ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picked)
@@ -84,7 +85,7 @@ class ProfileFollowRepliesTest {
         assertTrue(check.isShown)
         check.performClick()
         settle(moveClock = true)
-        val stored = server.store.uploads[URL(ada.photoUrl).path]
+        val stored = await { server.store.uploads[URL(ada.photoUrl).path] }
         assertTrue(stored != null && stored.isNotEmpty())
 
         HomeActivity.homeRelay.accept(HomeActivity.COMPLETE_PROFILE to null)
@@ -100,13 +101,15 @@ class ProfileFollowRepliesTest {
         val profile = start(shadowOf(home).nextStartedActivity)
         profile.findViewById<View>(R.id.followersTab).performClick()
         settle(15)
-        val followers = profile.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.first { it is UsersTabFragment }
-        val row = followers.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        val followers = await {
+            profile.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is UsersTabFragment }
+        }
+        val row = await { followers.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
         val toggle = DataBindingUtil.getBinding<ViewUserItemCardBinding>(row)!!.userFollowButton
         assertFalse(toggle.isChecked)
         toggle.performClick()
         settle()
+        await { alan.id.takeIf { ada.followsUsers.contains(it) } }
         assertTrue(ada.followsUsers.contains(alan.id))
     }
 
@@ -116,22 +119,24 @@ class ProfileFollowRepliesTest {
         val weekend = server.store.mixes.values.first { it.userId == alan.id }
         ProfileActivity.launchMix(home, PageContext(PageName.MIX_PROFILE_PAGES), alan.username, weekend.slug)
         val profile = start(shadowOf(home).nextStartedActivity)
-        val before = texts(profile.findViewById(R.id.profileTabs))
+        val before = await { texts(profile.findViewById(R.id.profileTabs)).takeIf { "0" in it } }
         profile.findViewById<View>(R.id.mixFollowButton).performClick()
         settle()
+        await { weekend.id.takeIf { server.store.users[ada.id]!!.followsMixes.contains(it) } }
         assertTrue(server.store.users[ada.id]!!.followsMixes.contains(weekend.id))
+        await { texts(profile.findViewById(R.id.profileTabs)).takeIf { it != before } }
         assertEquals(before.map { if (it == "0") "1" else it }, texts(profile.findViewById(R.id.profileTabs)))
     }
 
     @Test
     fun replyShowsOnceUnderItsComment() {
         val home = signInAnonymously()
-        val title = home.findViewById<TextView>(R.id.websiteTitle).text.toString()
+        val title = await { home.findViewById<TextView>(R.id.websiteTitle).text.toString().takeIf { it.isNotEmpty() } }
         val post = server.store.urls.values.first { it.title == title }
         server.store.addComment(alan.id, post.id, null, "Gears")
         home.findViewById<View>(R.id.commentsLayout).performClick()
         settle()
-        val dialog = home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single().requireDialog()
+        val dialog = await { home.supportFragmentManager.fragments.filterIsInstance<CommentsBottomSheet>().single().requireDialog() }
         val list = dialog.findViewById<RecyclerView>(R.id.list)
         fun reply(to: View, text: String) {
             to.performClick()
@@ -140,14 +145,15 @@ class ProfileFollowRepliesTest {
             settle()
         }
 
-        reply(list.getChildAt(0), "Indeed")
-        val replies = list.getChildAt(0).findViewById<RecyclerView>(R.id.subList)
+        reply(await { list.getChildAt(0) }, "Indeed")
+        val replies = await { list.getChildAt(0).findViewById<RecyclerView>(R.id.subList).takeIf { it.childCount > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1, replies.adapter!!.itemCount)
         assertTrue(texts(replies).contains("@alan Indeed"))
 
         // A reply to the reply goes under the same comment, which still shows once.
         reply(replies.getChildAt(0), "Right")
+        await { replies.adapter!!.itemCount.takeIf { it > 1 } }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(2, replies.adapter!!.itemCount)
     }

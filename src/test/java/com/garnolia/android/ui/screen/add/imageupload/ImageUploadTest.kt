@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -51,8 +52,8 @@ class ImageUploadTest {
         assertTrue(home.findViewById<View>(R.id.addToMix).isShown)
         home.findViewById<View>(R.id.addToMix).performClick()
         settle()
-        val choice = home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single()
-        choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(1).performClick()
+        val choice = await { home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single() }
+        await { choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(1) }.performClick()
         settle()
         val picker = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
@@ -63,8 +64,9 @@ class ImageUploadTest {
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         settle()
         assertTrue(home.supportFragmentManager.fragments.none { it is ImageUploadFragment })
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<AddLinkSheet>().single()
+        val sheet = await { home.supportFragmentManager.fragments.filterIsInstance<AddLinkSheet>().single() }
         val dialog = sheet.requireDialog()
+        await { dialog.findViewById<ImageView>(R.id.imageView).drawable as? RoundedBitmapDrawable }
         assertTrue(dialog.findViewById<ImageView>(R.id.imageView).drawable is RoundedBitmapDrawable)
 
         // Done takes a click only once the post has a title.
@@ -75,9 +77,10 @@ class ImageUploadTest {
         assertTrue(done.isClickable)
         done.performClick()
         settle()
-        val post = server.store.urls.values.single { it.title == "My own cake" }
+        val post = await { server.store.urls.values.single { it.title == "My own cake" } }
         assertEquals(ada.id, post.ownerId)
         assertArrayEquals(picked.readBytes(), server.store.uploads[URL(post.thumbnail).path])
+        await { sheet.takeIf { !it.isAdded } }
         assertFalse(sheet.isAdded)
     }
 }
