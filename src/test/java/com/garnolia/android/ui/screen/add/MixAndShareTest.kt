@@ -60,7 +60,7 @@ class MixAndShareTest {
     @Test
     fun postIsSharedWithAFriend() {
         signInAnonymously(reopen = false)
-        val me = server.store.users[SessionService.currentUserId]!!
+        val me = await { server.store.users[SessionService.currentUserId] }
         val ada = server.store.users.values.first { it.username == "ada" }
         me.followsUsers.add(ada.id)
 

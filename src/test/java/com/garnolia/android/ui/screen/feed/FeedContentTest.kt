@@ -144,7 +144,8 @@ class FeedContentTest {
     @Test
     fun profilePostsCountIsOfItsList() {
         val ada = backend.store.users.values.first { it.username == "ada" }
-        val home = start(shadowOf(signInByEmail(backend, ada.email, times = 15)).nextStartedActivity) as FragmentActivity
+        val auth = signInByEmail(backend, ada.email, times = 15)
+        val home = start(await { shadowOf(auth).nextStartedActivity }) as FragmentActivity
         home.findViewById<View>(R.id.profile).performClick()
         settle()
         val profile = await { home.supportFragmentManager.findFragmentById(R.id.intoFeedContainer) }
@@ -194,7 +195,8 @@ class FeedContentTest {
     private fun reopen(): HomeActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
-        return start(shadowOf(splash).nextStartedActivity) as HomeActivity
+        // Home, past a permission request that may be queued before it.
+        return start(await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null } }) as HomeActivity
     }
 
     private fun start(intent: Intent): Activity {

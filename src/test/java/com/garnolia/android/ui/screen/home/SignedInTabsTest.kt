@@ -58,7 +58,7 @@ class SignedInTabsTest {
         server.store.notify(ada.id, alan.id, "user_follow", null)
 
         val auth = signInByEmail(server, ada.email, times = 15)
-        val home = start(shadowOf(auth).nextStartedActivity) as FragmentActivity
+        val home = start(await { shadowOf(auth).nextStartedActivity }) as FragmentActivity
         assertFalse(SessionService.isAnonymousUser)
 
         // Newest first: the follow opens the follower, the share its post, the reply its post's comments.

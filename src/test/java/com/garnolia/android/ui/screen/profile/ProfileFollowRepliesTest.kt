@@ -54,7 +54,7 @@ class ProfileFollowRepliesTest {
 
     private fun adaHome(): HomeActivity {
         val auth = signInByEmail(server, ada.email, moveClock = true)
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(auth).nextStartedActivity }).setup().get()
             .also { settle(moveClock = true) }
     }
 
@@ -90,8 +90,7 @@ class ProfileFollowRepliesTest {
 
         HomeActivity.homeRelay.accept(HomeActivity.COMPLETE_PROFILE to null)
         settle(moveClock = true)
-        val edit = home.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().last()
-        assertEquals(ada.photoUrl, edit.viewModel.imageUrl.value)
+        assertEquals(ada.photoUrl, await { home.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().last().viewModel.imageUrl.value })
     }
 
     @Test

@@ -46,7 +46,7 @@ class ImageUploadTest {
         val server = startBackend()
         val ada = server.store.users.values.first { it.username == "ada" }
         val auth = signInByEmail(server, ada.email)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(auth).nextStartedActivity }).setup().get()
         settle()
 
         assertTrue(home.findViewById<View>(R.id.addToMix).isShown)
