@@ -94,7 +94,7 @@ fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveCl
     return Robolectric.buildActivity(AuthActivity::class.java, await(moveClock = moveClock) { shadowOf(link).nextStartedActivity }).setup().get()
         .also { settle(times, moveClock) }
         // Until the session is stored (longer on a busy machine).
-        .also { await(moveClock = moveClock) { SessionService.currentUserId } }
+        .also { await<Int>(moveClock = moveClock) { SessionService.currentUserId } }
 }
 
 /** The stand-in's post urlId opened in ArticleContentActivity from home, as the app launches it. */
