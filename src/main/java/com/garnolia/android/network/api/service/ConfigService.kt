@@ -48,9 +48,9 @@ class ConfigService @Inject constructor(
             null
         )?.toList() ?: listOf()
         // Cancel any earlier request before starting a new one
-        disposable = configApi.getConfig().doOnSubscribe { disposable?.dispose() }.doFinally {
+        disposable = configApi.getConfig().handleApiResponse().doOnSubscribe { disposable?.dispose() }.doFinally {
             disposable?.dispose()
-        }.handleApiResponse().filter { it.isNotEmpty() }.subscribe({
+        }.filter { it.isNotEmpty() }.subscribe({
             sharedPreferences.edit {
                 putStringSet(PreferenceKey.nonUsernamePaths, it.toSet())
             }

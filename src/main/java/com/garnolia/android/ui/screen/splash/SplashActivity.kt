@@ -25,12 +25,12 @@ import com.garnolia.android.network.api.service.UserService
 import com.garnolia.android.network.api.service.into.IntoConfigService
 import com.garnolia.android.network.api.service.into.IntoService
 import com.garnolia.android.service.notifications.NotificationsService
-import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.settings.proxy.ProxySettings
 import com.garnolia.android.util.extension.absoluteUriValue
 import com.garnolia.android.util.extension.component
 import com.garnolia.android.util.extension.isAuthCallback
+import com.garnolia.android.util.extension.isDeepLinkable
 import com.garnolia.android.util.extension.logDebug
 import com.garnolia.android.util.extension.runShareAppsMigration
 import com.garnolia.android.util.extension.setDebounceListener
@@ -267,8 +267,8 @@ class SplashActivity : AppCompatActivity() {
         val url = ((intent.extras?.getString(Extras.deepLinkUrl))?.absoluteUriValue ?: intent?.data)
             ?: return
 
-        // Only URLs on the app's own deeplink host are broadcast.
-        if (url.host == AppConstants.deeplinkHost) {
+        // Only the app's own links (its deeplink host and its short link hosts) are broadcast.
+        if (url.isDeepLinkable) {
             linkHandlingService.broadcast(url)
         }
     }

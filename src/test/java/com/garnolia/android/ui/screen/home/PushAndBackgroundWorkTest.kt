@@ -34,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What reaches the running app from outside its screens (issue 20): a push message and a new
  * token through the manifest's messaging service, the daily mix from its alarm to its
- * notification, a share's result through its worker, a post link while signed in.
+ * notification, a share's result through its worker, a post link while signed in, a short link and
+ * the contact link.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushAndBackgroundWorkTest {
@@ -111,6 +112,26 @@ class PushAndBackgroundWorkTest {
         start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/!${post.hash}"))
             .setClass(app, SplashActivity::class.java))
         assertTrue(texts(home.window.decorView, shownOnly = true).contains(post.title))
+    }
+
+    @Test
+    fun shortLinkShowsThePostAndTheContactLinkOffersTheSupportMail() {
+        val ada = server.store.users.values.first { it.username == "ada" }
+        val home = start(shadowOf(signInByEmail(server, ada.email, times = 15)).nextStartedActivity)
+        val post = server.store.addUrl("https://example.org/steam-looms", "Steam looms of Lancashire", "", ada.id)
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.branch_link_domain)}/!${post.hash}"))
+            .setClass(app, SplashActivity::class.java))
+        repeat(10) { if (!texts(home.window.decorView, shownOnly = true).contains(post.title)) settle(5) }
+        assertTrue(texts(home.window.decorView, shownOnly = true).contains(post.title))
+
+        // contact is among the stand-in's non_username_paths: the support mail, no user looked up.
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/contact"))
+            .setClass(app, SplashActivity::class.java))
+        val started = mutableListOf<Intent>()
+        repeat(10) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { settle(5); started += generateSequence { shadowOf(app).nextStartedActivity } } }
+        val mail = started.single { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertTrue(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.isNotEmpty())
     }
 
     private fun messagingService(): FirebaseMessagingService {
