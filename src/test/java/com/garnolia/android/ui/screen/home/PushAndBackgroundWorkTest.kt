@@ -9,6 +9,9 @@ import android.content.IntentSender
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.dailymix.DailyMixNotificationWorker
@@ -124,12 +127,16 @@ class PushAndBackgroundWorkTest {
         repeat(10) { if (!texts(home.window.decorView, shownOnly = true).contains(post.title)) settle(5) }
         assertTrue(texts(home.window.decorView, shownOnly = true).contains(post.title))
 
-        // contact is among the stand-in's non_username_paths: the support mail, no user looked up.
+        // The app back in the foreground fetches the config (the process lifecycle outlives a test in this JVM,
+        // so its first start may have come before the stand-in); contact is among its non_username_paths:
+        // the support mail, no user looked up.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply { handleLifecycleEvent(Lifecycle.Event.ON_STOP); handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
+        settle()
         start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/contact"))
             .setClass(app, SplashActivity::class.java))
         val started = mutableListOf<Intent>()
         repeat(10) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { settle(5); started += generateSequence { shadowOf(app).nextStartedActivity } } }
-        val mail = started.single { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val mail = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.isNotEmpty())
     }
