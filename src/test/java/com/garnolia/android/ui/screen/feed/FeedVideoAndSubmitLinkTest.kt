@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.FragmentSubmitLinkBinding
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
@@ -95,12 +96,12 @@ class FeedVideoAndSubmitLinkTest {
         backend.store.pages["/pages/kites.html"] = "<html><head><meta property=\"og:title\" content=\"Kites over the bay\"></head></html>"
         val ada = backend.store.userByUsername("ada")
         val auth = signInByEmail(backend, ada.email)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(auth).nextStartedActivity }).setup().get()
         settle()
         home.findViewById<View>(R.id.addToMix).performClick()
         settle()
-        val choice = home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single()
-        choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick()
+        val choice = await { home.supportFragmentManager.fragments.filterIsInstance<SingleChoiceSheet>().single() }
+        await { choice.requireDialog().findViewById<RecyclerView>(R.id.list).getChildAt(0) }.performClick()
         settle()
         val sheet = DataBindingUtil.getBinding<FragmentSubmitLinkBinding>(
             home.supportFragmentManager.fragments.filterIsInstance<SubmitLinkSheet>().single().requireView())!!
@@ -109,12 +110,12 @@ class FeedVideoAndSubmitLinkTest {
         sheet.etLink.setText(backend.baseUrl() + "/pages/kites.html")
         settle(moveClock = true)
         val submit = sheet.btnSubmit
-        assertTrue(submit.isEnabled)
+        assertTrue(await { submit.isEnabled.takeIf { it } })
         submit.performClick()
         settle(30)
-        val post = backend.store.urls.values.single { it.title == "Kites over the bay" }
+        val post = await { backend.store.urls.values.single { it.title == "Kites over the bay" } }
         assertEquals(backend.baseUrl() + "/pages/kites.html", post.url)
-        assertTrue(ada.likes.contains(post.id))
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.submit_link__added_to_mix), ShadowToast.getTextOfLatestToast())
+        assertTrue(await { ada.likes.contains(post.id).takeIf { it } })
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.submit_link__added_to_mix), await { ShadowToast.getTextOfLatestToast() })
     }
 }

@@ -9,12 +9,10 @@ import android.content.IntentSender
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.dailymix.DailyMixNotificationWorker
+import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
@@ -37,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What reaches the running app from outside its screens (issue 20): a push message and a new
  * token through the manifest's messaging service, the daily mix from its alarm to its
- * notification, a share's result through its worker, a post link while signed in, a short link and
- * the contact link.
+ * notification, a share's result through its worker, a post link while signed in (the short link
+ * and the contact link: ShortLinkTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushAndBackgroundWorkTest {
@@ -49,7 +47,7 @@ class PushAndBackgroundWorkTest {
     @Test
     fun pushWhileHomeShowsRefreshesTheUnreadCountAndANewTokenIsStored() {
         val (ada, alan) = listOf("ada", "alan").map { name -> server.store.users.values.first { it.username == name } }
-        val home = start(shadowOf(signInByEmail(server, ada.email, times = 15)).nextStartedActivity)
+        val home = start(signInByEmail(server, ada.email, times = 15).let { auth -> await { shadowOf(auth).nextStartedActivity } })
         server.store.notify(ada.id, alan.id, "user_follow", null)
         settle()
         assertNotEquals("1", home.findViewById<TextView>(R.id.notificationsCount).text.toString())
@@ -59,11 +57,11 @@ class PushAndBackgroundWorkTest {
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m1")
             .putExtra("deeplinkUrl", "https://${app.getString(R.string.mix_host)}/${alan.username}"))
         settle()
-        assertEquals("1", home.findViewById<TextView>(R.id.notificationsCount).text.toString())
+        assertEquals("1", await { home.findViewById<TextView>(R.id.notificationsCount).text.toString().takeIf { it == "1" } })
 
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
         settle()
-        assertEquals(ada.id, server.store.devices["token-2"]?.get("user_id"))
+        assertEquals(ada.id, await { server.store.devices["token-2"] }["user_id"])
     }
 
     @Test
@@ -73,14 +71,14 @@ class PushAndBackgroundWorkTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         settle()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        alarms.fireAlarm(await { alarms.peekNextScheduledAlarm() })
         settle()
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java))
-            .getNotification(DailyMixNotificationWorker.NOTIFICATION_ID)!!
+        val notification = await { shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(DailyMixNotificationWorker.NOTIFICATION_ID) }
         notification.contentIntent.send()
-        val splash = start(shadowOf(app).nextStartedActivity)
-        val home = start(shadowOf(splash).nextStartedActivity)
-        assertTrue(texts(home.window.decorView, shownOnly = true).contains(app.getString(R.string.daily_mix)))
+        val splash = start(await { shadowOf(app).nextStartedActivity })
+        val home = start(await { shadowOf(splash).nextStartedActivity })
+        assertTrue(await { texts(home.window.decorView, shownOnly = true).contains(app.getString(R.string.daily_mix)).takeIf { it } })
     }
 
     @Test
@@ -88,12 +86,12 @@ class PushAndBackgroundWorkTest {
         val home = signInAnonymously()
         home.findViewById<View>(R.id.shareCommentView).findViewById<View>(R.id.share).performClick()
         settle()
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ShareBottomSheet>().single()
+        val sheet = await { home.supportFragmentManager.fragments.filterIsInstance<ShareBottomSheet>().single() }
         val apps = sheet.requireDialog().findViewById<RecyclerView>(R.id.appsList)
         apps.scrollToPosition(1)
         settle()
-        val rows = (0 until apps.childCount).map { apps.getChildAt(it) }
-        (rows.firstOrNull { texts(it).contains(app.getString(R.string.more)) } ?: throw AssertionError("rows " + rows.map { texts(it) } + " adapter " + apps.adapter?.itemCount)).findViewById<View>(R.id.imageCard).performClick()
+        await { (0 until apps.childCount).map { apps.getChildAt(it) }.firstOrNull { texts(it).contains(app.getString(R.string.more)) } }
+            .findViewById<View>(R.id.imageCard).performClick()
         settle()
         // The chooser, as the system shows it, reports the app picked to the sender it was given.
         val chooser = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
@@ -101,8 +99,7 @@ class PushAndBackgroundWorkTest {
         chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender::class.java)!!
             .sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.whatsapp", "Send")), null, null)
         settle()
-        val share = server.store.commands.firstOrNull { it["command"] == "track-external-url-private-share-event" }
-            ?: throw AssertionError("commands " + server.store.commands.map { it["command"] })
+        val share = await { server.store.commands.firstOrNull { it["command"] == "track-external-url-private-share-event" } }
         val shared = server.store.urls.values.single { it.hash == text!!.substringAfter("/url/").substringBefore("?") }
         assertEquals(shared.id, (share["body"] as Map<*, *>)["urlId"].toString())
     }
@@ -110,35 +107,11 @@ class PushAndBackgroundWorkTest {
     @Test
     fun postLinkWhileSignedInShowsThePost() {
         val ada = server.store.users.values.first { it.username == "ada" }
-        val home = start(shadowOf(signInByEmail(server, ada.email, times = 15)).nextStartedActivity)
+        val home = start(signInByEmail(server, ada.email, times = 15).let { auth -> await { shadowOf(auth).nextStartedActivity } })
         val post = server.store.addUrl("https://example.org/victorian-engines", "Engines of the Victorian age", "", ada.id)
         start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/!${post.hash}"))
             .setClass(app, SplashActivity::class.java))
-        assertTrue(texts(home.window.decorView, shownOnly = true).contains(post.title))
-    }
-
-    @Test
-    fun shortLinkShowsThePostAndTheContactLinkOffersTheSupportMail() {
-        val ada = server.store.users.values.first { it.username == "ada" }
-        val home = start(shadowOf(signInByEmail(server, ada.email, times = 15)).nextStartedActivity)
-        val post = server.store.addUrl("https://example.org/steam-looms", "Steam looms of Lancashire", "", ada.id)
-        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.branch_link_domain)}/!${post.hash}"))
-            .setClass(app, SplashActivity::class.java))
-        repeat(10) { if (!texts(home.window.decorView, shownOnly = true).contains(post.title)) settle(5) }
-        assertTrue(texts(home.window.decorView, shownOnly = true).contains(post.title))
-
-        // The app back in the foreground fetches the config (the process lifecycle outlives a test in this JVM,
-        // so its first start may have come before the stand-in); contact is among its non_username_paths:
-        // the support mail, no user looked up.
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply { handleLifecycleEvent(Lifecycle.Event.ON_STOP); handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
-        settle()
-        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.mix_host)}/contact"))
-            .setClass(app, SplashActivity::class.java))
-        val started = mutableListOf<Intent>()
-        repeat(10) { if (started.none { it.action == Intent.ACTION_CHOOSER }) { settle(5); started += generateSequence { shadowOf(app).nextStartedActivity } } }
-        val mail = started.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, mail.action)
-        assertTrue(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.isNotEmpty())
+        assertTrue(await { texts(home.window.decorView, shownOnly = true).contains(post.title).takeIf { it } })
     }
 
     private fun messagingService(): FirebaseMessagingService {
