@@ -17,6 +17,7 @@ import com.garnolia.android.ui.base.enum_.MixEnvironment
 import com.garnolia.android.ui.base.model.AppConstants
 import com.garnolia.android.ui.screen.auth.AuthActivity
 import com.garnolia.android.ui.screen.auth.email.AuthEmailActivity
+import com.garnolia.android.ui.screen.auth.email.AuthEmailCheckInboxFragment
 import com.garnolia.android.ui.screen.home.HomeActivity
 import com.garnolia.android.ui.screen.splash.SplashActivity
 import com.garnolia.backend.BackendServer
@@ -85,6 +86,8 @@ fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveCl
     form.findViewById<EditText>(R.id.emailField).setText(email)
     form.findViewById<View>(R.id.continueButton).performClick()
     settle(times, moveClock)
+    // The mail has gone once the form shows its check-inbox page; its code is then the outbox's.
+    await(moveClock = moveClock) { form.supportFragmentManager.fragments.firstOrNull { it is AuthEmailCheckInboxFragment } }
     val code = await(moveClock = moveClock) {
         Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"").find(URL(backend.baseUrl() + "/_outbox?email=" + email).readText())?.groupValues?.get(1)
     }
