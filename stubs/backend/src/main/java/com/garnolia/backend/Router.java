@@ -303,6 +303,15 @@ final class Router {
             u.linked.put(u.id * 10, "apple");
             return s.currentUserResponse(u);
         });
+        // The redirect_uri that Apple posts its form to (response_mode=form_post): the browser goes on to
+        // the app's own link with the posted fields (code, state, user or error) as its query.
+        on("POST", "/auth/apple/callback", r -> {
+            StringBuilder back = new StringBuilder("https://app.example/auth/apple/callback");
+            for (Map.Entry<String, Object> e : r.body().entrySet())
+                back.append(back.indexOf("?") < 0 ? "?" : "&").append(OAuthRoutes.encode(e.getKey()))
+                        .append("=").append(OAuthRoutes.encode(String.valueOf(e.getValue())));
+            return new Raw(302, "text/html; charset=utf-8", "", back.toString());
+        });
         on("DELETE", V + "/auth/(\\d+)", r -> {
             User me = me(r);
             if (me.linked.remove(Integer.parseInt(r.group(1))) == null) throw new HttpError(404, "no linked account");

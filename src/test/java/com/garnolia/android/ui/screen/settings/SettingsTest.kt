@@ -170,6 +170,34 @@ class SettingsTest {
 
     @Test
     fun twitterFromTheIntrosSignInEndsSignedIn() {
+        val home = openIntrosSignIn()
+        tapRow(sheet(home), home.get().getString(R.string.auth__provider_twitter))
+        returnFromTwitter(home)
+        val user = await { store.users[store.tokens[SessionService.getCurrentUserToken()]]?.takeIf { !it.anonymous } }
+        assertEquals("twitter:4242", user?.provider)
+        assertEquals(user?.id, await { SessionService.Relays.currentMixUser.value?.takeIf { it.id == user.id } }.id)
+        assertFalse(SessionService.isAnonymousUser)
+    }
+
+    @Test
+    fun appleFromTheIntrosSignInEndsSignedInAsANewUser() {
+        val home = openIntrosSignIn()
+        tapRow(sheet(home), home.get().getString(R.string.auth__provider_apple))
+        // Apple's part: its form posted to the redirect_uri that the opened authorize URL names.
+        val post = URL(await { lastStarted() }.data!!.getQueryParameter("redirect_uri")).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write("code=c0de&state=s&user=%7B%22email%22%3A%22a%40b.c%22%7D".toByteArray()) }
+        returnToApp(home, post)
+        val user = await { store.users[store.tokens[SessionService.getCurrentUserToken()]]?.takeIf { !it.anonymous } }
+        assertEquals("apple:c0de", user?.provider)
+        assertEquals(user?.id, await { SessionService.Relays.currentMixUser.value?.takeIf { it.id == user.id } }.id)
+        assertTrue(await { home.get().supportFragmentManager.fragments.none { it is IntroFragment }.takeIf { it } })
+    }
+
+    /** The intro shown to a new user, its Sign In tapped. */
+    private fun openIntrosSignIn(): ActivityController<HomeActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
         val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup()
@@ -177,12 +205,7 @@ class SettingsTest {
         repeat(10) { if (home.get().findViewById<View>(R.id.btnSignIn) == null) settle() }
         home.get().findViewById<View>(R.id.btnSignIn).performClick()
         settle()
-        tapRow(sheet(home), home.get().getString(R.string.auth__provider_twitter))
-        returnFromTwitter(home)
-        val user = await { store.users[store.tokens[SessionService.getCurrentUserToken()]]?.takeIf { !it.anonymous } }
-        assertEquals("twitter:4242", user?.provider)
-        assertEquals(user?.id, await { SessionService.Relays.currentMixUser.value?.takeIf { it.id == user.id } }.id)
-        assertFalse(SessionService.isAnonymousUser)
+        return home
     }
 
     /** Signed in by email, Settings opened from the profile's settings button. */
@@ -235,8 +258,13 @@ class SettingsTest {
         val tab = await { lastStarted() }
         val authorize = URL(tab.data.toString()).openConnection() as HttpURLConnection
         authorize.instanceFollowRedirects = false
-        assertEquals(302, authorize.responseCode)
-        val back = start(Intent(Intent.ACTION_VIEW, Uri.parse(authorize.getHeaderField("Location"))))
+        returnToApp(home, authorize)
+    }
+
+    /** The redirect that the browser follows: its Location delivered to the app. */
+    private fun returnToApp(home: ActivityController<HomeActivity>, redirect: HttpURLConnection) {
+        assertEquals(302, redirect.responseCode)
+        val back = start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect.getHeaderField("Location"))))
         home.newIntent(await { lastStarted() })
         settle()
     }
