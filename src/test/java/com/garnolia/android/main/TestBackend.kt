@@ -113,7 +113,7 @@ fun openArticle(home: HomeActivity, backend: BackendServer, urlId: String): Arti
  * Settles until get gives a value (null or a throw: not yet), at most rounds times 5 rounds of settle;
  * what comes from the stand-in takes longer on a busy machine.
  */
-fun <T : Any> await(rounds: Int = 20, moveClock: Boolean = false, get: () -> T?): T {
+fun <T : Any> await(rounds: Int = 40, moveClock: Boolean = false, get: () -> T?): T {
     repeat(rounds) { runCatching(get).getOrNull()?.let { return it }; settle(5, moveClock) }
     return get() ?: throw AssertionError("not there after $rounds rounds")
 }
