@@ -74,6 +74,7 @@ class AppFooter @JvmOverloads constructor(
     /** Selects the For You tab and shows the home feed at its root. */
     fun showForYou() {
         onTabClick(AppFooterTab.forYou, AnalyticsButton.forYou)
+        baseActivity()?.clearBackStack(0)
     }
 
     /**
