@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A post link that comes while a page sits over the For You feed (issue 26). */
+/** A post link that comes while a page sits over the For You feed. */
 @RunWith(RobolectricTestRunner::class)
 class LinkOverPageTest {
 

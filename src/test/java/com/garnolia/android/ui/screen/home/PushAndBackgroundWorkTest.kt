@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What reaches the running app from outside its screens (issue 20): a push message and a new
+ * What reaches the running app from outside its screens: a push message and a new
  * token through the manifest's messaging service, the daily mix from its alarm to its
  * notification, a share's result through its worker, a post link while signed in (the short link
  * and the contact link: ShortLinkTest).

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's short link and its contact link opened while signed in (issue 20), in a JVM of their own:
+ * The app's short link and its contact link opened while signed in, in a JVM of their own:
  * the process lifecycle that the test moves outlives a test method.
  */
 @RunWith(RobolectricTestRunner::class)
