@@ -1,6 +1,7 @@
 package com.garnolia.android.main
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +61,14 @@ fun texts(v: View, shownOnly: Boolean = false): List<String> = when {
     v is TextView -> listOf(v.text.toString())
     v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it), shownOnly) }
     else -> emptyList()
+}
+
+/** The activity that intent names (or that the manifest resolves it to) started, as the system starts it. */
+fun start(intent: Intent, times: Int = 15): Activity {
+    val name = intent.component?.className
+        ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get().also { settle(times) }
 }
 
 /** Splash -> Home -> the intro's Get Started; if reopen, the app opened again goes to the feed. */

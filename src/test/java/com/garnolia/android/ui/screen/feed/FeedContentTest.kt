@@ -1,7 +1,5 @@
 package com.garnolia.android.ui.screen.feed
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -14,6 +12,7 @@ import com.garnolia.android.databinding.ViewGridItemBinding
 import com.garnolia.android.main.await
 import com.garnolia.android.main.openArticle
 import com.garnolia.android.main.settle
+import com.garnolia.android.main.start
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -197,11 +196,5 @@ class FeedContentTest {
         settle()
         // Home, past a permission request that may be queued before it.
         return start(await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null } }) as HomeActivity
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle(15) }
     }
 }

@@ -1,6 +1,5 @@
 package com.garnolia.android.ui.screen.home
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -14,6 +13,7 @@ import com.garnolia.android.R
 import com.garnolia.android.dailymix.DailyMixNotificationWorker
 import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
+import com.garnolia.android.main.start
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -119,11 +119,5 @@ class PushAndBackgroundWorkTest {
             .serviceInfo.name
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get()
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle(15) }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
+import com.garnolia.android.main.start
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
 import com.garnolia.android.main.texts
@@ -32,7 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -129,11 +129,5 @@ class SignedInTabsTest {
     private fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         settle(15)
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle(15) }
     }
 }

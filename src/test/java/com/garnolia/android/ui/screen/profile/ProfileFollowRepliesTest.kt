@@ -13,6 +13,7 @@ import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewUserItemCardBinding
 import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
+import com.garnolia.android.main.start
 import com.garnolia.android.main.signInAnonymously
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
@@ -58,10 +59,6 @@ class ProfileFollowRepliesTest {
             .also { settle(moveClock = true) }
     }
 
-    private fun start(intent: Intent): FragmentActivity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
-            .setup().get().also { settle(15) }
-
     @Test
     fun croppedPhotoIsUploadedAndShowsWhenEditProfileOpensAgain() {
         val home = adaHome()
@@ -97,7 +94,7 @@ class ProfileFollowRepliesTest {
     fun followFromAFollowersListIsStored() {
         val home = adaHome()
         ProfileActivity.launchUser(home, PageContext(PageName.USER_PROFILE_FOLLOWERS), ada.username)
-        val profile = start(shadowOf(home).nextStartedActivity)
+        val profile = start(shadowOf(home).nextStartedActivity) as FragmentActivity
         profile.findViewById<View>(R.id.followersTab).performClick()
         settle(15)
         val followers = await {
@@ -117,7 +114,7 @@ class ProfileFollowRepliesTest {
         val home = adaHome()
         val weekend = server.store.mixes.values.first { it.userId == alan.id }
         ProfileActivity.launchMix(home, PageContext(PageName.MIX_PROFILE_PAGES), alan.username, weekend.slug)
-        val profile = start(shadowOf(home).nextStartedActivity)
+        val profile = start(shadowOf(home).nextStartedActivity) as FragmentActivity
         val before = await { texts(profile.findViewById(R.id.profileTabs)).takeIf { "0" in it } }
         profile.findViewById<View>(R.id.mixFollowButton).performClick()
         settle()

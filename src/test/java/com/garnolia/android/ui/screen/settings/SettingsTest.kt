@@ -1,6 +1,5 @@
 package com.garnolia.android.ui.screen.settings
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
+import com.garnolia.android.main.start
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
 import com.garnolia.android.main.texts
@@ -150,7 +150,7 @@ class SettingsTest {
         sheet(home).findViewById<View>(R.id.btnRight).performClick()
         settle()
         assertFalse(await { store.users.containsKey(ada.id).takeIf { !it } })
-        val splash = start(await { lastStarted() })
+        val splash = start(await { lastStarted() }, 20)
         val restarted = Robolectric.buildActivity(HomeActivity::class.java, await { lastStarted() }).setup()
         settle()
         assertTrue(await { restarted.get().supportFragmentManager.fragments.any { it is IntroFragment }.takeIf { it } })
@@ -264,15 +264,8 @@ class SettingsTest {
     /** The redirect that the browser follows: its Location delivered to the app. */
     private fun returnToApp(home: ActivityController<HomeActivity>, redirect: HttpURLConnection) {
         assertEquals(302, redirect.responseCode)
-        val back = start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect.getHeaderField("Location"))))
+        val back = start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect.getHeaderField("Location"))), 20)
         home.newIntent(await { lastStarted() })
         settle()
-    }
-
-    private fun start(intent: Intent): Activity {
-        val name = intent.component?.className
-            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get().also { settle() }
     }
 }
