@@ -121,6 +121,12 @@ class ImageFragment :
         binding.image.clear()
     }
 
+    /** Once shown, the page sets the toolbar up from its parameters, its title with them. */
+    override fun handlePageChange(isForeground: Boolean, isFragmentPage: Boolean) {
+        super.handlePageChange(isForeground, isFragmentPage)
+        if (isForeground) updateNavigation()
+    }
+
     private fun configureGestures() {
         // Zoom is capped at 3x, rotation is off and there is no overscroll, so the image stays
         // centred and fitted inside the view.

@@ -227,7 +227,7 @@ class NodeProfileHeader @JvmOverloads constructor(
         with(binding) {
             nodeGroup.applyViewModel(intoFeedHeaderViewModel)
             // 15 is the generated binding variable id that setVariable assigns the view model to.
-            setVariable(15, viewModel)
+            setVariable(15, intoFeedHeaderViewModel)
             executePendingBindings()
         }
     }
