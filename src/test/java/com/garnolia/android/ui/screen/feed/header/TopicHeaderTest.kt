@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 25 against the backend stand-in: a topic's feed header opened through Discover; a profile photo's page. */
+/** Against the backend stand-in: a topic's feed header opened through Discover; a profile photo's page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TopicHeaderTest {
