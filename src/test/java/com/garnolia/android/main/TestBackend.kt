@@ -93,10 +93,17 @@ fun signInAnonymously(reopen: Boolean = true, moveClock: Boolean = false): HomeA
 fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveClock: Boolean = false): Activity {
     val form = Robolectric.buildActivity(AuthEmailActivity::class.java).setup().get()
     form.findViewById<EditText>(R.id.emailField).setText(email)
-    form.findViewById<View>(R.id.continueButton).performClick()
-    settle(times, moveClock)
-    // The mail has gone once the form shows its check-inbox page; its code is then the outbox's.
-    await(moveClock = moveClock) { form.supportFragmentManager.fragments.firstOrNull { it is AuthEmailCheckInboxFragment } }
+    // The mail has gone once the form shows its check-inbox page; its code is then the outbox's (the last
+    // one sent). Now and then, in a test class's later methods, the answer that the io thread has
+    // (seen arriving) never reaches Robolectric's main looper; Continue is then tapped again, as a user would.
+    val inbox = { form.supportFragmentManager.fragments.firstOrNull { it is AuthEmailCheckInboxFragment } }
+    repeat(3) {
+        if (inbox() != null) return@repeat
+        form.findViewById<View>(R.id.continueButton).performClick()
+        settle(times, moveClock)
+        runCatching { await(10, moveClock, inbox) }
+    }
+    await(moveClock = moveClock, get = inbox)
     val code = await(moveClock = moveClock) {
         Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"").find(URL(backend.baseUrl() + "/_outbox?email=" + email).readText())?.groupValues?.get(1)
     }

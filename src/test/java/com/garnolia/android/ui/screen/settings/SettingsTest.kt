@@ -202,8 +202,7 @@ class SettingsTest {
         settle()
         val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup()
         // The intro's pages come up after a few rounds of the looper (more on a busy machine).
-        repeat(10) { if (home.get().findViewById<View>(R.id.btnSignIn) == null) settle() }
-        home.get().findViewById<View>(R.id.btnSignIn).performClick()
+        await { home.get().findViewById<View>(R.id.btnSignIn) }.performClick()
         settle()
         return home
     }
