@@ -411,7 +411,7 @@ final class ContentRoutes {
             s.uploads.put(image, multipart(r, true).get("user_photo"));
             s.addPage(path, title, description, image);
             Url u = s.addUrl(s.baseUrl + path, title, description, me.id);
-            u.images.set(0, u.thumbnail = s.baseUrl + image);
+            u.thumbnail = s.baseUrl + image;
             return map("url_id", u.id, "canonical_url", u.url, "canonical_scheme", "http", "url_hash", u.hash,
                     "thumbnail_image_url", u.thumbnail, "url", u.url, "image", u.thumbnail);
         });
@@ -496,7 +496,7 @@ final class ContentRoutes {
         Url u = s.addUrl(ownAddress(s, address.trim()), title, meta.get("description"), ownerId);
         u.title = title;
         u.description = meta.get("description");
-        if (meta.get("image") != null) u.images.set(0, u.thumbnail = meta.get("image"));
+        if (meta.get("image") != null) u.thumbnail = meta.get("image");
         String lower = (title + " " + meta.getOrDefault("description", "")).toLowerCase(Locale.ROOT);
         for (Topic t : s.topics.values()) if (lower.contains(t.slug) && !u.nodes.contains(t.slug)) u.nodes.add(t.slug);
         return u;

@@ -42,8 +42,8 @@ public final class Store {
         /** A video post's provider page (its domain picks the app's extractor); null: the url itself. */
         public String provider;
         public boolean video;
-        /** Its images, the thumbnail first (addUrl puts it in); more than one make a gallery. */
-        public final List<String> images = new ArrayList<>();
+        /** Its images after the thumbnail; any make the post a gallery. */
+        public final List<String> moreImages = new ArrayList<>();
         public int ownerId;
         public final List<String> nodes = new ArrayList<>();
         public boolean blacklisted;
@@ -160,7 +160,7 @@ public final class Store {
         // A post with three images (a gallery), served as the other pictures are (/pages/*.png).
         addPage("/pages/harbour.html", "Three boats in the harbour", "Moored at dawn.", "/pages/harbour.png");
         Url gallery = addUrl(baseUrl + "/pages/harbour.html", "Three boats in the harbour", "Moored at dawn.", alan.id, "travel");
-        gallery.images.addAll(List.of(baseUrl + "/pages/harbour-2.png", baseUrl + "/pages/harbour-3.png"));
+        gallery.moreImages.addAll(List.of(baseUrl + "/pages/harbour-2.png", baseUrl + "/pages/harbour-3.png"));
         // They are the oldest posts: the feeds (newest first) end with them.
         Map<String, Url> newer = new LinkedHashMap<>(urls);
         urls.clear();
@@ -258,7 +258,6 @@ public final class Store {
         u.hostname = java.net.URI.create(address).getHost();
         String path = java.net.URI.create(address).getPath();
         u.thumbnail = baseUrl + (path != null && path.endsWith(".html") ? path.replace(".html", ".png") : "/pages/url" + u.id + ".png");
-        u.images.add(u.thumbnail);
         for (String n : nodes) u.nodes.add(n);
         urls.put(u.id, u);
         User owner = users.get(ownerId);
@@ -457,7 +456,7 @@ public final class Store {
                         "isWebsite", !u.video,
                         "isSaved", viewer != null && viewer.saves.contains(u.id),
                         "shareURL", baseUrl + "/url/" + u.hash,
-                        "media", u.images.stream().map(i -> map("image_url", i, "original_image_url", i, "width", 640, "height", 360)).toList(),
+                        "media", java.util.stream.Stream.concat(java.util.stream.Stream.of(u.thumbnail), u.moreImages.stream()).map(i -> map("image_url", i, "original_image_url", i, "width", 640, "height", 360)).toList(),
                         "provider", map("streamTitle", u.hostname, "openButtonTitle", "Open", "sourceURL", u.provider != null ? u.provider : u.url)),
                 "shares", sharesOf(u, viewer),
                 "comments", shareCommentsOf(u, viewer));

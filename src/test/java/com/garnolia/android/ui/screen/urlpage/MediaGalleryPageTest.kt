@@ -32,7 +32,7 @@ class MediaGalleryPageTest {
     @Test
     fun galleryPostShowsATabPerImageAndATappedTabItsImage() {
         val home = signInAnonymously()
-        val post = backend.store.urls.values.single { it.images.size > 1 }
+        val post = backend.store.urls.values.single { it.moreImages.isNotEmpty() }
         val pager = home.supportFragmentManager.all().filterIsInstance<FeedFragment>().first().requireView()
             .findViewById<ViewPager2>(R.id.viewPager)
         val page = (0 until pager.adapter!!.itemCount).firstNotNullOf { position ->
@@ -47,9 +47,9 @@ class MediaGalleryPageTest {
         tabs.getTabAt(1)!!.view.performClick()
         val shown = await(moveClock = true) {
             page.childFragmentManager.fragments.filterIsInstance<MediaImageFragment>().single { it.isResumed }
-                .takeIf { it.imageUrl == post.images[1] }!!.requireView().findViewById<ImageView>(R.id.image).drawable as BitmapDrawable
+                .takeIf { it.imageUrl == post.moreImages[0] }!!.requireView().findViewById<ImageView>(R.id.image).drawable as BitmapDrawable
         }.bitmap
-        val png = BitmapFactory.decodeStream(URL(post.images[1]).openStream())
+        val png = BitmapFactory.decodeStream(URL(post.moreImages[0]).openStream())
         assertEquals(png.getPixel(0, 0), shown.getPixel(shown.width / 2, shown.height / 2))
     }
 }
