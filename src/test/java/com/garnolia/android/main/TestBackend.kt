@@ -2,7 +2,9 @@ package com.garnolia.android.main
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -52,7 +54,26 @@ fun startBackend(): BackendServer = BackendServer.start(0).also {
  */
 fun settle(times: Int = 20, moveClock: Boolean = false) = repeat(times) {
     Thread.sleep(150)
+    askForLostFrame()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (moveClock) 100 else 0))
+}
+
+/**
+ * Between two tests Robolectric resets the main Choreographer before it empties the main queue: a frame
+ * that a background thread of the earlier test asks for in between leaves the Choreographer "scheduled"
+ * with its request gone, so no frame ever comes, and the sync barrier of the first layout pass then holds
+ * back every result posted to the main looper. Such a lost frame is asked for again.
+ */
+private fun askForLostFrame() {
+    val choreographer = Choreographer.getInstance()
+    fun field(name: String) = Choreographer::class.java.getDeclaredField(name).apply { isAccessible = true }
+    val handler = field("mHandler").get(choreographer) as Handler
+    synchronized(field("mLock").get(choreographer)) {
+        val scheduled = field("mFrameScheduled")
+        if (!scheduled.getBoolean(choreographer) || Handler::class.java.getMethod("hasMessagesOrCallbacks").invoke(handler) == true) return
+        scheduled.setBoolean(choreographer, false)
+    }
+    choreographer.postFrameCallback { }
 }
 
 /** The texts of the text views under v (only of those shown, if shownOnly). */
@@ -93,17 +114,10 @@ fun signInAnonymously(reopen: Boolean = true, moveClock: Boolean = false): HomeA
 fun signInByEmail(backend: BackendServer, email: String, times: Int = 20, moveClock: Boolean = false): Activity {
     val form = Robolectric.buildActivity(AuthEmailActivity::class.java).setup().get()
     form.findViewById<EditText>(R.id.emailField).setText(email)
-    // The mail has gone once the form shows its check-inbox page; its code is then the outbox's (the last
-    // one sent). Now and then, in a test class's later methods, the answer that the io thread has
-    // (seen arriving) never reaches Robolectric's main looper; Continue is then tapped again, as a user would.
-    val inbox = { form.supportFragmentManager.fragments.firstOrNull { it is AuthEmailCheckInboxFragment } }
-    repeat(3) {
-        if (inbox() != null) return@repeat
-        form.findViewById<View>(R.id.continueButton).performClick()
-        settle(times, moveClock)
-        runCatching { await(10, moveClock, inbox) }
-    }
-    await(moveClock = moveClock, get = inbox)
+    form.findViewById<View>(R.id.continueButton).performClick()
+    settle(times, moveClock)
+    // The mail has gone once the form shows its check-inbox page; its code is then the outbox's.
+    await(moveClock = moveClock) { form.supportFragmentManager.fragments.firstOrNull { it is AuthEmailCheckInboxFragment } }
     val code = await(moveClock = moveClock) {
         Regex("\"access_code\"\\s*:\\s*\"([^\"]+)\"").find(URL(backend.baseUrl() + "/_outbox?email=" + email).readText())?.groupValues?.get(1)
     }
