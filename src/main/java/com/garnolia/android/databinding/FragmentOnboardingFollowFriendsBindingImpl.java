@@ -22,8 +22,8 @@ public class FragmentOnboardingFollowFriendsBindingImpl extends FragmentOnboardi
         // Slots 2 to 4 hold id-only views; slot 1 is the continue button, the only view with an
         // expression.
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.skip_button, 3);
-        sViewsWithIds.put(R.id.onboarding_follow_friends_recycler_view, 4);
+        sViewsWithIds.put(R.id.skipButton, 3);
+        sViewsWithIds.put(R.id.onboardingFollowFriendsRecyclerView, 4);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class FragmentOnboardingInterestSelectionBindingImpl extends FragmentOnbo
         // Id-only views map to slots 4 and 5 after the bound views at 0 to 3, so the array size of
         // 6 passed to mapBindings must cover index 5.
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(R.id.onboardingInterestSelectionList, 5);
+        sViewsWithIds.put(R.id.onboardingInterestSelectionRecyclerView, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
