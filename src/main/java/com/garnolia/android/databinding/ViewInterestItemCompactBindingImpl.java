@@ -88,7 +88,7 @@ public class ViewInterestItemCompactBindingImpl extends ViewInterestItemCompactB
                         synchronized(this) {
                             mDirtyFlags |= 0x1L;
                         }
-                        notifyPropertyChanged(18);
+                        notifyPropertyChanged(6);
                         super.requestRebind();
                     }
                     @Override
@@ -97,7 +97,7 @@ public class ViewInterestItemCompactBindingImpl extends ViewInterestItemCompactB
                         synchronized(this) {
                             mDirtyFlags |= 0x2L;
                         }
-                        notifyPropertyChanged(21);
+                        notifyPropertyChanged(7);
                         super.requestRebind();
                     }
 
