@@ -73,7 +73,7 @@ public class ViewUrlMixerItemBindingImpl extends ViewUrlMixerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (com.garnolia.android.BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.TemplateWithResources) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ViewUrlMixerItemBindingImpl extends ViewUrlMixerItemBinding {
             // mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.garnolia.android.BR.item);
         super.requestRebind();
     }
 
