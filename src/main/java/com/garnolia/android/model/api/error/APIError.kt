@@ -34,9 +34,10 @@ class APIError(
             var apiMessage = response.errorBody()?.let {
                 tryOptional {
                     val res = JSONObject(it.string())
-                    // optString returns an empty string, not null, for a missing key, so an empty
-                    // message can win here over the reason phrase.
-                    res.optJSONObject("err")?.optString("friendlyMessage") ?: res.optString("message")
+                    // optString returns an empty string, not null, for a missing key, so empty
+                    // results are mapped to null to let the next source be used.
+                    res.optJSONObject("err")?.optString("friendlyMessage")?.takeIf { it.isNotEmpty() }
+                        ?: res.optString("message").takeIf { it.isNotEmpty() }
                 }
             }
             if (apiMessage == null) {
