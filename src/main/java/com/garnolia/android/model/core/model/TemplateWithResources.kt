@@ -56,9 +56,9 @@ data class TemplateWithResources(
                         }
 
                         override fun onClick(widget: View) {
-                            // Cast throws ClassCastException if this item is not a
-                            // ResourceWithProfile, even though its title still renders as a link.
-                            onClick(resource as ResourceWithProfile)
+                            // Taps do nothing if this item is not a ResourceWithProfile,
+                            // even though its title still renders as a link.
+                            (resource as? ResourceWithProfile)?.let { onClick(it) }
                         }
                     }
                 )
