@@ -31,15 +31,10 @@ data class SharedListItem(
     }
 
     /**
-     * hashCode mixes in status, thumbnail and excerpt, so items equal by id can hash differently;
-     * avoid hashed collections when those fields vary.
+     * hashCode uses the user id only, consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = status.hashCode()
-        result = 31 * result + (thumbnail?.hashCode() ?: 0)
-        result = 31 * result + (excerpt.hashCode())
-        result = 31 * result + id.hashCode()
-        return result
+        return id.hashCode()
     }
 
     val id: Int get() = user.id
