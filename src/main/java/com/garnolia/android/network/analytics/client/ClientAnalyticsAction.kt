@@ -17,10 +17,10 @@ class ClientAnalyticsAction(
         currentContext: Types.PageContext?,
         referrerContext: Types.PageContext?
     ): Map<String, Any?> {
-        // If the caller passed a mutable map, that same map is filled in and returned, so the
-        // caller sees the added keys. A read-only map fails the cast and is dropped in favour of
-        // an empty map, losing its entries.
-        val mutableExtraProperties = extraProperties as? MutableMap<String, Any?> ?: mutableMapOf()
+        // If the caller passed a HashMap, that same map is filled in and returned, so the
+        // caller sees the added keys. Any other map is copied into a new mutable map, keeping
+        // its entries.
+        val mutableExtraProperties = extraProperties as? HashMap<String, Any?> ?: extraProperties.orEmpty().toMutableMap()
 
         // "page" and "button" always override caller values with the same keys.
         mutableExtraProperties["page"] = screen.toCamelCase()
