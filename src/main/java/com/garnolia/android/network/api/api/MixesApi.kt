@@ -23,6 +23,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 @AppScope
@@ -43,7 +44,7 @@ interface MixesApi {
     fun get(
         @Path("resource") resource: String,
         @Path("id") resourceId: String,
-        @Path("page") page: Int,
+        @Query("page") page: Int,
         @Header("x-mix-page") pageContext: PageName
     ): Observable<Response<List<Mix>>>
 
