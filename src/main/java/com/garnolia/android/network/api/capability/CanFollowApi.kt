@@ -20,5 +20,5 @@ interface CanFollowApi {
         @Path("resource") resource: String,
         @Path("id") resourceId: String,
         @Header("x-mix-page") pageContext: PageName
-    ): Observable<Response<User>>
+    ): Observable<Response<List<User>>>
 }
