@@ -247,7 +247,7 @@ class SessionService @Inject constructor(
      */
     fun logout(activity: WeakReference<Activity>?, startSplash: Boolean = true, forceQuit: Boolean = false) {
         // Returns early so a repeat call does not unregister the device or clear state twice.
-        if (!isUserLoggedIn()) return
+        if (!isUserLoggedIn() && currentUserId == null) return
 
         // All local clearing waits for the device unregister callback. Until then the token and
         // cookies stay in place.
