@@ -46,15 +46,16 @@ abstract class MixAPIObserverWrapper<T : Any>(private val view: BaseErrorHandler
      * back to "Unknown Error".
      */
     private fun getErrorMessage(responseBody: ResponseBody?): String {
+        var bodyText: String? = null
         return try {
             responseBody?.string()?.let {
+                bodyText = it
                 val jsonObject = JSONObject(it)
                 jsonObject.getJSONObject("error").getString("friendlyMessage")
             }
         } catch (e: JSONException) {
-            // The body was already consumed by string(), so this yields the object's description,
-            // not the text.
-            responseBody?.toString()
+            // The body was already consumed by string(), so the text read there is used.
+            bodyText
         } catch (e: Exception) {
             e.message
         }
