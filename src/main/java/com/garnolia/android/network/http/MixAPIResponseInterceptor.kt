@@ -50,7 +50,7 @@ class MixAPIResponseInterceptor : Interceptor {
                 """
                     {
                         "ok" : true,
-                        "msg" : "${responseBody!!.string()}"
+                        "msg" : "${jsonEscape(responseBody!!.string())}"
                     }
                     """.trimIndent()
             } else {
@@ -58,7 +58,7 @@ class MixAPIResponseInterceptor : Interceptor {
                     {
                         "ok": 0,
                         "err": {
-                            "friendlyMessage": "${responseBody!!.string()}"
+                            "friendlyMessage": "${jsonEscape(responseBody!!.string())}"
                         }
                     }
                     """.trimIndent()
@@ -74,6 +74,21 @@ class MixAPIResponseInterceptor : Interceptor {
             return response.newBuilder().body(correctedResponseBody).build()
         }
         return response
+    }
+
+    private fun jsonEscape(text: String): String {
+        val sb = StringBuilder()
+        for (c in text) {
+            when (c) {
+                '"' -> sb.append("\\\"")
+                '\\' -> sb.append("\\\\")
+                '\n' -> sb.append("\\n")
+                '\r' -> sb.append("\\r")
+                '\t' -> sb.append("\\t")
+                else -> if (c < ' ') sb.append(String.format("\\u%04x", c.toInt())) else sb.append(c)
+            }
+        }
+        return sb.toString()
     }
 
     @SuppressWarnings("ElseCaseInsteadOfExhaustiveWhen")
