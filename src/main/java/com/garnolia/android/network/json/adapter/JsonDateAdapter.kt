@@ -19,6 +19,9 @@ class JsonDateAdapter {
         it.timeZone = TimeZone.getTimeZone("UTC")
     }
 
+    /** Keeps the first three fraction digits so the parsed value is in milliseconds. */
+    private val fractionBeyondMillis = Regex("""\.(\d{3})\d+Z$""")
+
     /**
      * SimpleDateFormat is not thread-safe, so both methods lock this adapter.
      */
@@ -28,7 +31,7 @@ class JsonDateAdapter {
         return try {
             // A plain numeric string is taken as epoch milliseconds, e.g. "0" gives 1970-01-01
             // UTC.
-            json.toLongOrNull()?.let { Date(it) } ?: dateFormat.parse(json)
+            json.toLongOrNull()?.let { Date(it) } ?: dateFormat.parse(json.replace(fractionBeyondMillis, ".\$1Z"))
         } catch (exception: Exception) {
             // Any unparseable input yields null instead of failing the whole document.
             logError("cannot parse date from json: $json", exception)
