@@ -201,20 +201,23 @@ class DiscoverService(
     }
 
     /**
-     * Posts the filtered list only when it differs from prevList, and only then replaces the
-     * discover list.
+     * Replaces the discover list only when the filtered list differs from prevList, and then posts
+     * it unless the nodes or users tab is selected.
      */
     suspend fun processList(
         list: List<APIResource>,
         prevList: ArrayList<APIResource>?,
     ) {
         val rvList = filterList(list)
-        // A null previous value counts as a difference, so the first result is always posted.
+        // A null previous value counts as a difference, so the first result always replaces the
+        // discover list.
         if (hasDifference(rvList, prevList)) {
             // The discover list keeps its own copy, so later changes to the posted list do not
             // reach it.
             discoverList = rvList.clone() as ArrayList<NodeProfile>
-            resourceList.postValue(rvList)
+            if (selectedTab != TAB_NODES && selectedTab != TAB_USERS) {
+                resourceList.postValue(rvList)
+            }
         }
 
     }
