@@ -80,6 +80,10 @@ class FindFriendsService(
     ) {
         val result = arrayListOf<APIResource>()
 
+        missingConnectionsList.clear()
+        friendsOnMixList.clear()
+        suggestedFriendsList.clear()
+
         // Order sets the screen layout: missed connections first, then friends on Mix, then
         // suggestions, each friend section after its own header.
         addConnections(result, responseFirst.meta?.missingConnections)
@@ -100,7 +104,7 @@ class FindFriendsService(
         // An empty section gets no header at all.
         if (suggestions.isEmpty()) return
 
-        // These lists only grow; repeated refreshes append again, which getSpanCount reads through
+        // These lists are rebuilt on each refresh, and getSpanCount reads through
         // their sizes.
         suggestedFriendsList.addAll(suggestions)
         result.add(SectionHeader(R.string.find_friends__suggested_people))
