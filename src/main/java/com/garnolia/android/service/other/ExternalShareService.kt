@@ -68,7 +68,9 @@ class ExternalShareService @Inject constructor(private val analyticsService: Ana
 
     private fun shareEmail(from: Activity, shareObject: ExternalShareObject) {
         val intent = Intent(Intent.ACTION_SENDTO, shareObject.emailMailToUri)
-        from.startActivity(intent)
+        if (tryOptional { from.startActivity(intent) } == null) {
+            shareGeneral(from, shareObject)
+        }
     }
 
     private fun shareTwitter(from: Activity, shareObject: ExternalShareObject) {
