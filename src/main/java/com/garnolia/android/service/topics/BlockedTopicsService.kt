@@ -98,11 +98,10 @@ class BlockedTopicsService(
                 context.applicationContext.toast(successMsg)
                 successCallback?.invoke()
             }, { error ->
-                blockedStatusRelay.accept(blockedTopic)
-                // This undoes the optimistic flip made before the request. The relay above is
-                // given the caller's object, which is the same instance when the topic was new to
-                // the map.
+                // This undoes the optimistic flip made before the request. The relay below is
+                // then given the reverted object held in the map.
                 blockedNode.isBlocked = !blockedNode.isBlocked // Revert the isBlocked to what it was
+                blockedStatusRelay.accept(blockedNode)
                 errorCallback?.invoke()
                 // A 401 or 403 asks the home screen to show sign-in. Other errors only revert the
                 // flag and call errorCallback.
