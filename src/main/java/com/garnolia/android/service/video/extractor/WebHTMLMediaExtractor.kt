@@ -53,10 +53,12 @@ class WebHTMLMediaExtractor(private val config: WebHTMLExtractionConfig, private
 
         // Wrapping the call through FirebasePerfOkHttpClient lets Firebase Performance record it;
         // callbacks run on OkHttp's dispatcher thread.
-        FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(request), object : Callback {
+        val call = okHttpClient.newCall(request)
+        emitter.setCancellable { call.cancel() }
+        FirebasePerfOkHttpClient.enqueue(call, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
-                emitter.onError(VideoExtractionError(streamUrl))
+                emitter.tryOnError(VideoExtractionError(streamUrl))
             }
 
             override fun onResponse(call: Call, response: Response) {
