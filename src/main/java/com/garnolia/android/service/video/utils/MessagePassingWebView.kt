@@ -69,17 +69,17 @@ class MessagePassingWebView @JvmOverloads constructor(
         retries: Int,
         callback: JavascriptValueCallback
     ) {
-        // On exhaustion the callback receives the content script source itself, not a page result.
+        // On exhaustion the callback receives the extraction failure marker, not a page result.
         if (retries == 0) {
             logDebug("[${config.streamUrl}] Ran out of checks for content script. Returning default result.")
-            callback.onReceiveValue(config.scripts.content)
+            callback.onReceiveValue(config.scripts.extractionFailure)
             return
         }
 
         // evaluateJavascript returns JSON, so a JS string arrives quoted and the boolean false
         // arrives as the bare text false.
         evaluateJavascript(config.scripts.content) { value ->
-            if (value == "false") {
+            if (value == null || value == "false" || value == "null") {
                 logDebug("[${config.streamUrl}] Content script failed, trying again. Checks left: ${retries - 1}")
                 // Each retry waits 500 ms, so ten retries allow about five seconds per phase.
                 waitSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
