@@ -68,6 +68,8 @@ data class WebViewExtractionScripts(
             const regularUrl = document.querySelector("meta[property='og:video']")
             if (regularUrl && regularUrl.content) {
                 regularUrl.content
+            } else if (secureUrl && secureUrl.content) {
+                secureUrl.content
             }
         """.trimIndent()
 
