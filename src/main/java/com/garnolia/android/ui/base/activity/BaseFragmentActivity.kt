@@ -52,7 +52,7 @@ abstract class BaseFragmentActivity : BasePermissionsActivity() {
     abstract val fragmentId: Int
 
     /**
-     * Placeholder values until onCreate with a PersistableBundle overwrites them from resources
+     * Placeholder values until onCreate overwrites them from resources
      * and the action bar size.
      */
     var footerMargin: Int = 60.dp
@@ -443,6 +443,8 @@ abstract class BaseFragmentActivity : BasePermissionsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        footerMargin = resources.getDimension(R.dimen.into__bottom_bar__height).toInt()
+        toolbarMargin = actionBarSize()
         setupBackStackListener()
     }
 
