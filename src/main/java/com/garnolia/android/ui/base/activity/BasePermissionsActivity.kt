@@ -86,8 +86,9 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // An empty grantResults array, as delivered when the request is interrupted, counts as all
-        // granted.
+        // An empty grantResults array, as delivered when the request is interrupted, grants
+        // nothing.
+        if (grantResults.isEmpty()) return
         for (result in grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 // A denial returns early without clearing actionGranted, so the pending action and
