@@ -202,10 +202,15 @@ abstract class BaseAuthFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseView
                     context?.getAuthMenu(titleId, false),
                     object : SingleChoiceListener {
                         override fun onOptionClick(id: Int) {
-                            // Loading is set before the online check, so an offline tap leaves the
-                            // state at LOADING.
+                            // Loading is set before the online check; the previous state is put back
+                            // when no new login was started.
+                            val previousState = state.value
+                            val previousLogin = socialLogin
                             state.value = ViewState.LOADING
                             handleAuth(id, authService, state)
+                            if (socialLogin == null || socialLogin === previousLogin) {
+                                state.value = previousState
+                            }
                         }
                     }
         )
