@@ -62,7 +62,7 @@ open class BaseViewHolder<T>(
 
                     // The animation plays only when the view became checked and this holder also
                     // implements ItemCheckAnimation.
-                    ratingImageView?.takeIf { (clickedView as Checkable).isChecked }?.let { imageView ->
+                    ratingImageView?.takeIf { (clickedView as? Checkable)?.isChecked == true }?.let { imageView ->
                         (this as? ItemCheckAnimation)?.playItemCheckedAnimation(imageView)
                     }
                 }
