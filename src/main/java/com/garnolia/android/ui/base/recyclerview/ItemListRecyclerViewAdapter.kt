@@ -45,8 +45,9 @@ open class ItemListRecyclerViewAdapter<T>(
     fun contains(where: (T) -> Boolean): Boolean = items.firstOrNull(where) != null
 
     open fun addItem(newItem: T, index: Int? = null, notify: Boolean = true) {
-        // An item that areSame matches with the current last item is skipped, yet the notify calls
-        // below still run.
+        // An item that areSame matches with the current last item is not added again, yet the
+        // notify calls below still run: a reply list that the adapter was built on and shares with
+        // CommentsService already holds the reply that the service added.
         if (!isSameAsLastItem(newItem)) {
             index?.let { items.add(index, newItem) } ?: run { items.add(newItem) }
         }
@@ -120,7 +121,7 @@ open class ItemListRecyclerViewAdapter<T>(
         val diff = DiffUtil.calculateDiff(ItemsDiffCallback(items as List<R>, newItems))
         // The new list is adopted before dispatch so the adapter reports the new size when the
         // updates arrive.
-        items = newItems as ArrayList<T>
+        items = ArrayList(newItems as List<T>)
         diff.dispatchUpdatesTo(this)
     }
 
