@@ -149,9 +149,9 @@ abstract class BaseFeedTrackingViewModel(
         zoomParams.yOffset = yOffset.toInt()
 
         zoomParams.zoomInMax = Math.max(zoomParams.zoomInMax, state.zoom)
-        // zoomOutMax is never raised above 1.0 here, and lowering it depends only on the starting
-        // value taken from currentState at session start.
-        zoomParams.zoomOutMax = Math.min(zoomParams.zoomOutMax, 1.0f)
+        // zoomOutMax is never raised here, and is lowered to the smallest zoom seen during the
+        // session.
+        zoomParams.zoomOutMax = Math.min(zoomParams.zoomOutMax, state.zoom)
 
         // Elapsed time counts from the session start, so the stored value only ever grows; the
         // comparison keeps a later, smaller reading from replacing it.
