@@ -207,12 +207,11 @@ class AddUrlDialog : BottomSheetDialogFragment(), DialogInterface.OnShowListener
     private fun showResult(mixableOrError: UrlInfoService.MixableOrError) {
         mixable = mixableOrError.mixable
         // Inside this block, mixable and viewState resolve to the binding's properties, so the
-        // fragment's viewState observer is not triggered here; the binding is updated directly
-        // instead.
+        // fragment's viewState is named explicitly; its observer then updates the binding.
         with(contentViewBinding) {
             mixable = mixableOrError.mixable
             errorText = mixableOrError.errorText
-            viewState = if (mixableOrError.errorText == null) ViewState.READY else ViewState.ERROR
+            this@AddUrlDialog.viewState = if (mixableOrError.errorText == null) ViewState.READY else ViewState.ERROR
             executePendingBindings()
         }
     }
