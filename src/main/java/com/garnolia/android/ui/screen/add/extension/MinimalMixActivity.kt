@@ -90,10 +90,12 @@ class MinimalMixActivity : AppCompatActivity() {
         findViewById<CardView>(R.id.confirmationContainer).fadeOut()
         // Disposing here cancels the pending delayed finish(), so the screen stays open while the
         // collection picker is shown.
-        disposable?.dispose()
         // Does nothing until the fetch has set mixable; a tap during loading only hides the
         // confirmation card.
-        mixable?.let { AddToCollectionFragment.show(supportFragmentManager, it, pageContext, true) }
+        mixable?.let {
+            disposable?.dispose()
+            AddToCollectionFragment.show(supportFragmentManager, it, pageContext, true)
+        }
     }
 
     private fun processArguments() {
