@@ -59,6 +59,7 @@ import com.garnolia.android.util.rx.social.twitter.authorize
 import com.garnolia.android.twittercore.Twitter
 import com.garnolia.android.twittercore.identity.TwitterAuthClient
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_auth.*
 import net.openid.appauth.AuthorizationService
@@ -225,6 +226,7 @@ class AuthActivity : AppCompatActivity() {
         // loop quietly.
         animationDisposeBag = Observable.just(20)
             .delay(10, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ animateCarousel(it) }, {})
     }
 
@@ -532,10 +534,9 @@ class AuthActivity : AppCompatActivity() {
             authService.auth(c)
         }.doFinally {
             oauthComplete()
-        }.subscribe({ user ->
+        }.subscribeWithErrorToast(this@AuthActivity) { user ->
             oauthSuccess(user)
-        }, {
-        }).disposedWith(this@AuthActivity)
+        }.disposedWith(this@AuthActivity)
     }
 
     private fun oauthStart(arg: Any? = null) {
