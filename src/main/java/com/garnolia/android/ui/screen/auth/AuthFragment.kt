@@ -166,9 +166,8 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
     // A side effect of building the toolbar parameters: the skip state is published each time they
     // are read.
     viewModel.isSkipPresent.postValue(hasTitle)
-    // With a prompt present this is always false, so the toolbar needs the flag, a skip title, and
-    // no prompt at the same time.
-    return viewModel.isToolbarNeeded && hasTitle && viewModel.prompt == null
+    // The toolbar needs the flag, and with a prompt present it also needs a skip title.
+    return viewModel.isToolbarNeeded && (hasTitle || viewModel.prompt == null)
   }
 
   private fun configureLogo() {
@@ -294,7 +293,6 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
   private fun releasePlayer() {
     // The view is detached from the player before release, so it never points at a released
     // player.
-    binding.video.removeAllViews()
     binding.video.player = null
     mxPlayer?.releasePlayer()
     mxPlayer = null
