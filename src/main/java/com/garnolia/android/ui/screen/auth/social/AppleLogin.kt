@@ -63,9 +63,11 @@ class AppleLogin(
   // MARK: Callback
 
   override fun handleActivityResult(ctx: Context?, requestCode: Int, resultCode: Int, data: Intent?) {
-    // Other request codes go to the base class, but execution still falls through to the checks
-    // below.
-    if (requestCode != APPLE_AUTH) super.handleActivityResult(ctx, requestCode, resultCode, data)
+    // Other request codes go to the base class and skip the checks below.
+    if (requestCode != APPLE_AUTH) {
+      super.handleActivityResult(ctx, requestCode, resultCode, data)
+      return
+    }
     // A non-OK result or missing data ends the flow with no error reported.
     if (data != null && resultCode == Activity.RESULT_OK) {
       // Only IOExceptions are retried, at most three times; oauthComplete runs once, after success
