@@ -79,7 +79,7 @@ class CuratorViewHolder constructor(
 
         binding.image.loadImage(item.photoUrl)
         binding.name.text = item.name
-        binding.curatings.text = item.meta.nodesBio ?: "Test"
+        binding.curatings.text = item.meta.nodesBio ?: ""
         handleFollowStatus(WeakReference(binding), item)
     }
 
