@@ -548,7 +548,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
                 }
             } else {
                 binding.viewPager.doOnPreDraw {
-                    moveToNext(true)
+                    binding.viewPager.setCurrentItem(feedInfoViewModel.currentPosition - 1)
                     feedSource?.removeFeedViewState()
                 }
             }
