@@ -198,6 +198,7 @@ open class FeedFragment :
                 container,
                 false)
         this.binding = binding
+        binding.viewState = viewState
         return binding.root
     }
 
@@ -572,7 +573,7 @@ open class FeedFragment :
         view?.post {
             // The posted block runs later, and the pager may be gone by then, so it exits when the
             // view pager cannot be found.
-            requireView().findViewById<ViewPager2>(R.id.viewPager) ?: return@post
+            view?.findViewById<ViewPager2>(R.id.viewPager) ?: return@post
 
             // Page 0 gets the feed tooltip; any later page gets the article tooltip.
             if (requireView().viewPager.currentItem == 0) {

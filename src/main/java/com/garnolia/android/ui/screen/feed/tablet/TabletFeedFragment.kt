@@ -150,6 +150,7 @@ class TabletFeedFragment : FeedFragment() {
     ): View? {
         return DataBindingUtil.inflate<FragmentFeedTabletBinding>(inflater, R.layout.fragment_feed_tablet, container, false)
             .apply { binding = this }
+            .apply { viewState = this@TabletFeedFragment.viewState }
             .root
     }
 
