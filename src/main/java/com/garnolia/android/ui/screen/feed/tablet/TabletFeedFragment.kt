@@ -493,6 +493,7 @@ class TabletFeedFragment : FeedFragment() {
             .map { postWithUrls ->
                 postWithUrls.url
             }
+            .filter { it == currentArticle }
 
         updateTask.subscribeWithErrorLogging { updatedArticle ->
             updateToolbarArticle(updatedArticle)
