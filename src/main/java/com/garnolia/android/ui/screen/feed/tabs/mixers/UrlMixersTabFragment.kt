@@ -111,6 +111,8 @@ class UrlMixersTabFragment : ArticleTabFragment() {
 
     private fun configureRecyclerView() {
         adapter = UrlMixersAdapter()
+        // A new adapter starts empty, so paging restarts from the first page.
+        historyUrl = historyRefreshUrl
         adapter.onResourceClickListener = { onClickResource(it) }
         adapter.setPaginate { loadItems() }
 
