@@ -322,7 +322,10 @@ class ArticleContentActivity : AppCompatActivity() {
             postsService.details(item.hash, pageContext)
         }
         .map(PostDetailResponse::url)
-        .subscribeWithErrorLogging { updateArticle(it) }
+        .subscribeWithErrorLogging {
+            article = it
+            updateArticle(it)
+        }
         .disposedWith(this@ArticleContentActivity)
     }
 }
