@@ -91,9 +91,6 @@ class AuthFragment : BaseAuthFragment<FragmentAuthBinding, AuthViewModel>(R.layo
     super.initialSetup()
     val arguments = requireArguments()
     viewModel.parseArguments(context, arguments)
-    // Arguments are cleared once parsed, so a recreated fragment does not parse the same prompt
-    // and flags again.
-    arguments.clear()
     toolbarViewModel.handleResource(null)
   }
 

@@ -47,11 +47,8 @@ class CropImageFragment :
 
         setHasOptionsMenu(true)
 
-        // The path is read once into the view model and the arguments are then cleared, so the
-        // path survives in the view model state rather than being re-read from the bundle later.
         val arguments = requireArguments()
         viewModel.setup(arguments.getString(Arguments.filePath))
-        arguments.clear()
 
         toolbarViewModel.handleResource(null)
     }

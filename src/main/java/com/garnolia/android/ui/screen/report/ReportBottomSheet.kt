@@ -54,9 +54,6 @@ class ReportBottomSheet : BaseBottomDialog<BottomSheetReportBinding, ReportViewM
             val url = bundle.url(requireContext(), Arguments.url, pageName) ?: return
             val feedParent = bundle.feedParent(requireContext(), Arguments.feedParent, pageName) ?: return
             viewModel.setup(url, feedParent)
-            // The arguments are cleared once the view model holds them, so a recreated sheet does
-            // not parse them again and keeps the values already in the view model.
-            bundle.clear()
         }
     }
 

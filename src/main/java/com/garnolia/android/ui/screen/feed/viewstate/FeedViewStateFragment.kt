@@ -98,11 +98,11 @@ class FeedViewStateFragment : BaseFragment<FragmentFeedViewStateBinding, FeedVie
             return
         }
 
-        viewModel.setup(feedParent = feedParent, resource = resourceUrl)
-
-        // The arguments are cleared once consumed, so a later pass through initialSetup finds
-        // nothing and returns early without setting up again.
-        bundle.clear()
+        // The arguments are kept so a restored fragment with a fresh view model can set up again;
+        // a view model that is already set up is not set up a second time.
+        if (viewModel.feedParent == null) {
+            viewModel.setup(feedParent = feedParent, resource = resourceUrl)
+        }
     }
 
     /**

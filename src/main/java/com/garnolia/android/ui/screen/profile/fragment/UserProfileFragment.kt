@@ -135,10 +135,6 @@ class UserProfileFragment :
                 headerViewModel.setup(user)
                 headerViewModel.getUserDetails(context)
                 toolbarViewModel.handleResource(user)
-
-                // Clearing the arguments after a successful setup makes the next call return early
-                // at the null parcelable check, so the same user is not applied twice.
-                arguments.clear()
             }
         }
     }
