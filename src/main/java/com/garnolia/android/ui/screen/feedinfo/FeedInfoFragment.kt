@@ -543,7 +543,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
     }
 
     private fun setupSubscriptions() {
-        // Relay subscriptions are made in onStart and disposed on stop and pause. Each start
+        // Relay subscriptions are made in onStart and disposed on stop. Each start
         // therefore subscribes again without stacking duplicates.
         feedRelay
             .observeOn(AndroidSchedulers.mainThread())
@@ -553,7 +553,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
         DiscoverService.nodeProfileListRelay
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleNodeProfileList)
-            .disposedWith(this, Lifecycle.Event.ON_PAUSE)
+            .disposedWith(this, Lifecycle.Event.ON_STOP)
     }
 
     fun handleNodeProfileList(item: NodeProfile) {
