@@ -75,9 +75,9 @@ class CommandEventsLayout @JvmOverloads constructor(
      */
     fun configureEvents(show: Boolean) {
         visibility = if (show) View.VISIBLE else View.GONE
-        // Each show call subscribes again without disposing the previous subscription, so repeated
-        // calls add more subscribers.
+        // Each show call disposes the previous subscription before subscribing again.
         if (show) {
+            disposable?.dispose()
             // Delivery moves to the main thread because handleEvent changes the adapter and
             // scrolls the RecyclerView.
             val observable = eventsRelay.observeOn(AndroidSchedulers.mainThread())
