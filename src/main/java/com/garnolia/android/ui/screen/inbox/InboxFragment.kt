@@ -38,6 +38,9 @@ class InboxFragment :
 
     override fun initialSetup() {
         super.initialSetup()
+        // A view model that already holds a User was set up by an earlier initialSetup on this
+        // fragment, so setup is not repeated and the arguments stay intact.
+        if (viewModel.user != null) return
         val bundle = requireArguments()
         // API 33 added the class-typed getParcelable overload and deprecated the untyped one, so
         // older devices still need the untyped call.
@@ -55,9 +58,6 @@ class InboxFragment :
         viewModel.setup(user, Node.inbox, "shared")
         // Passes null so the shared toolbar shows no resource while the inbox is open.
         toolbarViewModel.handleResource(null)
-        // Clearing the bundle means a later initialSetup on this fragment finds no User, logs it,
-        // and returns without setting up again.
-        bundle.clear()
     }
 
     override fun setupViews() {
