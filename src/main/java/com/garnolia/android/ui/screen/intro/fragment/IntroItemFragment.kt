@@ -49,9 +49,6 @@ class IntroItemFragment : BaseFragment<ViewIntroItemBinding, IntroItemViewModel>
                     }
                 }
             )
-            // Arguments are cleared once the slide is handed to the view model, so a re-run of
-            // initialSetup on this instance finds no slide and passes null to setup.
-            clear()
         }
     }
 
