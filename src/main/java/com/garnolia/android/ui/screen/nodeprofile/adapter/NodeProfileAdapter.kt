@@ -29,6 +29,7 @@ abstract class NodeProfileAdapter(
     private val sharedPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
     private val markToRemoveList: ConcurrentHashMap<String, APIResource> = ConcurrentHashMap()
     private var removeJob: Job? = null
+    private var pendingList: List<APIResource>? = null
 
     abstract fun getNodeProfileBinding(binding: ViewNodeProfileBinding):  BaseViewHolder<APIResource>
 
@@ -104,10 +105,12 @@ abstract class NodeProfileAdapter(
         removeJob?.cancel()
         if (canDiffDispatched) {
             list = newList
+            pendingList = null
             diff.dispatchUpdatesTo(this)
         } else {
-            // When the view is busy, newList is not kept; after 500 ms removeIfAny rebuilds from
-            // the current list, so only marked removals are applied then.
+            // When the view is busy, newList is kept as pending; after 500 ms removeIfAny rebuilds
+            // from it, applying marked removals as well.
+            pendingList = newList
             removeJob = getRecyclerView()?.lifecycleAwarePostDelayed(
                 500, callback = {
                     removeIfAny()
@@ -135,11 +138,11 @@ abstract class NodeProfileAdapter(
         }
     }
 
-    //drops all marked items from the current list
+    //drops all marked items from the pending list, or the current list if none is pending
     @Synchronized
     private fun removeIfAny() {
         val newList = mutableListOf<APIResource>()
-        list.forEach {
+        (pendingList ?: list).forEach {
             if (!markToRemoveList.containsKey(it.key)) {
                 newList.add(it)
             }
