@@ -51,15 +51,15 @@ class InterestProfileFragment : BaseProfileFragment() {
     @Inject lateinit var interestsService: InterestsService
 
     /**
-     * These lazy lookups need the view from onCreateView. Reading one before then throws on
-     * view!!, and the first view found is cached for the life of this instance.
+     * These lookups need the view from onCreateView. Reading one before then throws on
+     * view!!, and each read looks the widget up in the current view.
      */
-    override val swipeRefreshLayoutView: SwipeRefreshLayout by lazy { view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) }
-    override val appBarLayout: AppBarLayout by lazy { view!!.findViewById<AppBarLayout>(R.id.app_bar) }
-    override val toolbarView: Toolbar by lazy { view!!.findViewById<Toolbar>(R.id.toolbar) }
-    override val toolbarContentView: View by lazy { view!!.findViewById<ConstraintLayout>(R.id.toolbar_content) }
-    override val profileTabsLayout: TabLayout by lazy { view!!.findViewById<TabLayout>(R.id.profileTabs) }
-    override val profileViewPagerLayout: ViewPager by lazy { view!!.findViewById<ViewPager>(R.id.profile_view_pager) }
+    override val swipeRefreshLayoutView: SwipeRefreshLayout get() = view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    override val appBarLayout: AppBarLayout get() = view!!.findViewById<AppBarLayout>(R.id.app_bar)
+    override val toolbarView: Toolbar get() = view!!.findViewById<Toolbar>(R.id.toolbar)
+    override val toolbarContentView: View get() = view!!.findViewById<ConstraintLayout>(R.id.toolbar_content)
+    override val profileTabsLayout: TabLayout get() = view!!.findViewById<TabLayout>(R.id.profileTabs)
+    override val profileViewPagerLayout: ViewPager get() = view!!.findViewById<ViewPager>(R.id.profile_view_pager)
 
     private var binding: FragmentProfileInterestBinding? = null
 

@@ -82,30 +82,25 @@ class MixProfileFragment : BaseProfileFragment() {
     @Inject lateinit var analyticsService: AnalyticsService
     @Inject lateinit var commandsService: CommandsService
 
-    override val swipeRefreshLayoutView by lazy {
+    override val swipeRefreshLayoutView get() =
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-    }
 
-    override val appBarLayout by lazy {
+    override val appBarLayout get() =
         requireView().findViewById<AppBarLayout>(R.id.appBar)
-    }
 
-    override val toolbarView by lazy {
+    override val toolbarView get() =
         requireView().findViewById<Toolbar>(R.id.toolbar)
-    }
 
     /**
      * This profile has no separate toolbar content view.
      */
     override val toolbarContentView: View? by lazy { null }
 
-    override val profileTabsLayout by lazy {
+    override val profileTabsLayout get() =
         requireView().findViewById<TabLayout>(R.id.profileTabs)
-    }
 
-    override val profileViewPagerLayout by lazy {
+    override val profileViewPagerLayout get() =
         requireView().findViewById<ViewPager>(R.id.profileViewPager)
-    }
 
     override val profileTabContent: Array<ProfileTab> get() {
         val postsTabName = PageName.MIX_PROFILE_PAGES

@@ -91,12 +91,12 @@ class UserProfileFragment : BaseProfileFragment(), HomePageTab {
     override val showBadge: Boolean = false
     private lateinit var user: User
 
-    override val swipeRefreshLayoutView by lazy { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) }
-    override val appBarLayout by lazy { requireView().findViewById<AppBarLayout>(R.id.appBar) }
-    override val toolbarView by lazy { requireView().findViewById<Toolbar>(R.id.toolbar) }
+    override val swipeRefreshLayoutView get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    override val appBarLayout get() = requireView().findViewById<AppBarLayout>(R.id.appBar)
+    override val toolbarView get() = requireView().findViewById<Toolbar>(R.id.toolbar)
     override val toolbarContentView by lazy { null }
-    override val profileTabsLayout by lazy { requireView().findViewById<TabLayout>(R.id.profileTabs) }
-    override val profileViewPagerLayout by lazy { requireView().findViewById<ViewPager>(R.id.profileViewPager) }
+    override val profileTabsLayout get() = requireView().findViewById<TabLayout>(R.id.profileTabs)
+    override val profileViewPagerLayout get() = requireView().findViewById<ViewPager>(R.id.profileViewPager)
     /**
      * If the user has no stats, there are no profile tabs at all, rather than tabs showing zero
      * counts.
