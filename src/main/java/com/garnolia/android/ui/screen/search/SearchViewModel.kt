@@ -39,6 +39,7 @@ class SearchViewModel @Inject constructor(
     : BaseNodeProfileViewModel(repository, sessionService, resourcesService) {
 
     val filterText = PublishRelay.create<String>()
+    private val stopSearch = PublishRelay.create<Unit>()
     val showTabs = MutableLiveData<Boolean>(false)
     val showProgress = MutableLiveData<Boolean>().apply { value = true }
     /**
@@ -61,8 +62,14 @@ class SearchViewModel @Inject constructor(
         get() = discoverService.resourceList
 
     fun configureSearch(context: Context) {
+        stopSearch.accept(Unit)
         configureNodesSearch(context)
         configureUsersSearch(context)
+    }
+
+    override fun onCleared() {
+        stopSearch.accept(Unit)
+        super.onCleared()
     }
 
     fun handleSearch(text: String?) {
@@ -111,6 +118,7 @@ class SearchViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .switchMap { repository.nodesSearch(it, resourcesService.getCurrentPageContext()) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(stopSearch)
                 .subscribeWithErrorToast(context) { (list) ->
                     if (!isCleared) {
                         if (showTabs.value != true) showTabs.value = true
@@ -132,6 +140,7 @@ class SearchViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .switchMap { repository.usersSearch(it,resourcesService.getCurrentPageContext()) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(stopSearch)
                 .subscribeWithErrorToast(context) { (res) ->
                     if (!isCleared) {
                         viewModelScope.launch(Dispatchers.IO) {
