@@ -124,11 +124,11 @@ class LinkedAccountsView @JvmOverloads constructor(context: Context,
 
     private fun configureConnections(user: MixUser) {
         val providerInfos = ArrayList<MixUser.ProviderInfo>()
-        val connectedProviders = user.providerInfo?.size ?: 0
+        val connectedProviders = user.providerInfo?.count { it.provider != "anonymous" } ?: 0
         user.providerInfo?.filter { it.provider != "anonymous" }?.forEach {
-            // Every listed provider, including "anonymous", counts toward the total, but
-            // "anonymous" itself is never listed. A user with one real provider plus anonymous
-            // therefore has 2 and is marked connected.
+            // Only real providers count toward the total, and "anonymous" itself is never
+            // listed. A user with one real provider plus anonymous therefore has 1 and cannot
+            // delete it.
             providerInfos.add(it.copy(showDelete = connectedProviders >= 2))
         }
         val connectMoreText = "Connect more accounts"
