@@ -141,8 +141,8 @@ class ShareViewModel @Inject constructor(
         this.shareableUsers = mutableListOf()
 
         // Text is trimmed of nothing. A null message is sent as an empty string.
-        shareService.shareWith(url, shareableUsers, privateMessage.value ?: "", PageContext.unknown).doOnSubscribe { saveDisposable?.dispose() }
-            .doFinally { saveDisposable?.dispose() }
+        shareService.shareWith(url, shareableUsers, privateMessage.value ?: "", PageContext.unknown).doOnSubscribe { shareDisposable?.dispose() }
+            .doFinally { shareDisposable?.dispose() }
             .subscribe({
                 shareableUsers.forEach { sharableUser ->
                     shareUrlService.sharedUrlWithUser(url.urlId, sharableUser.userId)
