@@ -1,5 +1,6 @@
 package com.garnolia.android.ui.screen.share.adapter
 
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.garnolia.android.databinding.ViewShareSheetItemBinding
@@ -31,7 +32,13 @@ class AppViewHolder(binding: ViewShareSheetItemBinding,
         binding.name.isSingleLine = true
         // Null when there is no resolveInfo, activityInfo or packageName; getApplicationIcon
         // throws NameNotFoundException if the package is not installed.
-        val applicationIcon: Drawable? = actionShareItem.resolveInfo?.activityInfo?.packageName?.let { itemView.context.packageManager.getApplicationIcon(it) }
+        val applicationIcon: Drawable? = actionShareItem.resolveInfo?.activityInfo?.packageName?.let {
+            try {
+                itemView.context.packageManager.getApplicationIcon(it)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+        }
 
         if (applicationIcon != null) {
             showApplicationIcon(applicationIcon)
