@@ -57,7 +57,7 @@ class ToolbarViewModel @Inject constructor(
         updateShowNotifications(isRootFragment)
         // Detaches the previous screen's click callback before switching, so a stale screen cannot
         // be invoked or kept reachable.
-        this.params?.onContextMenuClick = null
+        if (this.params !== params) this.params?.onContextMenuClick = null
         this.params = params
     }
 
