@@ -50,6 +50,7 @@ class TopicsSelectionViewModel @Inject constructor(
     var nodeOnboarding: OnboardingConfig.NodeOnboarding? = null
     var isSignUp = false
     var disposable: Disposable? = null
+    private var searchDisposable: Disposable? = null
     @Volatile
     var isCleared = true
 
@@ -132,6 +133,7 @@ class TopicsSelectionViewModel @Inject constructor(
     }
 
     fun configureNodesSearch(context: Context) {
+        searchDisposable?.dispose()
         filterText.debounce(300, TimeUnit.MILLISECONDS)
             .filter {
                 // Only records whether the query is blank; every query passes through
@@ -143,6 +145,7 @@ class TopicsSelectionViewModel @Inject constructor(
             .distinctUntilChanged()
             .switchMap { repository.nodesSearch(it, context = resourcesService.currentPageContext) }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { searchDisposable = it }
             .subscribeWithErrorToast(context) { searchResp ->
                 val items = searchResp.items
                 when {
@@ -174,6 +177,7 @@ class TopicsSelectionViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
+        searchDisposable?.dispose()
         topicsIds.clear()
         topics.clear()
     }
