@@ -358,6 +358,7 @@ class YouTubePlayerController(
             youtubePlayer.unMute()
         }
         isMuted = isCurrentlyMuted
+        updateVolumeButtonIcon(isCurrentlyMuted)
     }
 
     /**
