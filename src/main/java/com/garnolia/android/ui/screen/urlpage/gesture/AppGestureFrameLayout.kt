@@ -60,6 +60,7 @@ class AppGestureFrameLayout @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
+                timer.cancelCountDownTimer()
                 secondaryPointerId = -1
             }
         }
