@@ -59,13 +59,12 @@ class RatingPromptPage : BaseFragment<ViewRatingPromptPageBinding, RatingPromptV
                 null
             } ?: return
 
+            // Arguments stay in the bundle so a restored page can read them again; view models that
+            // already hold the prompt keep their values.
+            if (viewModel.ratingPrompt != null) return
             viewModel.initialSetup(fp, resource)
             // The like/dislike view model is keyed on the prompt's url, cast to APIResource.
             likeDislikeViewModel.initialSetup(fp, resource.url as APIResource)
-
-            // Arguments are read once and then cleared, so a later call to initialSetup finds no
-            // feed parent and returns before touching the view models again.
-            clear()
         }
     }
 

@@ -94,10 +94,11 @@ class WebsiteFragment :
             showSourceUrl = getBoolean(Arguments.showSourceUrl, false)
             // -1 is the default when no index was passed.
             feedIndex = getInt(Arguments.feedIndex, -1)
-            viewModel.initialSetup(feedParent, url)
-            // Clears the bundle after reading, so later calls find no feedParent or url, return
-            // early and leave the view model's values in place.
-            clear()
+            // Arguments stay in the bundle so a restored fragment can read them again; a view
+            // model that already holds its values keeps them.
+            if (viewModel.url == null || viewModel.feedParent == null) {
+                viewModel.initialSetup(feedParent, url)
+            }
         }
     }
 
