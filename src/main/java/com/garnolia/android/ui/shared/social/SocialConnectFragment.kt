@@ -152,6 +152,8 @@ class SocialConnectFragment : Fragment() {
     view!!.requireViewById<MaterialButton>(R.id.inviteButton).setOnClickListener { shareInvite() }
     // READY is set only once all buttons are wired, so the layout never shows an enabled state
     // without listeners.
+    binding.viewState = viewState
+    binding.executePendingBindings()
     viewState = ViewState.READY
   }
 
