@@ -31,8 +31,8 @@ fun File.getPhotoUri(ctx: Context): Uri {
 fun File.writeToFile(inputStream: InputStream) {
     try {
 
-        // The stream closes only on success; an exception leaves both streams open and is just
-        // printed.
+        // The stream closes only on success; an exception leaves both streams open and is printed
+        // and rethrown to the caller.
         val outputStream = FileOutputStream(this)
         val buffer = ByteArray(1024)
         var length = inputStream.read(buffer)
@@ -45,5 +45,6 @@ fun File.writeToFile(inputStream: InputStream) {
 
     } catch (e: Exception) {
         e.printStackTrace()
+        throw e
     }
 }
