@@ -65,7 +65,7 @@ fun Context.sharableApps(url: Url?): ArrayList<ActionShareItem>? {
                     if (shareRequestCode == ShareRequestCode.NEARBY_SHARE) return@loop
                     val shareType = with(ShareRequestCode) { shareRequestCode.shareType() }
                     if (shareType == ShareType.EXTERNAL_SHARE) return@loop
-                    val label = resolveLabelBasedOnShareType(it.loadLabel(packageManager) as String, shareType) ?: return@loop
+                    val label = resolveLabelBasedOnShareType(it.loadLabel(packageManager).toString(), shareType) ?: return@loop
                     val packageIntent = Intent(intent).apply {
                         component = ComponentName(packageName, it.activityInfo.name)
                     }
