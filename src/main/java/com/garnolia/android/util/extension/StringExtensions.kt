@@ -128,14 +128,14 @@ fun String.parseStringFromHtml(): String {
 fun String.parseDate(
     timeZone: String = "UTC"
 ): Date? {
-    // Six fraction digits are read by SimpleDateFormat as milliseconds, so "039800" adds 39800 ms
-    // rather than 39.8 ms.
+    // SimpleDateFormat reads all fraction digits as milliseconds, so the fraction is cut to three
+    // digits first: "039800" becomes "039", i.e. 39 ms.
     val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
     val simpleDateFormat = SimpleDateFormat(dateFormat, Locale.getDefault())
     simpleDateFormat.timeZone = TimeZone.getTimeZone(timeZone)
     var date: Date? = null
     try {
-        date = simpleDateFormat.parse(this)
+        date = simpleDateFormat.parse(this.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
     } catch (e: ParseException) {
         e.printStackTrace()
     }
