@@ -39,19 +39,21 @@ fun ViewPager2.peekaBoo(times: Int = 3) {
         return
     }
 
-    // The spring settles at 0 from a start value of 100, and each update value is fed to
-    // fakeDragBy as a drag offset.
+    // The spring settles at 0 from a start value of 100, and the change in the update value
+    // since the last frame is fed to fakeDragBy as a drag offset.
     val spring: SpringForce = SpringForce(0f)
         .setDampingRatio(SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY)
         .setStiffness(SpringForce.STIFFNESS_LOW)
 
+    var previousValue = 100f
     SpringAnimation(FloatValueHolder(0f))
         .setSpring(spring)
         .addUpdateListener { _, value, _ ->
 
             tryOptional {
-                this.fakeDragBy(value)
+                this.fakeDragBy(value - previousValue)
             }
+            previousValue = value
 
         }
         .addEndListener { _, _, _, _ ->
