@@ -71,6 +71,7 @@ class PermissionHelper @Inject constructor(val context: Context) {
                 permission.reject()
                 anyCallback()
             }
+            .setOnCancelListener { anyCallback() }
             .show()
     }
 }
