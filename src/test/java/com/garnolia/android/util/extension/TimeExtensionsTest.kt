@@ -23,4 +23,9 @@ class TimeExtensionsTest {
         assertFalse(now.convertMillsToZeroHour().isNextDay())
         assertTrue((now.convertMillsToZeroHour() - 1).isNextDay())
     }
+
+    @Test
+    fun serverTimestampKeepsItsMilliseconds() {
+        assertEquals(1617963009039L, "2021-04-09T10:10:09.039800Z".parseDate()?.time)
+    }
 }
