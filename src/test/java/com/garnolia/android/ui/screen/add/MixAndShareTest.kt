@@ -1,10 +1,14 @@
 package com.garnolia.android.ui.screen.add
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SearchView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.main.await
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A link shared into the app goes into a new mix, and a post is shared with a friend, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +81,19 @@ class MixAndShareTest {
         settle()
         await { inbox.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(ada.id to "For the weekend"), inbox)
+    }
+
+    @Test
+    fun emailShareWithNoMailAppOpensTheShareSheet() {
+        signInAnonymously(reopen = false)
+        val share = open(InternalShareActivity::class.java, "/pages/coast.html")
+        await { share.findViewById<TextView>(R.id.title).text.takeIf { it.isNotEmpty() } }
+        // As on a device: an intent that no installed app takes throws; the system share sheet is always there.
+        shadowOf(app).checkActivities(true)
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        share.findViewById<ViewGroup>(R.id.externalShareContainer).getChildAt(1).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).nextStartedActivity.action)
     }
 }
