@@ -135,4 +135,18 @@ class ContentActionsTest {
         // The post, the other post of its interest (technology), the end-of-feed page.
         assertEquals(3, await { feed.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount.takeIf { it >= 3 } })
     }
+
+    @Test
+    fun feedLeftRightAfterASwipeClosesQuietly() {
+        val home = signInAnonymously()
+        FeedActivity.launch(home, PageContext(PageName.SEARCH_PAGE), backend.store.urls.getValue("2").hash)
+        val controller = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        settle()
+        val pager = await { controller.get().findViewById<ViewPager2>(R.id.viewPager).takeIf { it.adapter!!.itemCount >= 2 } }
+        // The swipe posts the tooltip check; the screen is left before it runs.
+        pager.currentItem = 1
+        controller.pause().stop().destroy()
+        settle()
+        assertTrue(controller.get().isDestroyed)
+    }
 }
