@@ -2,7 +2,7 @@ package com.garnolia.android.ui.screen.urlpage
 
 import androidx.fragment.app.Fragment
 
-class BaseUrlPageFragment9(
+class BaseUrlPageFragmentForLikeDislikeViewModel(
     private val thisViewModels: Fragment
 ) : Function0<Fragment> {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class BaseUrlPageExtras7(
+class BaseUrlPageExtrasForFeedInfoViewModel(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
@@ -15,8 +15,9 @@ class BaseUrlPageExtras7(
             return creationExtras
         }
         val owner = ownerDelegate.value
-        val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory
-        // Owners without default extras yield CreationExtras.Empty, never null.
-        return hasDefaultViewModelProviderFactory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        // Owners that don't implement HasDefaultViewModelProviderFactory get CreationExtras.Empty
+        // rather than null.
+        var defaultViewModelCreationExtras: CreationExtras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return defaultViewModelCreationExtras
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class BaseUrlPageExtras3(
+class BaseUrlPageExtrasForShareCommentViewModel(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
@@ -15,9 +15,8 @@ class BaseUrlPageExtras3(
             return creationExtras
         }
         val owner = ownerDelegate.value
-        // Owners that don't implement HasDefaultViewModelProviderFactory get CreationExtras.Empty
-        // rather than null.
-        var defaultViewModelCreationExtras: CreationExtras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-        return defaultViewModelCreationExtras
+        val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory
+        // Owners without default extras yield CreationExtras.Empty, never null.
+        return hasDefaultViewModelProviderFactory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -2,7 +2,7 @@ package com.garnolia.android.ui.screen.urlpage
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class BaseUrlPageOwner5(
+class BaseUrlPageOwnerForFeedViewModel(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Function0<ViewModelStoreOwner> {
     /**
