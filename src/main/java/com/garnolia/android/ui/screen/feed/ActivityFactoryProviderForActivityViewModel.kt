@@ -3,7 +3,7 @@ package com.garnolia.android.ui.screen.feed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-internal class ActivityFactoryProvider9(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+internal class ActivityFactoryProviderForActivityViewModel(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Throws if the fragment has no activity yet.
         return fragment.requireActivity().defaultViewModelProviderFactory

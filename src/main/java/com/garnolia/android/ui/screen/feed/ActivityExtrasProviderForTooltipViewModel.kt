@@ -3,14 +3,13 @@ package com.garnolia.android.ui.screen.feed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ActivityExtrasProvider2(
+internal class ActivityExtrasProviderForTooltipViewModel(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        // A caller-supplied extras producer wins; otherwise the activity's default extras are
-        // used.
+        // Caller-supplied extras win; otherwise falls back to the activity's default extras.
         return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

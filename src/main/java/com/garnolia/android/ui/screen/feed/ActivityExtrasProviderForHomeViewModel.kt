@@ -3,13 +3,14 @@ package com.garnolia.android.ui.screen.feed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ActivityExtrasProvider5(
+internal class ActivityExtrasProviderForHomeViewModel(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        // Caller-supplied extras win; otherwise falls back to the activity's default extras.
+        // A caller-supplied extras producer wins; otherwise the activity's default extras are
+        // used.
         return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

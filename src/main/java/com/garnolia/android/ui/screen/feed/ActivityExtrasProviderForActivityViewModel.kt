@@ -3,7 +3,7 @@ package com.garnolia.android.ui.screen.feed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ActivityExtrasProvider8(
+internal class ActivityExtrasProviderForActivityViewModel(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) :

@@ -3,7 +3,7 @@ package com.garnolia.android.ui.screen.feed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityStoreProvider4(private val fragment: Fragment) : Function0<ViewModelStore> {
+internal class ActivityStoreProviderForTooltipViewModel(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws if the fragment is not attached to an activity.
         return fragment.requireActivity().viewModelStore

@@ -5,18 +5,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class OwnerFactoryProvider10(
+internal class OwnerFactoryProviderForFeedInfoViewModel(
     private val fragment: Fragment,
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>
 ) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        // Reading the lazy owner here resolves it on first use, not at construction.
+        // Reading the lazy owner here resolves it on first use.
         val owner = ownerDelegate.value
-        // Owners without a default factory fall back to the fragment's own factory.
+        // Owners lacking a default factory fall back to the fragment's factory.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
-
-
 }

@@ -5,16 +5,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class OwnerFactoryProvider14(
+internal class OwnerFactoryProviderForHeaderViewModel(
     private val fragment: Fragment,
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>
 ) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        // Reading the lazy owner here resolves it on first use.
+        // Reading the lazy owner here resolves it on first use, not at construction.
         val owner = ownerDelegate.value
-        // Owners lacking a default factory fall back to the fragment's factory.
+        // Owners without a default factory fall back to the fragment's own factory.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
+
+
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class OwnerExtrasProvider13(
+internal class OwnerExtrasProviderForFeedInfoViewModel(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>
 ) :

@@ -3,7 +3,7 @@ package com.garnolia.android.ui.screen.feed
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class OwnerStoreProvider3(private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>) :
+internal class OwnerStoreProviderForFeedInfoViewModel(private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Resolves the lazy owner on first call and reads its store.
