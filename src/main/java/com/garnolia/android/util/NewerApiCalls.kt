@@ -7,7 +7,7 @@ import com.garnolia.android.ui.base.activity.BasePermissionsActivity
 /**
  * Static wrappers around platform calls that need newer API levels.
  */
-object KeyboardListenerExternalSyntheticApiModelOutline0 {
+object NewerApiCalls {
     @JvmStatic
     fun noOp() {
     }
