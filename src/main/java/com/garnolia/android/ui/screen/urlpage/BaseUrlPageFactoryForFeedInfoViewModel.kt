@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class BaseUrlPageFactoryForFeedInfoViewModel(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
@@ -15,7 +15,7 @@ class BaseUrlPageFactoryForFeedInfoViewModel(
         var factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         if (factory == null) {
             // Falls back to the fragment's default factory, so a factory is always returned.
-            factory = thisViewModels.defaultViewModelProviderFactory
+            factory = fragment.defaultViewModelProviderFactory
         }
         return factory
     }
