@@ -15,7 +15,7 @@ class ViewModelExtrasProvider(
 ) : (() -> CreationExtras) {
     override fun invoke(): CreationExtras {
         // Returning here keeps the owner lazy when a producer supplies extras.
-        extrasProducer?.invoke()?.let { withCreationCallback -> return withCreationCallback }
+        extrasProducer?.invoke()?.let { extras -> return extras }
         val owner = ownerDelegate.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty

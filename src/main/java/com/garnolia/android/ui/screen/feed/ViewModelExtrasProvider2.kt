@@ -14,7 +14,7 @@ class ViewModelExtrasProvider2(
 ) : (() -> CreationExtras) {
     override fun invoke(): CreationExtras {
         // A non-null producer result wins and leaves the owner unresolved.
-        extrasProducer?.invoke()?.let { withCreationCallback -> return withCreationCallback }
+        extrasProducer?.invoke()?.let { extras -> return extras }
         val owner = ownerDelegate.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
