@@ -166,8 +166,8 @@ class VideoExtractionService(
             .setKey(videoResult.streamURL)
             .build()
 
-        val progressListener = CacheWriter.ProgressListener { l, l1, l2 ->
-            val percentage = l1 * 100.0 / l
+        val progressListener = CacheWriter.ProgressListener { requestLength, bytesCached, newBytesCached ->
+            val percentage = bytesCached * 100.0 / requestLength
 
             logDebug(
                 "${url.urlId}, percentage : $percentage"

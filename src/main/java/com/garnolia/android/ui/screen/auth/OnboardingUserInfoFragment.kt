@@ -159,7 +159,7 @@ class OnboardingUserInfoFragment : Fragment() {
                         // A null result from getAbsoluteUriValue means no tab is opened; the tap
                         // is silently ignored.
                         getAbsoluteUriValue("https://app.example/tos")?.let {
-                            activity?.let { it1 -> it1.openChromeCustomTab(it) }
+                            activity?.let { hostActivity -> hostActivity.openChromeCustomTab(it) }
                         }
                     }
 
@@ -177,7 +177,7 @@ class OnboardingUserInfoFragment : Fragment() {
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         getAbsoluteUriValue("https://app.example/privacy")?.let {
-                            activity?.let { it1 -> it1.openChromeCustomTab(it) }
+                            activity?.let { hostActivity -> hostActivity.openChromeCustomTab(it) }
                         }
                     }
 

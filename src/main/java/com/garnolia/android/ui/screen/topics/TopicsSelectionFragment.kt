@@ -176,16 +176,16 @@ class TopicsSelectionFragment : BasePageFragment<FragmentTopicSelectionBinding, 
         binding.searchView.apply {
             setOnQueryTextListener(
                 object : SearchView.OnQueryTextListener {
-                    override fun onQueryTextChange(p0: String?): Boolean {
+                    override fun onQueryTextChange(newText: String?): Boolean {
                         // A null query is sent as an empty string, and surrounding whitespace is
                         // trimmed so "  art " filters the same as "art".
-                        viewModel.filterText.accept(p0?.trim() ?: "")
+                        viewModel.filterText.accept(newText?.trim() ?: "")
                         return true
                     }
 
                     // Returning false leaves submit handling to the SearchView; filtering already
                     // happens on every text change.
-                    override fun onQueryTextSubmit(p0: String?): Boolean = false
+                    override fun onQueryTextSubmit(query: String?): Boolean = false
                 }
             )
             setEditorActionListener(this@TopicsSelectionFragment.view)

@@ -103,11 +103,11 @@ data class PageContext(
                     val n = parcel.readInt()
                     // Insertion-ordered, so entries come back in the order they were written.
                     val hashMap = LinkedHashMap<String, String>(n)
-                    var i1 = 0
+                    var i = 0
                     // Reads exactly n pairs; with n of 0 the loop body never runs and the map
                     // stays empty.
-                    while (i1 != n) {
-                        i1++
+                    while (i != n) {
+                        i++
                         hashMap[parcel.readString()!!] = parcel.readString()!!
                     }
                     hashMap

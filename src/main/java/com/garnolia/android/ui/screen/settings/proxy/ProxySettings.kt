@@ -67,11 +67,11 @@ object ProxySettings {
         )
 
         dialog.setOnSubmitListener(object : DialogWithEditText.Listener {
-            override fun onSubmit(text1: String, text2: String?) {
+            override fun onSubmit(host: String, portText: String?) {
                 val context = weakContext.get() ?: return
                 // Empty or non-numeric port text falls back to 8888.
-                val port = text2?.toIntOrNull() ?: 8888
-                set(context, text1, port)
+                val port = portText?.toIntOrNull() ?: 8888
+                set(context, host, port)
                 weakContext.clear()
             }
         })
