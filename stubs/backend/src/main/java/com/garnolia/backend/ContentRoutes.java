@@ -24,7 +24,7 @@ import static com.garnolia.backend.Store.map;
 import static com.garnolia.backend.Store.recommend;
 
 /**
- * The backend stand-in's routes of part B: mixes, posts, interests, followable resources, shares,
+ * The backend stand-in's routes for mixes, posts, interests, followable resources, shares,
  * notifications and url extraction.
  */
 final class ContentRoutes {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 21 (parts 1-3) through the screens against the backend stand-in, after an anonymous
+ * Explore and search through the screens against the backend stand-in, after an anonymous
  * sign-in: a post tapped in Explore opens, people found in the search and in the Discover tab open
  * their profile, and the Discover header's find friends row opens find friends. Drawn natively, as the
  * start (AppStart) draws: the legacy canvas failed now and then on the bitmap that a page transition

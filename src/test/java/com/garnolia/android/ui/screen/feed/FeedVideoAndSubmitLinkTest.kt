@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 19: the stand-in's video posts open and play from the feed; a link typed into Submit link is added. */
+/** The stand-in's video posts open and play from the feed; a link typed into Submit link is added. */
 @RunWith(RobolectricTestRunner::class)
 class FeedVideoAndSubmitLinkTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 18 through the screens against the backend stand-in: the profile photo picked, cropped
+ * Profile, follows and replies through the screens against the backend stand-in: the profile photo picked, cropped
  * and uploaded; a follow from a followers list; a mix's header after a follow; comment replies.
  */
 @RunWith(RobolectricTestRunner::class)
