@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -95,7 +96,7 @@ public class ActivityAddToCollectionBindingImpl extends ActivityAddToCollectionB
         boolean variableSet = true;
         // 38 and 20 are generated BR ids; an unknown id returns false so callers can detect the
         // mismatch.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else if (20 == variableId) {
@@ -114,7 +115,7 @@ public class ActivityAddToCollectionBindingImpl extends ActivityAddToCollectionB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     public void setMixable(@Nullable com.garnolia.android.model.core.capability.Mixable Mixable) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -106,7 +107,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         boolean variableSet = true;
         // 38 is the generated BR id for viewState, shared with other layouts using the same
         // variable name.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityAuthEmailBindingImpl extends ActivityAuthEmailBinding {
         boolean variableSet = true;
         // 38 is the generated id for viewState and has to match the value passed to
         // notifyPropertyChanged below.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityAuthEmailBindingImpl extends ActivityAuthEmailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

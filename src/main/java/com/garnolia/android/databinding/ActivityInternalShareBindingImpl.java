@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -121,7 +122,7 @@ public class ActivityInternalShareBindingImpl extends ActivityInternalShareBindi
         boolean variableSet = true;
         // These variable ids (38, 20, 10, 9, 6) must equal the ids each setter passes to
         // notifyPropertyChanged.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else if (20 == variableId) {
@@ -148,7 +149,7 @@ public class ActivityInternalShareBindingImpl extends ActivityInternalShareBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -76,7 +77,7 @@ public class ActivityMinimalMixBindingImpl extends ActivityMinimalMixBinding {
         boolean variableSet = true;
         // 38 is the viewState id that the sibling bindings use too, so one setVariable call works
         // for all of these layouts.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityMinimalMixBindingImpl extends ActivityMinimalMixBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -64,7 +65,7 @@ public class BlockedTopicsBottomSheetBindingImpl extends BlockedTopicsBottomShee
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id that stands for viewModel. Any other id is rejected with false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.topics.manage.BlockedTopicsViewModel) variable);
         }
         else {

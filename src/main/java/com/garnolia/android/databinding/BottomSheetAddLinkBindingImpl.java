@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -164,7 +165,7 @@ public class BottomSheetAddLinkBindingImpl extends BottomSheetAddLinkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.add.addlink.AddLinkViewModel) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class BottomSheetAddLinkBindingImpl extends BottomSheetAddLinkBinding {
             // LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

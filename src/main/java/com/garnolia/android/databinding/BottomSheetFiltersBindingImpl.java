@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -71,7 +72,7 @@ public class BottomSheetFiltersBindingImpl extends BottomSheetFiltersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.filters.FiltersViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class BottomSheetFiltersBindingImpl extends BottomSheetFiltersBinding {
             mDirtyFlags |= 0x2L;
         }
         // 15 is the viewModel variable id, also accepted by setVariable.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class BottomSheetReportBindingImpl extends BottomSheetReportBinding {
@@ -68,7 +69,7 @@ public class BottomSheetReportBindingImpl extends BottomSheetReportBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the "viewModel" binding variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.report.ReportViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class BottomSheetShareBindingImpl extends BottomSheetShareBinding {
@@ -111,7 +112,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the "viewModel" binding variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.share.ShareViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding {
             mDirtyFlags |= 0x10L;
         }
         // 15 is the viewModel variable id, the same one setVariable checks.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

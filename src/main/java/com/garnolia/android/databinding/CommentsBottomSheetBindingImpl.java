@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.comments.CommentsViewModel;
 
@@ -128,7 +129,7 @@ public class CommentsBottomSheetBindingImpl extends CommentsBottomSheetBinding  
 		boolean variableSet = true;
 		// 15 is the generated id of the viewModel variable and must agree with the id passed to
 		// notifyPropertyChanged in setViewModel.
-		if (15 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((com.garnolia.android.ui.screen.comments.CommentsViewModel) variable);
 		}
 		else {
@@ -145,7 +146,7 @@ public class CommentsBottomSheetBindingImpl extends CommentsBottomSheetBinding  
 			// re-registers all five LiveData fields.
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(15);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

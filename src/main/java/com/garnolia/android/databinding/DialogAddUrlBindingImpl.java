@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.databinding.adapter.ImageBindingAdapter;
 import com.garnolia.android.databinding.adapter.VisibilityBindingAdapter;
@@ -97,7 +98,7 @@ public class DialogAddUrlBindingImpl extends DialogAddUrlBinding  {
             // Unboxing throws NullPointerException when null is passed for this id.
             setShowConfirmation((boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else if (20 == variableId) {
@@ -124,7 +125,7 @@ public class DialogAddUrlBindingImpl extends DialogAddUrlBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override

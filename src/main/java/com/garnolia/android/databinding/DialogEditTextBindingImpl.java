@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -79,23 +80,23 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
 		boolean variableSet = true;
 		// Each id must match the one its setter passes to notifyPropertyChanged, for example 9 for
 		// secondTextValue.
-		if (9 == variableId) {
+		if (BR.secondTextValue == variableId) {
 			setSecondTextValue((java.lang.String) variable);
 		}
-		else if (14 == variableId) {
+		else if (BR.titleText == variableId) {
 			setTitleText((java.lang.String) variable);
 		}
-		else if (4 == variableId) {
+		else if (BR.firstTextValue == variableId) {
 			setFirstTextValue((java.lang.String) variable);
 		}
-		else if (13 == variableId) {
+		else if (BR.showSecondField == variableId) {
 			// A null value here fails when the Boolean is unboxed for the primitive setter.
 			setShowSecondField((java.lang.Boolean) variable);
 		}
-		else if (3 == variableId) {
+		else if (BR.firstTextHint == variableId) {
 			setFirstTextHint((java.lang.String) variable);
 		}
-		else if (8 == variableId) {
+		else if (BR.secondTextHint == variableId) {
 			setSecondTextHint((java.lang.String) variable);
 		}
 		else {
@@ -110,7 +111,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(9);
+		notifyPropertyChanged(BR.secondTextValue);
 		super.requestRebind();
 	}
 	@Override
@@ -119,7 +120,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(14);
+		notifyPropertyChanged(BR.titleText);
 		super.requestRebind();
 	}
 	@Override
@@ -128,7 +129,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(BR.firstTextValue);
 		super.requestRebind();
 	}
 	@Override
@@ -137,7 +138,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(13);
+		notifyPropertyChanged(BR.showSecondField);
 		super.requestRebind();
 	}
 	@Override
@@ -146,7 +147,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.firstTextHint);
 		super.requestRebind();
 	}
 	@Override
@@ -155,7 +156,7 @@ public class DialogEditTextBindingImpl extends DialogEditTextBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(8);
+		notifyPropertyChanged(BR.secondTextHint);
 		super.requestRebind();
 	}
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class FollowersBottomSheetBindingImpl extends FollowersBottomSheetBinding {
@@ -67,7 +68,7 @@ public class FollowersBottomSheetBindingImpl extends FollowersBottomSheetBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the only variable id routed to setViewModel. Any other id is rejected with false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.nodefollowers.NodeFollowersViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class FragmentAddLinkBindingImpl extends FragmentAddLinkBinding {
@@ -87,7 +88,7 @@ public class FragmentAddLinkBindingImpl extends FragmentAddLinkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.add.addlink.AddLinkViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentAddLinkBindingImpl extends FragmentAddLinkBinding {
             // the observers to the new model's fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentAddToCollectionBindingImpl extends FragmentAddToCollectionB
         boolean variableSet = true;
         // 38 and 20 are the ids the other bindings give viewState and mixable; 43 is
         // showConfirmation's.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else if (20 == variableId) {
@@ -107,7 +108,7 @@ public class FragmentAddToCollectionBindingImpl extends FragmentAddToCollectionB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override

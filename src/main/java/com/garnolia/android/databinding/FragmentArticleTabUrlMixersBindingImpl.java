@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.base.state.ViewState;
 
@@ -69,7 +70,7 @@ public class FragmentArticleTabUrlMixersBindingImpl extends FragmentArticleTabUr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 38 is the viewState variable; other ids return false.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((ViewState) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentArticleTabUrlMixersBindingImpl extends FragmentArticleTabUr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

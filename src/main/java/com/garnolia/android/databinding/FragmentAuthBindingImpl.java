@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class FragmentAuthBindingImpl extends FragmentAuthBinding {
@@ -110,7 +111,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding {
         // it was not applied here.
         boolean variableSet = true;
         // 15 is the id of the "viewModel" variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.auth.AuthViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding {
             // mask contains it.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class FragmentBaseGridBindingImpl extends FragmentBaseGridBinding  {
@@ -84,7 +85,7 @@ public class FragmentBaseGridBindingImpl extends FragmentBaseGridBinding  {
         boolean variableSet = true;
         // 15 is the variable id this binding uses for viewModel; any other id returns false, so
         // the caller can tell the variable was not set.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.base.GridViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentBaseGridBindingImpl extends FragmentBaseGridBinding  {
             // model refreshes all three bindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         // A rebind happens even for the same model, because nothing compares it with the old one.
         super.requestRebind();
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.util.extension.ViewExtensionsKt;
 
@@ -80,7 +81,7 @@ public class FragmentCuratorsBindingImpl extends FragmentCuratorsBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the viewModel variable id; other ids are rejected.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.curators.CuratorsViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentCuratorsBindingImpl extends FragmentCuratorsBinding impleme
             // 0x4 is in both masks, so a new model refreshes the text and the visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

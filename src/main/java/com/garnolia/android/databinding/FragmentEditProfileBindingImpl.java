@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.base.state.ViewState;
 import com.garnolia.android.ui.screen.profile.viewmodel.EditProfileViewModel;
@@ -167,7 +168,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         boolean variableSet = true;
         // 15 is the generated BR id of the viewModel variable; any other id is refused and false
         // is returned.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.profile.viewmodel.EditProfileViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
             // re-registers all nine LiveData fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

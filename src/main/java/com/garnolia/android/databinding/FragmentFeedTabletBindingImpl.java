@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.databinding.adapter.ImageBindingAdapter;
 import com.garnolia.android.databinding.adapter.LayoutParamsBindingAdapter;
@@ -113,7 +114,7 @@ public class FragmentFeedTabletBindingImpl extends FragmentFeedTabletBinding {
         boolean variableSet = true;
         // Ids 38, 30 and 1 are the generated BR ids for viewState, showSidebar and article; any
         // other id returns false so the caller can try another binding.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else if (30 == variableId) {
@@ -135,7 +136,7 @@ public class FragmentFeedTabletBindingImpl extends FragmentFeedTabletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding  {
         boolean variableSet = true;
             // The 15 is the generated id of the viewModel variable; any other id is refused and
             // false is returned.
-            if (15 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.garnolia.android.ui.screen.intro.viewmodel.IntroViewModel) variable);
             }
             else {
@@ -95,7 +96,7 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding  {
             // be re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

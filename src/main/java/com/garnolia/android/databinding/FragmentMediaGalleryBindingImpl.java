@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentMediaGalleryBindingImpl extends FragmentMediaGalleryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (15 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.garnolia.android.ui.screen.urlpage.UrlPageViewModel) variable);
             }
             else {
@@ -99,7 +100,7 @@ public class FragmentMediaGalleryBindingImpl extends FragmentMediaGalleryBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         boolean variableSet = true;
         // 15 is the variable id for viewModel. Any other id returns false, telling the caller that
         // the variable was not handled here.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.notifications.NotificationsViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             // next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

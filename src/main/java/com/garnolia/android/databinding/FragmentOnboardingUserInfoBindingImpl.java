@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentOnboardingUserInfoBindingImpl extends FragmentOnboardingUse
         boolean variableSet = true;
         // Ids come from the generated BR table; 2 and 37 match the same names in the other
         // bindings.
-        if (35 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.garnolia.android.model.core.model.MixUser) variable);
         }
         else if (2 == variableId) {
@@ -100,7 +101,7 @@ public class FragmentOnboardingUserInfoBindingImpl extends FragmentOnboardingUse
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setContinueEnabled(boolean ContinueEnabled) {

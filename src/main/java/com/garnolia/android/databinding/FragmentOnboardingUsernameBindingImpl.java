@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentOnboardingUsernameBindingImpl extends FragmentOnboardingUse
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.garnolia.android.model.core.model.MixUser) variable);
         }
         else if (36 == variableId) {
@@ -92,7 +93,7 @@ public class FragmentOnboardingUsernameBindingImpl extends FragmentOnboardingUse
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setUsername(@Nullable java.lang.String Username) {

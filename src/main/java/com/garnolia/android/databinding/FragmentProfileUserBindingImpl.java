@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class FragmentProfileUserBindingImpl extends FragmentProfileUserBinding  {
@@ -113,7 +114,7 @@ public class FragmentProfileUserBindingImpl extends FragmentProfileUserBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is BR.user; 43 is the id of the stats variable.
-        if (35 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.garnolia.android.model.core.model.MixUser) variable);
         }
         else if (43 == variableId) {
@@ -131,7 +132,7 @@ public class FragmentProfileUserBindingImpl extends FragmentProfileUserBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

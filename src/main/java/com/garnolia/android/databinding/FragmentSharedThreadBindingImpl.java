@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class FragmentSharedThreadBindingImpl extends FragmentSharedThreadBinding  {
@@ -83,7 +84,7 @@ public class FragmentSharedThreadBindingImpl extends FragmentSharedThreadBinding
         boolean variableSet = true;
         // 35 is the generated BR id for the "user" variable. Other ids return false so the caller
         // knows the variable was not taken.
-        if (35 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.garnolia.android.model.core.model.User) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentSharedThreadBindingImpl extends FragmentSharedThreadBinding
             // is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class FragmentSocialConnectBindingImpl extends FragmentSocialConnectBinding  {
@@ -96,7 +97,7 @@ public class FragmentSocialConnectBindingImpl extends FragmentSocialConnectBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38 is the BR id for "viewState". Any other id is refused with false.
-        if (38 == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((com.garnolia.android.ui.base.state.ViewState) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentSocialConnectBindingImpl extends FragmentSocialConnectBindi
             // schedules one pass for all of them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

@@ -142,7 +142,7 @@ public class FragmentSubmitLinkBindingImpl extends FragmentSubmitLinkBinding  {
         boolean variableSet = true;
         // 15 is the BR id for viewModel, also used in notifyPropertyChanged below; any other id is
         // reported as not set.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.add.submitlink.SubmitLinkViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class FragmentSubmitLinkBindingImpl extends FragmentSubmitLinkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.topics.TopicsSelectionViewModel;
 import com.garnolia.android.util.extension.ViewExtensionsKt;
@@ -127,7 +128,7 @@ public class FragmentTopicSelectionBindingImpl extends FragmentTopicSelectionBin
         boolean variableSet = true;
         // 15 is the variable id for viewModel here. Any other id returns false, so the caller
         // knows the variable was not taken.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicsSelectionViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentTopicSelectionBindingImpl extends FragmentTopicSelectionBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.base.state.ViewState;
 import com.garnolia.android.ui.screen.urlinfo.UrlInfoViewModel;
@@ -71,7 +72,7 @@ public class FragmentUrlInfoBindingImpl extends FragmentUrlInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (15 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UrlInfoViewModel) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class FragmentUrlInfoBindingImpl extends FragmentUrlInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.profile.viewmodel.UserProfileViewModel;
 
@@ -87,7 +88,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (15 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UserProfileViewModel) variable);
     }
     else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.website.WebsiteViewModel;
 
@@ -68,7 +69,7 @@ public class FragmentWebSiteBindingImpl extends FragmentWebSiteBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the generated id of the "viewModel" variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebsiteViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.urlpage.UrlPageViewModel;
 
@@ -84,7 +85,7 @@ public class FragmentYouTubeUrlPageBindingImpl extends FragmentYouTubeUrlPageBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the generated id of the "viewModel" variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UrlPageViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentYouTubeUrlPageBindingImpl extends FragmentYouTubeUrlPageBin
             // refresh.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

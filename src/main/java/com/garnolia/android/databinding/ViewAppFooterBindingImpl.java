@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.footer.AppFooterTab;
 import com.garnolia.android.ui.screen.footer.FooterViewModel;
@@ -87,7 +88,7 @@ public class ViewAppFooterBindingImpl extends ViewAppFooterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the viewModel variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FooterViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ViewAppFooterBindingImpl extends ViewAppFooterBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Lets enclosing bindings that observe this variable update.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -71,7 +72,7 @@ public class ViewBlockedTopicBindingImpl extends ViewBlockedTopicBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the id of the "item" variable
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.ui.base.model.BlockedTopic) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ViewBlockedTopicBindingImpl extends ViewBlockedTopicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.databinding.adapter.VisibilityBindingAdapter;
 import com.garnolia.android.model.core.model.Url;
@@ -154,7 +155,7 @@ public class ViewBottomUrlPageBindingImpl extends ViewBottomUrlPageBinding  {
         boolean variableSet = true;
         // 15 is the binding id of the viewModel variable. Any other id is reported as not set, so
         // a caller can try another binding.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.urlpage.UrlPageViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ViewBottomUrlPageBindingImpl extends ViewBottomUrlPageBinding  {
             // re-register its observers against the new instance.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
+
 /**
  * Binding for a layout with several roots, so it maps an array of root views.
  */
@@ -55,7 +57,7 @@ public class ViewCircularActionBindingImpl extends ViewCircularActionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15 is the id of the "viewModel" variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.urlpage.likedislike.LikeDislikeViewModel) variable);
         }
         else {

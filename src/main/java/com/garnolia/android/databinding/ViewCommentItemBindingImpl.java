@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.model.core.model.Comment;
 
@@ -73,7 +74,7 @@ public class ViewCommentItemBindingImpl extends ViewCommentItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is item; any other id is rejected by returning false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((Comment) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ViewCommentItemBindingImpl extends ViewCommentItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notify before rebinding so observers of the item property see the new value.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

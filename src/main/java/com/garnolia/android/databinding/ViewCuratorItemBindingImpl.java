@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.databinding.adapter.ImageBindingAdapter;
 import com.garnolia.android.model.core.model.APIResource;
@@ -86,10 +87,10 @@ public class ViewCuratorItemBindingImpl extends ViewCuratorItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((APIResource) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ViewCuratorItemBindingImpl extends ViewCuratorItemBinding implement
             mDirtyFlags |= 0x1L;
         }
         // Property id 6 matches the id handled in setVariable.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ViewCuratorItemBindingImpl extends ViewCuratorItemBinding implement
             // Flag 0x2 triggers no view update; the listener is only read when clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -74,10 +75,10 @@ public class ViewDiscoverNodeItemBindingImpl extends ViewDiscoverNodeItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.Node) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ViewDiscoverNodeItemBindingImpl extends ViewDiscoverNodeItemBinding
             // because clicks read the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnButtonClickListener(@Nullable android.view.View.OnClickListener OnButtonClickListener) {
@@ -101,7 +102,7 @@ public class ViewDiscoverNodeItemBindingImpl extends ViewDiscoverNodeItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
+
 /**
  * The layout has a single root image and no bound expressions, so setting the item never changes
  * the views.
@@ -56,7 +58,7 @@ public class ViewDummyResourceBindingImpl extends ViewDummyResourceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.DummyResource) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -89,7 +90,7 @@ public class ViewExoUrlPageBindingImpl extends ViewExoUrlPageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the viewModel variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.urlpage.UrlPageViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ViewExoUrlPageBindingImpl extends ViewExoUrlPageBinding {
             // Bit 0x10 sits in every viewModel-dependent mask, so all LiveData reads are redone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

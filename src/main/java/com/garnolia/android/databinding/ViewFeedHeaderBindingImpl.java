@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class ViewFeedHeaderBindingImpl extends ViewFeedHeaderBinding implements com.garnolia.android.generated.callback.OnClickListener.Listener {
@@ -99,7 +100,7 @@ public class ViewFeedHeaderBindingImpl extends ViewFeedHeaderBinding implements 
         boolean variableSet = true;
         // 15 is the generated id for the viewModel variable, the same id passed to
         // notifyPropertyChanged. Any other id is rejected with false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.feed.header.FeedHeaderViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ViewFeedHeaderBindingImpl extends ViewFeedHeaderBinding implements 
             // section mask in executeBindings includes 0x10.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.feedpivot.FeedPivotViewModel;
 
@@ -93,7 +94,7 @@ public class ViewFeedPivotBindingImpl extends ViewFeedPivotBinding {
         boolean variableSet = true;
         // Variable id 15 is the view model; a value of another type here throws
         // ClassCastException.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedPivotViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ViewFeedPivotBindingImpl extends ViewFeedPivotBinding {
             // subtitle.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.databinding.adapter.VisibilityBindingAdapter;
 import com.garnolia.android.generated.callback.OnClickListener;
@@ -110,10 +111,10 @@ public class ViewGridItemBindingImpl extends ViewGridItemBinding implements OnCl
         boolean variableSet = true;
         // Id 6 is the item and id 7 the listener; a value of the wrong type throws
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((APIResource) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((View.OnClickListener) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ViewGridItemBindingImpl extends ViewGridItemBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ViewGridItemBindingImpl extends ViewGridItemBinding implements OnCl
             // reads the field when it fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

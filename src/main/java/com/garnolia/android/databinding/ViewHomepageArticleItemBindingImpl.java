@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
+
 /**
  * Copies the tile's title, image, description and hostname into the card's views whenever the tile
  * changes or everything is invalidated.
@@ -77,7 +79,7 @@ public class ViewHomepageArticleItemBindingImpl extends ViewHomepageArticleItemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: binding variable id of item
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             // Throws ClassCastException if variable is not a HomepageTile.
             setItem((com.garnolia.android.ui.screen.auth.constant.HomepageTile) variable);
         }
@@ -94,7 +96,7 @@ public class ViewHomepageArticleItemBindingImpl extends ViewHomepageArticleItemB
             // The bit is set after mItem is written, so the next bind reads the new tile.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

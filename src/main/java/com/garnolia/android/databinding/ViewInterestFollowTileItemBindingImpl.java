@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -76,7 +77,7 @@ public class ViewInterestFollowTileItemBindingImpl extends ViewInterestFollowTil
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: binding variable id of item
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.Interest) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ViewInterestFollowTileItemBindingImpl extends ViewInterestFollowTil
             // The item bit is set after mItem is written, so the next bind sees the new interest.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class ViewInternalShareUserItemBindingImpl extends ViewInternalShareUserItemBinding  {
@@ -72,7 +73,7 @@ public class ViewInternalShareUserItemBindingImpl extends ViewInternalShareUserI
                         boolean variableSet = true;
                         // Only variable id 18, the item, is accepted. Everything else returns
                         // false.
-                        if (6 == variableId) {
+                        if (BR.item == variableId) {
                             setItem((com.garnolia.android.ui.screen.share.outgoing.viewmodel.UserItem) variable);
                         }
                         else {
@@ -87,7 +88,7 @@ public class ViewInternalShareUserItemBindingImpl extends ViewInternalShareUserI
                         synchronized(this) {
                             mDirtyFlags |= 0x1L;
                         }
-                        notifyPropertyChanged(6);
+                        notifyPropertyChanged(BR.item);
                         super.requestRebind();
                     }
 

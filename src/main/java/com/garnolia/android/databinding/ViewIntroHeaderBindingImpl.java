@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -112,9 +113,9 @@ public class ViewIntroHeaderBindingImpl extends ViewIntroHeaderBinding {
         boolean variableSet = true;
         // Variable ids 5 and 15 must match the ids passed to notifyPropertyChanged in the two
         // setters. An unknown id returns false, and the variable is ignored.
-        if (5 == variableId) {
+        if (BR.introViewModel == variableId) {
             setIntroViewModel((com.garnolia.android.ui.screen.intro.viewmodel.IntroViewModel) variable);
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.intro.viewmodel.IntroItemViewModel) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class ViewIntroHeaderBindingImpl extends ViewIntroHeaderBinding {
             // it includes this bit.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.introViewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ViewIntroHeaderBindingImpl extends ViewIntroHeaderBinding {
             // includes this bit.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

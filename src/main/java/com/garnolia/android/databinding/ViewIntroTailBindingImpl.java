@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
+
 /**
  * Shows either the loading spinner or the error text and retry button, depending on the view
  * model's showRetry LiveData.
@@ -71,7 +73,7 @@ public class ViewIntroTailBindingImpl extends ViewIntroTailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the "viewModel" variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.intro.viewmodel.IntroItemViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ViewIntroTailBindingImpl extends ViewIntroTailBinding  {
             // observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -78,10 +79,10 @@ public class ViewLikerItemBindingImpl extends ViewLikerItemBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.APIResource) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ViewLikerItemBindingImpl extends ViewLikerItemBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -107,7 +108,7 @@ public class ViewLikerItemBindingImpl extends ViewLikerItemBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class ViewListItemFilterBindingImpl extends ViewListItemFilterBinding  {
@@ -63,7 +64,7 @@ public class ViewListItemFilterBindingImpl extends ViewListItemFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.api.response.into.ConfigResponse.MediaType) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ViewListItemFilterBindingImpl extends ViewListItemFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
+
 public class ViewListItemReportBindingImpl extends ViewListItemReportBinding  {
 
     @Nullable
@@ -61,7 +63,7 @@ public class ViewListItemReportBindingImpl extends ViewListItemReportBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.ui.screen.report.model.ReportItem) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ViewListItemReportBindingImpl extends ViewListItemReportBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

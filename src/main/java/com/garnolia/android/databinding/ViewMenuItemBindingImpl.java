@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.databinding.adapter.ImageBindingAdapter;
 import com.garnolia.android.databinding.adapter.VisibilityBindingAdapter;
@@ -72,7 +73,7 @@ public class ViewMenuItemBindingImpl extends ViewMenuItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the "item" variable
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.ui.base.bottomsheet.model.MixMenu.MenuOption) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ViewMenuItemBindingImpl extends ViewMenuItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

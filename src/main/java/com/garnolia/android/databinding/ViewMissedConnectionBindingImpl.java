@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.findfriends.model.MissedConnection;
 
@@ -77,10 +78,10 @@ public class ViewMissedConnectionBindingImpl extends ViewMissedConnectionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of "item", 7 of "onButtonClickListener"
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((MissedConnection) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((View.OnClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ViewMissedConnectionBindingImpl extends ViewMissedConnectionBinding
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -76,13 +77,13 @@ public class ViewNodeBindingImpl extends ViewNodeBinding implements com.garnolia
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of "item", 10 of "showFollowing", 7 of "onButtonClickListener"
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.Node) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.showFollowing == variableId) {
             setShowFollowing((java.lang.Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ViewNodeBindingImpl extends ViewNodeBinding implements com.garnolia
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class ViewNodeBindingImpl extends ViewNodeBinding implements com.garnolia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.showFollowing);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ViewNodeBindingImpl extends ViewNodeBinding implements com.garnolia
             // takes effect because the click callback reads the field.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

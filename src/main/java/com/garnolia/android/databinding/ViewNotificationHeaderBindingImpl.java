@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 import com.garnolia.android.ui.screen.notifications.NotificationsViewModel;
 
@@ -67,7 +68,7 @@ public class ViewNotificationHeaderBindingImpl extends ViewNotificationHeaderBin
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
             // 15: viewModel
-            if (15 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.garnolia.android.ui.screen.notifications.NotificationsViewModel) variable);
             }
             else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -105,10 +106,10 @@ public class ViewNotificationItemBindingImpl extends ViewNotificationItemBinding
         boolean variableSet = true;
         // 6 and 7 are the generated ids for item and onButtonClickListener; any other id returns
         // false so the caller knows the variable is not in this layout.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.APIResource) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ViewNotificationItemBindingImpl extends ViewNotificationItemBinding
         }
         // The setter marks only its own bit, 0x1, and asks for a rebind; the views change on the
         // next executeBindings, not at once.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ViewNotificationItemBindingImpl extends ViewNotificationItemBinding
         // Only bit 0x2 is set here, and no branch of executeBindings tests it alone, so a new
         // listener causes no view update; clicks pick up the new value because they read the field
         // at click time.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -73,7 +74,7 @@ public class ViewProviderInfoBindingImpl extends ViewProviderInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id for item; other ids return false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.MixUser.ProviderInfo) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ViewProviderInfoBindingImpl extends ViewProviderInfoBinding {
             mDirtyFlags |= 0x1L;
         }
         // Only 0x1 is set; the views change on the next executeBindings pass.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -80,10 +81,10 @@ public class ViewShareActionItemBindingImpl extends ViewShareActionItemBinding i
         boolean variableSet = true;
         // 6 selects item and 7 selects onButtonClickListener. Any other id returns false and
         // changes nothing.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.ui.screen.share.model.ActionShareItem) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ViewShareActionItemBindingImpl extends ViewShareActionItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         // Flag 0x1 makes the next pass rewrite the name text.
         super.requestRebind();
     }
@@ -108,7 +109,7 @@ public class ViewShareActionItemBindingImpl extends ViewShareActionItemBinding i
             // itself.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -81,10 +82,10 @@ public class ViewShareSheetItemBindingImpl extends ViewShareSheetItemBinding imp
         boolean variableSet = true;
         // 6 selects item and 7 selects onButtonClickListener. Any other id returns false and
         // changes nothing.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.ui.screen.share.model.ActionShareItem) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ViewShareSheetItemBindingImpl extends ViewShareSheetItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnButtonClickListener(@Nullable android.view.View.OnClickListener OnButtonClickListener) {
@@ -108,7 +109,7 @@ public class ViewShareSheetItemBindingImpl extends ViewShareSheetItemBinding imp
             // itself.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onButtonClickListener);
         super.requestRebind();
     }
 

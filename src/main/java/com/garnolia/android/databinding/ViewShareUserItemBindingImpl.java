@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class ViewShareUserItemBindingImpl extends ViewShareUserItemBinding {
@@ -69,7 +70,7 @@ public class ViewShareUserItemBindingImpl extends ViewShareUserItemBinding {
     boolean variableSet = true;
     // 6 is the item id. Any other id returns false so the caller knows this layout has no such
     // variable.
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.garnolia.android.model.core.model.User) variable);
     }
     else {
@@ -84,7 +85,7 @@ public class ViewShareUserItemBindingImpl extends ViewShareUserItemBinding {
       // The bit is set before the rebind request so the pending pass sees a dirty item.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
+
 /**
  * Binding of an inbox row: who shared, the latest excerpt and thumbnail, and an unread badge. Every view is tagged and bound from the item.
  */
@@ -62,7 +64,7 @@ public class ViewSharedListItemBindingImpl extends ViewSharedListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.garnolia.android.model.core.model.share.SharedListItem) variable);
     }
     else {
@@ -77,7 +79,7 @@ public class ViewSharedListItemBindingImpl extends ViewSharedListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 public class ViewStaggeredItemBindingImpl extends ViewStaggeredItemBinding {
@@ -58,10 +59,10 @@ public class ViewStaggeredItemBindingImpl extends ViewStaggeredItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is item and 7 is onButtonClick. Any other id returns false.
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.garnolia.android.model.core.model.APIResource) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.onButtonClickListener == variableId) {
       setOnButtonClickListener((android.view.View.OnClickListener) variable);
     }
     else {

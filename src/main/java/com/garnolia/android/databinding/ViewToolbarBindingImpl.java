@@ -115,7 +115,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements com.ga
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnolia.android.ui.screen.toolbar.ToolbarViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements com.ga
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -89,10 +90,10 @@ public class ViewUrlInfoHeaderBindingImpl extends ViewUrlInfoHeaderBinding {
         boolean variableSet = true;
         // 6 is the same id setItem reports through notifyPropertyChanged. An argument of the wrong
         // type throws ClassCastException, and an unknown id returns false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.APIResource) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onButtonClickListener == variableId) {
             setOnButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ViewUrlInfoHeaderBindingImpl extends ViewUrlInfoHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garnolia.android.model.core.model.share.UrlShareCommentItem;
 import com.garnolia.android.ui.view.AutoResizingTextView;
 
+import com.garnolia.android.BR;
+
 /**
  * Shows the text of an incoming comment in an AutoResizingTextView.
  */
@@ -73,7 +75,7 @@ public class ViewUrlShareCommentIncomingItemBindingImpl extends ViewUrlShareComm
     boolean variableSet = true;
     // Only variable id 18, the item, is accepted. Other ids return false so the caller knows the
     // variable was ignored.
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       setItem((UrlShareCommentItem) variable);
     }
     else {
@@ -88,7 +90,7 @@ public class ViewUrlShareCommentIncomingItemBindingImpl extends ViewUrlShareComm
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garnolia.android.model.core.model.share.UrlShareCommentItem;
 import com.garnolia.android.ui.view.AutoResizingTextView;
 
+import com.garnolia.android.BR;
+
 /**
  * Shows the text of an outgoing comment.
  */
@@ -70,7 +72,7 @@ public class ViewUrlShareCommentOutgoingItemBindingImpl extends ViewUrlShareComm
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 18 is the item. Anything else is reported as not set.
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       setItem((UrlShareCommentItem) variable);
     }
     else {
@@ -85,7 +87,7 @@ public class ViewUrlShareCommentOutgoingItemBindingImpl extends ViewUrlShareComm
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

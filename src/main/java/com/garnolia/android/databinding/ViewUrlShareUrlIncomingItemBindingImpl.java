@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garnolia.android.model.core.model.share.UrlShareUrlItem;
 import com.garnolia.android.ui.view.AutoResizingTextView;
 
+import com.garnolia.android.BR;
+
 /**
  * Binds an UrlShareUrlItem: the caption and its visibility, plus the article title, hostname and
  * image.
@@ -77,7 +79,7 @@ public class ViewUrlShareUrlIncomingItemBindingImpl extends ViewUrlShareUrlIncom
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       setItem((UrlShareUrlItem) variable);
     }
     else {
@@ -92,7 +94,7 @@ public class ViewUrlShareUrlIncomingItemBindingImpl extends ViewUrlShareUrlIncom
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
+
 /**
  * Binds one UrlShareUrlItem to the outgoing share row: article image, title, hostname and an
  * optional caption.
@@ -76,7 +78,7 @@ public class ViewUrlShareUrlOutgoingItemBindingImpl extends ViewUrlShareUrlOutgo
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the id of the "item" variable
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.share.UrlShareUrlItem) variable);
         } else {
             variableSet = false;
@@ -90,7 +92,7 @@ public class ViewUrlShareUrlOutgoingItemBindingImpl extends ViewUrlShareUrlOutgo
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
+
 /**
  * Shows a User's display name, "@"-prefixed username and photo. For any other item, or null, both
  * texts become "" and loadImage gets a null url.
@@ -66,7 +68,7 @@ public class ViewUserItemBindingImpl extends ViewUserItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.APIResource) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ViewUserItemBindingImpl extends ViewUserItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnolia.android.BR;
+
 /**
  * Loads a User item's photo into profileImage. For any other item, or null, loadImage is called
  * with a null url.
@@ -58,7 +60,7 @@ public class ViewUserItemSmallBindingImpl extends ViewUserItemSmallBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.APIResource) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ViewUserItemSmallBindingImpl extends ViewUserItemSmallBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -78,7 +79,7 @@ public class ViewUserItemSmallShareBindingImpl extends ViewUserItemSmallShareBin
         boolean variableSet = true;
         // Variable id 6 is the item; any other id returns false so the caller can tell the
         // variable was not taken.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.APIResource) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ViewUserItemSmallShareBindingImpl extends ViewUserItemSmallShareBin
             // Flag 0x1 marks the item as changed; executeBindings tests it with mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnolia.android.BR;
 import com.garnolia.android.R;
 
 /**
@@ -88,7 +89,7 @@ public class ViewUserProfileHeaderBindingImpl extends ViewUserProfileHeaderBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 15 is viewModel; any other id is rejected.
-    if (15 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.garnolia.android.ui.screen.profile.header.UserProfileHeaderViewModel) variable);
     } else {
       variableSet = false;
@@ -105,7 +106,7 @@ public class ViewUserProfileHeaderBindingImpl extends ViewUserProfileHeaderBindi
       // moves their registrations.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
