@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Transition
 
+import com.garnolia.android.BR
 import com.garnolia.android.network.analytics.client.ClientAnalyticsService
 import com.garnolia.android.service.ResourcesService
 import com.garnolia.android.service.tracking.TrackingService
@@ -76,8 +77,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding, VIEW_MODEL : BaseViewMode
                 // Ties LiveData bindings to the view lifecycle, so updates stop when the view is
                 // destroyed, not the fragment.
                 lifecycleOwner = viewLifecycleOwner
-                // binding variable id of the view model
-                setVariable(15, viewModel)
+                setVariable(BR.viewModel, viewModel)
             } as BINDING
 
         return binding.root

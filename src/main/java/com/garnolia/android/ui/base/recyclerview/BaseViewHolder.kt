@@ -5,6 +5,7 @@ import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.garnolia.android.BR
 import com.garnolia.android.ui.base.Destroy
 import com.garnolia.android.ui.base.viewholder.ItemCheckAnimation
 import com.garnolia.android.util.extension.setDebounceListener
@@ -32,12 +33,11 @@ open class BaseViewHolder<T>(
 
     open fun bind(position: Int, item: T) {
         this.resource = item
-        // Data binding variable ids: 6 = item, 7 = checkbox click listener
-        binding.setVariable(6, item)
+        binding.setVariable(BR.item, item)
         if (onItemCheckedChanged != null) {
-            // Only set when a check callback exists, so layouts without one keep whatever variable
-            // 7 already holds.
-            binding.setVariable(7, checkedListener())
+            // Only set when a check callback exists, so layouts without one keep whatever
+            // onButtonClickListener already holds.
+            binding.setVariable(BR.onButtonClickListener, checkedListener())
         }
 
         onClickItem?.let {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
+import com.garnolia.android.BR
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewToolbarBinding
 import com.garnolia.android.network.analytics.client.AnalyticsButton
@@ -104,9 +105,7 @@ class AppToolbar @JvmOverloads constructor(
 
     fun applyViewModel(toolbarViewModel: ToolbarViewModel) {
         viewModel = toolbarViewModel
-        // 15 is the generated data binding variable id used for the view model; it must match the
-        // layout's variable.
-        binding.setVariable(15, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the new view model right away so the toolbar does not show stale values until
         // the next frame.
         binding.executePendingBindings()

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
+import com.garnolia.android.BR
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewFeedHeaderBinding
 import com.garnolia.android.model.core.model.APIResource
@@ -226,8 +227,7 @@ class NodeProfileHeader @JvmOverloads constructor(
 
         with(binding) {
             nodeGroup.applyViewModel(intoFeedHeaderViewModel)
-            // 15 is the generated binding variable id that setVariable assigns the view model to.
-            setVariable(15, intoFeedHeaderViewModel)
+            setVariable(BR.viewModel, intoFeedHeaderViewModel)
             executePendingBindings()
         }
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
+import com.garnolia.android.BR
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewIntroHeaderBinding
 import com.garnolia.android.model.core.model.OnboardingConfig
@@ -108,7 +109,7 @@ class IntroHeaderFragment :
     }
 
     override fun setupViews() {
-        binding.setVariable(5, introViewModel)
+        binding.setVariable(BR.introViewModel, introViewModel)
         binding.executePendingBindings()
         configureGetStarted()
         configureSignIn()

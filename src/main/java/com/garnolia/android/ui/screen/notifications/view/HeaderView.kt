@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
+import com.garnolia.android.BR
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewNotificationHeaderBinding
 import com.garnolia.android.network.api.service.into.IntoConfigService
@@ -72,9 +73,7 @@ class HeaderView @JvmOverloads constructor(
         if (_binding == null)
             return
         binding.notificationHeader.applyViewModel(notificationsViewModel)
-        // 15 is the generated binding variable id that this layout's viewModel variable is set
-        // under.
-        binding.setVariable(15, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
     }
 

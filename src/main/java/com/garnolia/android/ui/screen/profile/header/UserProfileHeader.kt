@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
+import com.garnolia.android.BR
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewUserProfileHeaderBinding
 import com.garnolia.android.model.core.model.User
@@ -62,8 +63,7 @@ class UserProfileHeader @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun applyViewModel(profileHeaderViewModel: UserProfileHeaderViewModel) {
         viewModel = profileHeaderViewModel
-        // 15 is the generated binding id of the layout's view model variable
-        binding.setVariable(15, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Bindings are run at once so the header shows the model's values without waiting for the
         // next frame.
         binding.executePendingBindings()

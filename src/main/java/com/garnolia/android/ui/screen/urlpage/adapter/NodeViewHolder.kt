@@ -1,5 +1,6 @@
 package com.garnolia.android.ui.screen.urlpage.adapter
 
+import com.garnolia.android.BR
 import com.garnolia.android.databinding.ViewNodeBinding
 import com.garnolia.android.model.core.model.APIResource
 import com.garnolia.android.ui.base.Destroy
@@ -16,8 +17,7 @@ class NodeViewHolder<T: APIResource>(binding: ViewNodeBinding,
     // Sets the flag before the base bind so bindings evaluated during that bind already see the
     // flag for this holder.
     override fun bind(position: Int, item: T) {
-        // 10 is the generated data binding variable id for the "show following" flag
-        binding.setVariable(10, showFollowing)
+        binding.setVariable(BR.showFollowing, showFollowing)
         super.bind(position, item)
     }
 
