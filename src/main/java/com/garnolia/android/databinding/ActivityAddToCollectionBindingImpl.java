@@ -27,7 +27,7 @@ public class ActivityAddToCollectionBindingImpl extends ActivityAddToCollectionB
         sViewsWithIds.put(R.id.collapsingToolbar, 10);
         sViewsWithIds.put(R.id.toolbar, 11);
         sViewsWithIds.put(R.id.add_to_collection_title, 12);
-        sViewsWithIds.put(2131362215, 13);
+        sViewsWithIds.put(R.id.footer, 13);
         sViewsWithIds.put(R.id.searchView, 14);
         sViewsWithIds.put(R.id.createButton, 15);
     }
