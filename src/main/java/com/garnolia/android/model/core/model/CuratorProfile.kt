@@ -60,8 +60,7 @@ data class CuratorProfile(
         page: Types.PageContext.PageType,
         parent: FeedParent?
     ): Types.PageContext {
-        val builder = Types.PageContext.newBuilder().build()
-        return builder
+        return Types.PageContext.newBuilder().build()
     }
 
     override fun analyticsExtra(extra: Map<String, Any>?): Map<String, Any> {

@@ -44,8 +44,7 @@ data class DummyResource(
         parent: FeedParent?
     ): Types.PageContext {
         // Returns an empty page context whatever page and parent are passed.
-        val builder = Types.PageContext.newBuilder().build()
-        return builder
+        return Types.PageContext.newBuilder().build()
 
     }
 }

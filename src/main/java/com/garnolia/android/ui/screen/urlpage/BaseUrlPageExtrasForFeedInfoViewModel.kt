@@ -17,7 +17,6 @@ class BaseUrlPageExtrasForFeedInfoViewModel(
         val owner = ownerDelegate.value
         // Owners that don't implement HasDefaultViewModelProviderFactory get CreationExtras.Empty
         // rather than null.
-        var defaultViewModelCreationExtras: CreationExtras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-        return defaultViewModelCreationExtras
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }
