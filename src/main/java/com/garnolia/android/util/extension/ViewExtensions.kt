@@ -353,10 +353,7 @@ fun baseActivity(fragment: Fragment): BaseFragmentActivity? = fragment.baseActiv
 fun View.homeActivityWeakReference(): WeakReference<HomeActivity> {
     // The reference holds null when the host is not a HomeActivity, so callers must check get() as
     // well.
-    val homeActivity : WeakReference<HomeActivity> = WeakReference((this.getActivity() as? HomeActivity) )
-
-
-    return homeActivity
+    return WeakReference(this.getActivity() as? HomeActivity)
 }
 
 /** The form that takes the view as its argument, as in homeActivityWeakReference(sourceView). */
