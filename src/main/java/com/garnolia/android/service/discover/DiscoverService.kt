@@ -248,7 +248,7 @@ class DiscoverService(
 
     private fun createItemFromNode(node: Node): NodeProfile {
         return NodeProfile(
-            "node-profile",
+            APIResource.TYPE_NODE_PROFILE,
             node.key,
             node.name.trim(),
             node.isFollowable,

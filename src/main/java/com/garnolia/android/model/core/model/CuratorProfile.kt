@@ -14,7 +14,7 @@ data class CuratorProfile(
     var list: List<Url>? = null
 ) : Parcelable, APIResource {
 
-    override val type = "curator_profile"
+    override val type = APIResource.TYPE_CURATOR_PROFILE
     override val argKey: String = "curator-profile"
     /**
      * Key comes from the wrapped user, so two profiles of the same user share a key.

@@ -59,7 +59,7 @@ data class FeedPivot(
 
     private fun createItemFromNode(node: Node): NodeProfile {
         return NodeProfile(
-            "node-profile", node.key,
+            APIResource.TYPE_NODE_PROFILE, node.key,
             node.name, node.isFollowable, node.isLiked, node
         )
     }

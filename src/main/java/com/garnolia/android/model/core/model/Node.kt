@@ -95,7 +95,7 @@ data class Node(
   fun createBlockedTopic() = BlockedTopic(name, slug, meta?.isBlocked == true, this)
 
   fun nodeProfile(urlId: String? = null) =
-      NodeProfile("node-profile", slug, name.trim(), isFollowable, isFollowing, this, false, null, urlId)
+      NodeProfile(APIResource.TYPE_NODE_PROFILE, slug, name.trim(), isFollowable, isFollowing, this, false, null, urlId)
 
   override fun analyticsExtra(args: Map<String, Any>?): Map<String, Any> =
       mutableMapOf<String, Any>().apply {

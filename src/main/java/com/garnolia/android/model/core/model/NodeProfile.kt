@@ -86,7 +86,7 @@ class NodeProfile(
          * cannot be followed.
          */
         fun createNodeProfile(key: String, name: String, isHeader: Boolean) =
-            NodeProfile("node-profile", key, name, false, false, null, isHeader)
+            NodeProfile(APIResource.TYPE_NODE_PROFILE, key, name, false, false, null, isHeader)
     }
 
 }
