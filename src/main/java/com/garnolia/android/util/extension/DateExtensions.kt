@@ -20,7 +20,7 @@ val Date.humanized: String?
         // Values below 10^12 are taken as seconds and scaled to millis.
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000
+            time *= SECOND_MILLIS
         }
 
         val now = Calendar.getInstance().currentUTCMillis()

@@ -138,7 +138,7 @@ internal class OAuth1aService(twitterCore: TwitterCore, api: TwitterApi) :
 
     fun getAuthorizeUrl(requestToken: TwitterAuthToken?): Uri {
         val callbackUrl: String = buildCallbackUrl(twitterCore.authConfig, CALLBACK_URL)
-        val builder: Uri.Builder = api.buildUponBaseHostUrl("oauth","authorize")
+        val builder: Uri.Builder = api.buildUponBaseHostUrl(RESOURCE_OAUTH,"authorize")
             .appendQueryParameter("oauth_token", requestToken?.token)
             .appendQueryParameter("oauth_callback", callbackUrl)
             .appendQueryParameter("response_type", "code")
