@@ -32,6 +32,8 @@ import com.garnolia.android.service.notifications.NotificationsService
 import com.garnolia.android.ui.screen.add.addlink.AddLinkFragment
 import com.garnolia.android.ui.screen.add.addlink.AddLinkSheet
 import com.garnolia.android.ui.screen.auth.CustomTabsCallback
+import com.garnolia.android.ui.screen.auth.social.AppleLogin
+import com.garnolia.android.ui.screen.auth.social.TwitterLogin
 import com.garnolia.android.ui.screen.feedinfo.FeedInfoFragment
 import com.garnolia.android.ui.screen.footer.AppFooterTab
 import com.garnolia.android.ui.screen.footer.FooterViewModel
@@ -370,7 +372,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
                     data.isAppleAuthCallback ->
                         (currentPage as? CustomTabsCallback)
                             ?.handleCustomTabsCallback(
-                                6000,
+                                AppleLogin.APPLE_AUTH,
                                 RESULT_OK.takeIf { !data.queryParameterNames.contains("error") }
                                     ?: RESULT_CANCELED,
                                 intent
@@ -381,7 +383,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
                     data.isTwitterAuthCallback ->
                         (currentPage as? CustomTabsCallback)
                             ?.handleCustomTabsCallback(
-                                5000,
+                                TwitterLogin.TWITTER_AUTH,
                                 RESULT_OK.takeIf { !data.queryParameterNames.contains("denied") }
                                     ?: RESULT_CANCELED,
                                 intent

@@ -503,9 +503,9 @@ class AuthActivity : AppCompatActivity() {
 
     private fun appleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == RequestCode.appleAuth) {
-            // AppleAuthActivity is expected to report success with result code 200 rather than
-            // RESULT_OK; any other code or missing data just ends the loading state.
-            if(data != null && resultCode == 200) {
+            // AppleAuthActivity reports success with its own RESULT_OK (200) rather than
+            // Activity.RESULT_OK; any other code or missing data just ends the loading state.
+            if(data != null && resultCode == AppleAuthActivity.RESULT_OK) {
                 AppleAuthCredentials.from(data)?.let { authCredentials ->
                     authService.authApple(authCredentials)
                         .retry(3L) { it is IOException }
