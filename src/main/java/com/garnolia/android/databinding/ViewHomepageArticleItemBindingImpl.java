@@ -78,7 +78,6 @@ public class ViewHomepageArticleItemBindingImpl extends ViewHomepageArticleItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: binding variable id of item
         if (BR.item == variableId) {
             // Throws ClassCastException if variable is not a HomepageTile.
             setItem((com.garnolia.android.ui.screen.auth.constant.HomepageTile) variable);

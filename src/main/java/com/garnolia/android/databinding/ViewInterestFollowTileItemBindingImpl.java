@@ -76,7 +76,6 @@ public class ViewInterestFollowTileItemBindingImpl extends ViewInterestFollowTil
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: binding variable id of item
         if (BR.item == variableId) {
             setItem((com.garnolia.android.model.core.model.Interest) variable);
         }
