@@ -15,7 +15,7 @@ class ExternalShareResultReceiver : BroadcastReceiver() {
         val appCtx = ctx?.applicationContext ?: return
         val urlId = intent?.getStringExtra(ExternalShareResultWorker.URL_ID) ?: return
         val isAdmin = intent.getBooleanExtra(ExternalShareResultWorker.IS_ADMIN, false)
-        val component: ComponentName? = if (Build.VERSION.SDK_INT >= 33) {
+        val component: ComponentName? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -84,7 +84,7 @@ class KeyboardListener(val view: View, val keyboardCallback: (isOpened: Boolean)
 
     fun addKeyboardListener() {
         // WindowInsets.isVisible and WindowInsets.Type.ime need API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             addKeyboardListener(view)
         } else {
             addKeyboardListenerOld(view)
@@ -96,7 +96,7 @@ class KeyboardListener(val view: View, val keyboardCallback: (isOpened: Boolean)
      * tree observer.
      */
     fun removeKeyboardListener() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         } else {
             view.viewTreeObserver.removeOnGlobalLayoutListener(listenerOld)

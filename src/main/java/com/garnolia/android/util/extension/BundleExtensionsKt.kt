@@ -10,7 +10,7 @@ import com.garnolia.android.model.core.model.Url
 
 inline fun <reified T: Any> Bundle.parcelable(key: String): T? {
     // API 33 added the typed getter; older versions use the deprecated untyped one and cast.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")
@@ -22,7 +22,7 @@ inline fun <reified T: Any> Bundle.parcelable(key: String): T? {
  * Same version split as parcelable, for lists of parcelables.
  */
 inline fun <reified T: Parcelable> Bundle.parcelableArrayList(key: String): ArrayList<T>? {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelableArrayList(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")
@@ -35,7 +35,7 @@ inline fun <reified T: Parcelable> Bundle.parcelableArrayList(key: String): Arra
  * missing.
  */
 inline fun <reified T: Any> Bundle.parcelable(ctx: Context, key: String, pageName: String): T? {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")
@@ -67,7 +67,7 @@ fun Any.bundleToString(bundle: Bundle?): String {
 
 fun Bundle.feedParent(ctx: Context?, key: String, pageName: String): FeedParent? {
     // A value of another Parcelable type under this key would fail the cast on older versions.
-    val feedParent = if (Build.VERSION.SDK_INT >= 33) {
+    val feedParent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelable(key, FeedParent::class.java)
     } else {
         @Suppress("DEPRECATION")
@@ -83,7 +83,7 @@ fun feedParent(bundle: Bundle?, ctx: Context?, key: String, pageName: String): F
     bundle?.feedParent(ctx, key, pageName)
 
 fun Bundle.url(ctx: Context?, key: String, pageName: String): Url? {
-    val url = if (Build.VERSION.SDK_INT >= 33) {
+    val url = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelable(key, Url::class.java)
     } else {
         @Suppress("DEPRECATION")

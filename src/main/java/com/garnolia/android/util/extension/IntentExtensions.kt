@@ -3,11 +3,12 @@ package com.garnolia.android.util.extension
 import android.content.Context
 import android.content.Intent
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES.TIRAMISU
 
 inline fun <reified T> Intent.parcelable(key: String): T? = when {
     // The typed overload is used from API 33; older versions use the deprecated call with a safe
     // cast.
-    SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+    SDK_INT >= TIRAMISU -> getParcelableExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
 }
 

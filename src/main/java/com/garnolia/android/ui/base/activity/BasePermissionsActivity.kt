@@ -190,7 +190,7 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
     private fun registerBackPressedCallback() {
         // Registered only on API 33, and unregistered under the same check, so the two calls stay
         // paired.
-        if (Build.VERSION.SDK_INT == 33) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) { backInvokedCallback() }
@@ -206,7 +206,7 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
     }
 
     private fun unregisterBackPressedCallback() {
-        if (Build.VERSION.SDK_INT == 33) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.unregisterOnBackInvokedCallback(backInvokedCallback)
         }
     }
@@ -233,7 +233,7 @@ abstract class BasePermissionsActivity : BaseResultsActivity() {
     fun showPushNotificationPermissionDialog() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED
             ) {

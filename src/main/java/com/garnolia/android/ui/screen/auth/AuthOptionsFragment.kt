@@ -59,7 +59,7 @@ class AuthOptionsFragment :
         val arguments = requireArguments()
         // The typed getParcelable overload exists only from API 33; older versions need the
         // deprecated one.
-        menu = if (Build.VERSION.SDK_INT >= 33) {
+        menu = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(Arguments.menu, MixMenu::class.java)
         } else {
             @Suppress("DEPRECATION")

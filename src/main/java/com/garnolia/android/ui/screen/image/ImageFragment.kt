@@ -81,7 +81,7 @@ class ImageFragment :
 
         val arguments = requireArguments()
         // The class-typed getParcelable is only available from API 33
-        val user = if (Build.VERSION.SDK_INT >= 33) {
+        val user = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(Arguments.user, User::class.java)
         } else {
             @Suppress("DEPRECATION")

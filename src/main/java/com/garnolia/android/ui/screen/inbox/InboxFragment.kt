@@ -44,7 +44,7 @@ class InboxFragment :
         val bundle = requireArguments()
         // API 33 added the class-typed getParcelable overload and deprecated the untyped one, so
         // older devices still need the untyped call.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(Arguments.user, User::class.java)
         } else {
             bundle.getParcelable<User>(Arguments.user)

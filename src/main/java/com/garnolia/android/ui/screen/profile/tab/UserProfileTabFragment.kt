@@ -62,7 +62,7 @@ class UserProfileTabFragment :
             val bundle = requireArguments()
 
             // The typed getParcelable overload is only available from API 33
-            val user = (if (Build.VERSION.SDK_INT >= 33) {
+            val user = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(Arguments.user, User::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -74,7 +74,7 @@ class UserProfileTabFragment :
                 null
             } ?: return
 
-            val tabId = (if (Build.VERSION.SDK_INT >= 33) {
+            val tabId = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(Arguments.tabId, IntoTabId::class.java)
             } else {
                 @Suppress("DEPRECATION")
