@@ -152,7 +152,7 @@ public abstract class ActivityAddToCollectionBinding extends ViewDataBinding {
   public static ActivityAddToCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only when activity_add_to_collection was inflated with data binding enabled.
-    return (ActivityAddToCollectionBinding)ViewDataBinding.<ActivityAddToCollectionBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_add_to_collection, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<ActivityAddToCollectionBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_add_to_collection, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -165,7 +165,7 @@ public abstract class ActivityAddToCollectionBinding extends ViewDataBinding {
   public static ActivityAddToCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflates with no parent, so layout params from a container are not applied.
-    return (ActivityAddToCollectionBinding)ViewDataBinding.<ActivityAddToCollectionBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_add_to_collection, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityAddToCollectionBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_add_to_collection, null, false, _bindingComponent);
   }
 
   /**

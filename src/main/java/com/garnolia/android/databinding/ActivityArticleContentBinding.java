@@ -72,7 +72,7 @@ public abstract class ActivityArticleContentBinding extends ViewDataBinding {
   public static ActivityArticleContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only for an activity_article_content layout inflated with data binding.
-    return (ActivityArticleContentBinding)ViewDataBinding.<ActivityArticleContentBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_article_content, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<ActivityArticleContentBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_article_content, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityArticleContentBinding extends ViewDataBinding {
   public static ActivityArticleContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflated detached from any parent, so no container layout params apply.
-    return (ActivityArticleContentBinding)ViewDataBinding.<ActivityArticleContentBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_article_content, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityArticleContentBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_article_content, null, false, _bindingComponent);
   }
 
   /**

@@ -62,7 +62,7 @@ public abstract class ActivityAuthEmailBinding extends ViewDataBinding {
   public static ActivityAuthEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only for an activity_auth_email layout inflated with data binding.
-    return (ActivityAuthEmailBinding)ViewDataBinding.<ActivityAuthEmailBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_auth_email, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<ActivityAuthEmailBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_auth_email, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityAuthEmailBinding extends ViewDataBinding {
   public static ActivityAuthEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflated with no parent, so container layout params are not applied.
-    return (ActivityAuthEmailBinding)ViewDataBinding.<ActivityAuthEmailBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_auth_email, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityAuthEmailBinding>inflateInternal(inflater, com.garnolia.android.R.layout.activity_auth_email, null, false, _bindingComponent);
   }
 
   /**
