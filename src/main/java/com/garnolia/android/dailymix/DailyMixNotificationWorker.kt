@@ -17,6 +17,7 @@ import androidx.work.WorkerParameters
 
 import com.garnolia.android.R
 import com.garnolia.android.model.api.request.RecommendRequest
+import com.garnolia.android.model.api.response.into.DailyMix
 import com.garnolia.android.model.api.response.into.RecommendResponse
 import com.garnolia.android.model.core.model.APIResource
 import com.garnolia.android.model.core.model.Url
@@ -74,7 +75,7 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
 
                 // Integer division drops sub-second parts, e.g. 2500 ms waits 2 seconds.
                 val seconds = delayMillis / 1000
-                logVerbose(this, "Run Daily-mix notification in: $seconds secs", "DailyMix")
+                logVerbose(this, "Run Daily-mix notification in: $seconds secs", DailyMix.LOGTAG)
 
                 val request = OneTimeWorkRequest.Builder(DailyMixNotificationWorker::class.java)
                         .setConstraints(constraints)
@@ -108,11 +109,11 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
         }
 
         if (!isDailyMixEnabled(context)) {
-            logVerbose(this, "Daily-mix is not enabled", "DailyMix")
+            logVerbose(this, "Daily-mix is not enabled", DailyMix.LOGTAG)
             return Single.just(Result.success())
         }
 
-        logVerbose(this, "Daily-mix - DailyMixNotificationWorker", "DailyMix")
+        logVerbose(this, "Daily-mix - DailyMixNotificationWorker", DailyMix.LOGTAG)
 
         val filter = RecommendRequest.Filter(ids = emptyList(), context = "node-feed", slug = "for-you-daily-mix", page = 1)
 
@@ -177,7 +178,7 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
     }
 
     private fun triggerNotification(urls: List<Url>? = null, bitmapList: List<Bitmap>? = null) {
-        logVerbose(this, "Daily-mix triggerNotification", "DailyMix")
+        logVerbose(this, "Daily-mix triggerNotification", DailyMix.LOGTAG)
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Notification channels exist only from API 26; creating the channel again with the same

@@ -64,12 +64,12 @@ class DailyMixScheduler(
         val pendingIntent = createPendingIntent(context)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         if (alarmManager == null) {
-            logWarn("Failed to get AlarmManager", "DailyMix")
+            logWarn("Failed to get AlarmManager", DailyMix.LOGTAG)
             // Success is returned even though nothing was scheduled, so WorkManager does not retry
             // a device without AlarmManager.
             return Single.just(Result.success())
         } else {
-            logVerbose("DailyMixScheduler - createWork", "DailyMix")
+            logVerbose("DailyMixScheduler - createWork", DailyMix.LOGTAG)
             // range(0, 1) emits exactly once, so toList() yields a single-element list and it[0]
             // below cannot be out of range.
             return Observable
@@ -90,14 +90,14 @@ class DailyMixScheduler(
                     val prefs1 = prefs.getDailyMixScheduleJson()
                     // if the preference is null, use the default schedule
                     val chosenSchedule = prefs1 ?: run {
-                        this@DailyMixScheduler.logVerbose("prefs is null. Using the default schedule", "DailyMix")
+                        this@DailyMixScheduler.logVerbose("prefs is null. Using the default schedule", DailyMix.LOGTAG)
                         schedule.defaultSchedule
                     }
                     val nextMillis = getNextMillis(chosenSchedule)
                     if (nextMillis != null) {
                         this@DailyMixScheduler.logVerbose(
                             "Running DailyMix in: ${(nextMillis - System.currentTimeMillis()) / 1000}s",
-                            "DailyMix"
+                            DailyMix.LOGTAG
                         )
                         // The PendingIntent always uses the same request code and receiver, so
                         // each run replaces the previous alarm instead of stacking a new one.
@@ -111,7 +111,7 @@ class DailyMixScheduler(
                         )
                         Result.success()
                     } else {
-                        this@DailyMixScheduler.logVerbose("no nextMillis. NOOP", "DailyMix")
+                        this@DailyMixScheduler.logVerbose("no nextMillis. NOOP", DailyMix.LOGTAG)
                         // An unrecognised schedule id sets no alarm and reports failure. Any alarm
                         // already registered is left untouched.
                         Result.failure()
@@ -165,7 +165,7 @@ class DailyMixScheduler(
                 if (calendar.timeInMillis <= currentMillis) {
                     schedule.logVerbose(
                         "Daily-mix: setting nextMillis to tomorrow because we are ${(currentMillis - calendar.timeInMillis) / 1000}s ahead of the scheduled time",
-                        "DailyMix"
+                        DailyMix.LOGTAG
                     )
                     // Adding to DATE rolls the month and year over as needed, for example Jan 31
                     // to Feb 1.
@@ -214,7 +214,7 @@ class DailyMixScheduler(
         private const val REQUEST_CODE_DAILY_MIX = 55
         private const val WORK_SCHEDULER = "dailyMixScheduler"
         fun runNow(ctx: Context, delaySeconds: Long = 5) {
-            logVerbose("DailyMixScheduler - runNow", "DailyMix")
+            logVerbose("DailyMixScheduler - runNow", DailyMix.LOGTAG)
             CoroutineScope(Dispatchers.IO).launch {
                 // Create work request and enqueue it.
                 val constraints = Constraints.Builder()

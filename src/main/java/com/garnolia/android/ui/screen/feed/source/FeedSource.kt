@@ -3,6 +3,7 @@ package com.garnolia.android.ui.screen.feed.source
 import androidx.lifecycle.MutableLiveData
 
 import com.garnolia.android.model.api.request.RecommendRequest
+import com.garnolia.android.model.api.response.into.DailyMix
 import com.garnolia.android.model.api.response.into.RecommendResponse
 import com.garnolia.android.model.core.model.APIResource
 import com.garnolia.android.model.core.model.FeedParent
@@ -139,7 +140,7 @@ class FeedSource(
     override fun canQueryNextPageForDailyMix(nextPage: Int, isEmpty: Boolean) = true.also {
         if (nextPage == 1 && fetchDailyMix && isEmpty) {
             FeedInfoFragment.feedRelay.accept("refreshList" to null)
-            logWarn("Received empty list of Daily-Mix. So, refreshing.", "DailyMix")
+            logWarn("Received empty list of Daily-Mix. So, refreshing.", DailyMix.LOGTAG)
             logError("Received empty list of Daily-Mix. So, refreshing.")
         }
     }
