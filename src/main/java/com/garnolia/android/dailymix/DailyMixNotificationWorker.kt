@@ -20,6 +20,7 @@ import com.garnolia.android.model.api.request.RecommendRequest
 import com.garnolia.android.model.api.response.into.DailyMix
 import com.garnolia.android.model.api.response.into.RecommendResponse
 import com.garnolia.android.model.core.model.APIResource
+import com.garnolia.android.model.core.model.Node
 import com.garnolia.android.model.core.model.Url
 import com.garnolia.android.network.api.service.SessionService
 import com.garnolia.android.network.api.service.into.IntoConfigService
@@ -115,7 +116,7 @@ class DailyMixNotificationWorker(private val context: Context, workerParams: Wor
 
         logVerbose(this, "Daily-mix - DailyMixNotificationWorker", DailyMix.LOGTAG)
 
-        val filter = RecommendRequest.Filter(ids = emptyList(), context = "node-feed", slug = "for-you-daily-mix", page = 1)
+        val filter = RecommendRequest.Filter(ids = emptyList(), context = "node-feed", slug = Node.SLUG_FOR_YOU_DAILY, page = 1)
 
         return Observable.range(0, 1)
                 .flatMap {

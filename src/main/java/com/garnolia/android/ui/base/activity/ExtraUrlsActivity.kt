@@ -275,7 +275,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
             val filter = RecommendRequest.Filter(
                 emptyList(),
                 context = "node-feed",
-                slug = "for-you-daily-mix",
+                slug = Node.SLUG_FOR_YOU_DAILY,
                 page = 1,
             )
 
@@ -337,7 +337,7 @@ abstract class ExtraUrlsActivity<BINDING: ViewDataBinding, VIEW_MODEL: ViewModel
 
     private fun showExtraUrlsInForYou(extraUrls: List<Url>?, fetchDailyMix: Boolean = false) {
         // We are already on Feed-for-you page.
-        if (currentPage?.isSameKey("for-you") == true && extraUrls != null) {
+        if (currentPage?.isSameKey(Node.SLUG_FOR_YOU) == true && extraUrls != null) {
             (currentPage as? FeedInfoFragment)
                     ?.showExtraUrls(extraUrls)
         }

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import com.alexvasilkov.gestures.State
 import com.garnolia.android.model.core.model.FeedParent
+import com.garnolia.android.model.core.model.Node
 import com.garnolia.android.model.core.model.Url
 import com.garnolia.android.network.analytics.client.TooltipAction
 import com.garnolia.android.network.api.service.SessionService
@@ -260,7 +261,7 @@ abstract class BaseFeedTrackingViewModel(
 
             // The share tooltip appears only in the "for-you" feed, on the first play-through,
             // when the remote config enables it and the content lasts over 30 seconds.
-            if (feedParent?.key == "for-you") {
+            if (feedParent?.key == Node.SLUG_FOR_YOU) {
                 if (replayCount == 1) { //Only on the first video play through
                     // A missing config or display options skips the tooltip silently.
                     IntoConfigService.getConfig()?.displayOptions?.let {

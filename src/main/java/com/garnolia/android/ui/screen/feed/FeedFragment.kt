@@ -189,7 +189,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
         binding.appBar.handlePageChange(true)
         // A pending request to advance the for-you feed is consumed once here and cleared, so
         // resuming again does not skip another item.
-        if (viewModel.feedParent?.key == "for-you" && homeViewModel.moveToNextUrl.value == true) {
+        if (viewModel.feedParent?.key == Node.SLUG_FOR_YOU && homeViewModel.moveToNextUrl.value == true) {
             moveToNext()
             homeViewModel.moveToNextUrl.value = false
         }
@@ -271,7 +271,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
     private fun isContextMenuNeeded(): Boolean =
         viewModel.appBarState.value == AppBarState.EXPANDED && !SessionService.isAnonymousUser()
 
-    private fun getShowAddToMix() = viewModel.feedParent?.key == "for-you"
+    private fun getShowAddToMix() = viewModel.feedParent?.key == Node.SLUG_FOR_YOU
 
     private fun slugName(): String {
         return if (viewModel.isDailyMixUrl()) {
@@ -402,7 +402,7 @@ class FeedFragment : BasePageFragment<FragmentFeedBinding, FeedViewModel>(
 
     private fun observerShowsExtraUrlsInForYou() {
         activityViewModel.showExtraUrlsInForYou.observe(this) { showExtraFeeds ->
-            if (viewModel.feedParent?.key != "for-you") return@observe
+            if (viewModel.feedParent?.key != Node.SLUG_FOR_YOU) return@observe
             // Extra urls are shown once and cleared, and the flag is reset so re-observation does
             // not show them again.
             if (showExtraFeeds) {

@@ -40,7 +40,7 @@ class FeedViewModel @Inject constructor(
         this.extraUrls = extraUrls
 
         // Expand the app bar only for a node other than "for-you" opened at position 0
-        appBarState.value = if (launchPosition == 0 && feedParent is Node && feedParent.key != "for-you") {
+        appBarState.value = if (launchPosition == 0 && feedParent is Node && feedParent.key != Node.SLUG_FOR_YOU) {
             AppBarState.EXPANDED
         } else {
             AppBarState.COLLAPSED

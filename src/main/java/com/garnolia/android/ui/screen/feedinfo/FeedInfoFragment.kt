@@ -422,7 +422,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
 
             // Only the "for-you" feed reacts to the shared move-to-next signal, so other feed
             // instances in the activity ignore it.
-            if (viewModel.feedParent?.key == "for-you") {
+            if (viewModel.feedParent?.key == Node.SLUG_FOR_YOU) {
                 moveToNext()
             }
         }
@@ -674,7 +674,7 @@ class FeedInfoFragment : BasePageFragment<FragmentFeedInfoBinding, FeedInfoViewM
 
     private fun showPushNotificationPermissionDialog() {
         // The push permission prompt is only offered from the "for-you" feed.
-        if (viewModel.feedParent?.key != "for-you") return
+        if (viewModel.feedParent?.key != Node.SLUG_FOR_YOU) return
         (activity as? BasePermissionsActivity)?.showPushNotificationPermissionDialog()
     }
 }

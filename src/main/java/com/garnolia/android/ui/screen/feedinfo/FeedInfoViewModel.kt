@@ -11,6 +11,7 @@ import com.garnolia.android.model.api.request.ShareReplyRequest
 import com.garnolia.android.model.api.response.into.ContextUrlsResponse
 import com.garnolia.android.model.core.model.APIResource
 import com.garnolia.android.model.core.model.FeedParent
+import com.garnolia.android.model.core.model.Node
 import com.garnolia.android.model.core.model.Url
 import com.garnolia.android.model.core.model.User
 import com.garnolia.android.network.analytics.client.AnalyticsButton
@@ -276,7 +277,7 @@ class FeedInfoViewModel @Inject constructor(
       it.convertToFeedSource(false)
       // Shared sources and the "for-you" feed are left alive, because other screens may still be
       // using them. Only this screen's own sources are torn down.
-      if (!it.isSharedSource && feedParent?.key != "for-you") {
+      if (!it.isSharedSource && feedParent?.key != Node.SLUG_FOR_YOU) {
         it.tearDown(true)
       }
     }

@@ -89,7 +89,7 @@ class FeedSource(
      * Example: with fetchDailyMix on, page 1 asks for "for-you-daily-mix"; page 2 falls back to
      * feedParent.key.
      */
-    private fun slug(nextPage: Int) = if (nextPage == 1 && fetchDailyMix) "for-you-daily-mix" else feedParent.key
+    private fun slug(nextPage: Int) = if (nextPage == 1 && fetchDailyMix) Node.SLUG_FOR_YOU_DAILY else feedParent.key
 
     // Drops a leading pivot or login prompt that repeats the last loaded item.
     private fun List<APIResource>.filterIfRequired() = if (itemCount == 0 || isEmpty()) this else when (this[0]) {
