@@ -2,6 +2,8 @@ package com.garnolia.android.databinding;
 
 import android.view.View;
 
+import com.garnolia.android.BR;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -68,12 +70,11 @@ public class ViewInterestItemCompactBindingImpl extends ViewInterestItemCompactB
                     @Override
                     public boolean setVariable(int variableId, @Nullable Object variable)  {
                         boolean variableSet = true;
-                        // Variable id 6 is the item and 7 is the listener. Any other id returns
-                        // false, so the caller knows the value was not taken.
-                        if (6 == variableId) {
+                        // Any other id returns false, so the caller knows the value was not taken.
+                        if (BR.item == variableId) {
                             setItem((com.garnolia.android.model.core.model.Interest) variable);
                         }
-                        else if (7 == variableId) {
+                        else if (BR.onButtonClickListener == variableId) {
                             setOnButtonClickListener((android.view.View.OnClickListener) variable);
                         }
                         else {
@@ -88,7 +89,7 @@ public class ViewInterestItemCompactBindingImpl extends ViewInterestItemCompactB
                         synchronized(this) {
                             mDirtyFlags |= 0x1L;
                         }
-                        notifyPropertyChanged(6);
+                        notifyPropertyChanged(BR.item);
                         super.requestRebind();
                     }
                     @Override
@@ -97,7 +98,7 @@ public class ViewInterestItemCompactBindingImpl extends ViewInterestItemCompactB
                         synchronized(this) {
                             mDirtyFlags |= 0x2L;
                         }
-                        notifyPropertyChanged(7);
+                        notifyPropertyChanged(BR.onButtonClickListener);
                         super.requestRebind();
                     }
 
