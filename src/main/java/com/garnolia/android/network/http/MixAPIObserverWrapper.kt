@@ -42,7 +42,8 @@ abstract class MixAPIObserverWrapper<T : Any>(private val view: BaseErrorHandler
     protected abstract fun onSuccess(response: T)
 
     /**
-     * Expects a body like {"error":{"friendlyMessage":"..."}}; a null body or null result falls
+     * Expects a body like {"err":{"friendlyMessage":"..."}}, the envelope MixAPIResponseInterceptor
+     * writes for a failing plain-text reply; a null body or null result falls
      * back to "Unknown Error".
      */
     private fun getErrorMessage(responseBody: ResponseBody?): String {
@@ -51,7 +52,7 @@ abstract class MixAPIObserverWrapper<T : Any>(private val view: BaseErrorHandler
             responseBody?.string()?.let {
                 bodyText = it
                 val jsonObject = JSONObject(it)
-                jsonObject.getJSONObject("error").getString("friendlyMessage")
+                jsonObject.getJSONObject("err").getString("friendlyMessage")
             }
         } catch (e: JSONException) {
             // The body was already consumed by string(), so the text read there is used.
