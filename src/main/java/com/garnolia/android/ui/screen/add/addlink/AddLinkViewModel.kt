@@ -110,12 +110,12 @@ class AddLinkViewModel @Inject constructor(
                     // Re-enables Done on both success and error, with READY passed so the LOADING
                     // check cannot block it.
                     enabledDisableDone(true, ViewState.READY)
-                    // Both the copy and the original picked file are removed once the upload ends,
-                    // whether it succeeds or fails.
+                    // The copy is removed once the upload ends, whether it succeeds or fails; the
+                    // original picked file stays until an upload succeeds, so Done can try again.
                     imageFile.deleteIfExists()
-                    origFile.deleteIfExists()
                 }
                 .subscribe({
+                    origFile.deleteIfExists()
                     viewState.postValue(ViewState.READY)
                     linkHandlingService.broadcast(Uri.parse(it.url))
                 }) {

@@ -10,14 +10,17 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.main.await
+import com.garnolia.android.main.pointAppAt
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.signInByEmail
 import com.garnolia.android.main.startBackend
 import com.garnolia.android.ui.base.bottomsheet.SingleChoiceSheet
 import com.garnolia.android.ui.screen.add.addlink.AddLinkSheet
 import com.garnolia.android.ui.screen.home.HomeActivity
+import com.garnolia.backend.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -45,6 +48,49 @@ class ImageUploadTest {
     fun pickedImageIsUploadedAsANewPost() {
         val server = startBackend()
         val ada = server.store.users.values.first { it.username == "ada" }
+        val (picked, sheet) = pickImage(server)
+        val dialog = sheet.requireDialog()
+
+        // Done takes a click only once the post has a title.
+        val done = dialog.findViewById<View>(R.id.doneCard)
+        assertFalse(done.isClickable)
+        dialog.findViewById<EditText>(R.id.etTitle).setText("My own cake")
+        settle()
+        assertTrue(done.isClickable)
+        done.performClick()
+        settle()
+        val post = await { server.store.urls.values.single { it.title == "My own cake" } }
+        assertEquals(ada.id, post.ownerId)
+        assertArrayEquals(picked.readBytes(), server.store.uploads[URL(post.thumbnail).path])
+        await { sheet.takeIf { !it.isAdded } }
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun doneUploadsThePickedImageAgainAfterAFailedUpload() {
+        val server = startBackend()
+        val (picked, sheet) = pickImage(server)
+        val bytes = picked.readBytes()
+        val dialog = sheet.requireDialog()
+        dialog.findViewById<EditText>(R.id.etTitle).setText("My own cake")
+        settle()
+
+        // The first upload finds no server; Done comes back and a second tap uploads the same image.
+        val closedPort = ServerSocket(0).use { it.localPort }
+        pointAppAt("http://127.0.0.1:$closedPort")
+        dialog.findViewById<View>(R.id.doneCard).performClick()
+        settle()
+        await { dialog.findViewById<View>(R.id.doneCard).takeIf { it.isClickable } }
+        pointAppAt(server.baseUrl())
+        dialog.findViewById<View>(R.id.doneCard).performClick()
+        settle()
+        val post = await { server.store.urls.values.singleOrNull { it.title == "My own cake" } }
+        assertArrayEquals(bytes, server.store.uploads[URL(post.thumbnail).path])
+    }
+
+    /** Signed in as ada, picks a new image from the gallery; returns it and the add link sheet that shows it. */
+    private fun pickImage(server: BackendServer): Pair<File, AddLinkSheet> {
+        val ada = server.store.users.values.first { it.username == "ada" }
         val auth = signInByEmail(server, ada.email)
         val home = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(auth).nextStartedActivity }).setup().get()
         settle()
@@ -65,22 +111,8 @@ class ImageUploadTest {
         settle()
         assertTrue(home.supportFragmentManager.fragments.none { it is ImageUploadFragment })
         val sheet = await { home.supportFragmentManager.fragments.filterIsInstance<AddLinkSheet>().single() }
-        val dialog = sheet.requireDialog()
-        await { dialog.findViewById<ImageView>(R.id.imageView).drawable as? RoundedBitmapDrawable }
-        assertTrue(dialog.findViewById<ImageView>(R.id.imageView).drawable is RoundedBitmapDrawable)
-
-        // Done takes a click only once the post has a title.
-        val done = dialog.findViewById<View>(R.id.doneCard)
-        assertFalse(done.isClickable)
-        dialog.findViewById<EditText>(R.id.etTitle).setText("My own cake")
-        settle()
-        assertTrue(done.isClickable)
-        done.performClick()
-        settle()
-        val post = await { server.store.urls.values.single { it.title == "My own cake" } }
-        assertEquals(ada.id, post.ownerId)
-        assertArrayEquals(picked.readBytes(), server.store.uploads[URL(post.thumbnail).path])
-        await { sheet.takeIf { !it.isAdded } }
-        assertFalse(sheet.isAdded)
+        await { sheet.requireDialog().findViewById<ImageView>(R.id.imageView).drawable as? RoundedBitmapDrawable }
+        assertTrue(sheet.requireDialog().findViewById<ImageView>(R.id.imageView).drawable is RoundedBitmapDrawable)
+        return picked to sheet
     }
 }
