@@ -30,13 +30,14 @@ inline fun <reified T : Fragment> FragmentManager.push(
     fragmentTransaction.setSlideAnimations()
     fragmentTransaction.addWithBackStack(containerViewId, fragment)
     if (now) {
+        // Commit-now variants cannot be combined with a back stack, so the transaction is
+        // committed and then run at once.
         if (allowStateLoss) {
-            // Commit-now variants run synchronously and cannot be combined with a back stack in
-            // some FragmentManager versions.
-            fragmentTransaction.commitNowAllowingStateLoss()
+            fragmentTransaction.commitAllowingStateLoss()
         } else {
-            fragmentTransaction.commitNow()
+            fragmentTransaction.commit()
         }
+        executePendingTransactions()
     } else {
         if (allowStateLoss) {
             fragmentTransaction.commitAllowingStateLoss()
