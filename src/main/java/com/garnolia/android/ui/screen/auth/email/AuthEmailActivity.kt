@@ -93,6 +93,7 @@ class AuthEmailActivity : AppCompatActivity() {
 
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
+    setIntent(intent)
 
     decideFirstStep()
   }
