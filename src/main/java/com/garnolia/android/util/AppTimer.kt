@@ -23,8 +23,9 @@ class AppTimer {
 
             override fun onFinish() {
                 callback()
-                // Drops the reference to the timer that has just finished.
-                cancelCountDownTimer()
+                // Drops the reference to the timer that has just finished, unless the callback
+                // started a new one.
+                if (timer === this) cancelCountDownTimer()
             }
         }
         timer?.start()
