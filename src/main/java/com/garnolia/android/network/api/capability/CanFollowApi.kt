@@ -19,6 +19,7 @@ interface CanFollowApi {
     fun getFriends(
         @Path("resource") resource: String,
         @Path("id") resourceId: String,
+        @Path("page") page: Int = 1,
         @Header("x-mix-page") pageContext: PageName
     ): Observable<Response<List<User>>>
 }

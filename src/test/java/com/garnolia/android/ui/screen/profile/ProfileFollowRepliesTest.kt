@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewUserItemCardBinding
+import com.garnolia.android.dependencies.module.APIModule
+import com.garnolia.android.main.App
 import com.garnolia.android.main.await
 import com.garnolia.android.main.settle
 import com.garnolia.android.main.start
@@ -31,6 +33,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 
 /**
  * Profile, follows and replies through the screens against the backend stand-in: the profile photo picked, cropped
@@ -107,6 +111,17 @@ class ProfileFollowRepliesTest {
         settle()
         await { alan.id.takeIf { ada.followsUsers.contains(it) } }
         assertTrue(ada.followsUsers.contains(alan.id))
+    }
+
+    @Test
+    fun friendsListIsFetchedForAPage() {
+        adaHome()
+        val component = (app as App).component
+        val mix = component.javaClass.getDeclaredField("provideMixRetrofitProvider").apply { isAccessible = true }.get(component)
+        val friends = APIModule().provideCanFollowApi((mix as Provider<*>).get() as Retrofit)
+            .getFriends("user", ada.id.toString(), pageContext = PageName.USER_PROFILE_FOLLOWING).blockingFirst()
+        assertEquals(200, friends.code())
+        assertEquals(listOf<Any>(), friends.body())
     }
 
     @Test
