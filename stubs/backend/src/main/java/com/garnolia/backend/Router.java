@@ -531,7 +531,8 @@ final class Router {
             if (id == null) id = r.str("url_hash"); // UrlShareDeeplinkMeta (a shared link opened)
             Url u = url(id);
             Topic home = u.nodes.isEmpty() ? null : s.topics.get(u.nodes.get(0));
-            return map("url", List.of(s.urlJson(u, viewer(r))),
+            // A taken-down (blacklisted) post is filtered out, as the server does: no url comes back.
+            return map("url", u.blacklisted ? List.of() : List.of(s.urlJson(u, viewer(r))),
                     "home", home == null ? map("type", "node", "name", "For You", "slug", "for-you", "isFollowing", false, "isFollowable", false)
                             : s.nodeJson(home, viewer(r)));
         });

@@ -216,8 +216,8 @@ class FeedInfoViewModel @Inject constructor(
           if (urls.isNotEmpty()) {
             resource.postValue(urls[0])
           }
-          FeedInfoFragment.feedRelay.accept(Pair("refreshComplete", urls[0]))
-          listSource.value?.replaceResource(urls[0])
+          FeedInfoFragment.feedRelay.accept(Pair("refreshComplete", urls.firstOrNull()))
+          urls.firstOrNull()?.let { listSource.value?.replaceResource(it) }
           return@flatMap urlRelatedLikersService.fetchLikersFromServer(url.urlId)
         }
         .map { users ->

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.garnolia.android.R
 import com.garnolia.android.databinding.ViewGridItemBinding
@@ -23,10 +24,12 @@ import com.garnolia.android.ui.screen.comments.CommentsBottomSheet
 import com.garnolia.android.ui.screen.explore.ExploreFragment
 import com.garnolia.android.ui.screen.feed.activity.FeedActivity
 import com.garnolia.android.ui.screen.feed.viewpager.pages.content.ArticleContentActivity
+import com.garnolia.android.ui.screen.feedinfo.FeedInfoFragment
 import com.garnolia.android.ui.screen.search.root.SearchFragment
 import com.garnolia.android.ui.screen.search.tabs.all.MultiSectionSearchResultsPage
 import com.garnolia.android.ui.screen.search.tabs.resources.PostsSearchResultsPage
 import com.garnolia.android.ui.screen.search.tabs.resources.UsersSearchResultsPage
+import com.garnolia.android.ui.screen.urlinfo.UrlInfoFragment
 import com.garnolia.android.util.extension.getComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -148,5 +151,21 @@ class ContentActionsTest {
         controller.pause().stop().destroy()
         settle()
         assertTrue(controller.get().isDestroyed)
+    }
+
+    @Test
+    fun refreshOfATakenDownPostStopsTheSpinner() {
+        val home = signInAnonymously()
+        val feed = await { home.supportFragmentManager.fragments.filterIsInstance<FeedInfoFragment>().single() }
+        backend.store.urls.getValue(await { feed.viewModel.resource.value as? Url }.urlId).blacklisted = true
+        feed.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        settle()
+        val info = await { feed.childFragmentManager.fragments.filterIsInstance<UrlInfoFragment>().single().takeIf { it.isResumed } }
+        val swipe = info.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        // A pull ends in the refresh listener (after its spinner animation, which is not drawn here).
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The spinner is shown by now; a refresh that ends hides it.
+        settle()
+        await { swipe.takeIf { !it.isRefreshing } }
     }
 }
