@@ -29,21 +29,15 @@ inline fun <reified T : Fragment> FragmentManager.push(
     val fragmentTransaction = beginTransaction()
     fragmentTransaction.setSlideAnimations()
     fragmentTransaction.addWithBackStack(containerViewId, fragment)
-    if (now) {
-        // Commit-now variants cannot be combined with a back stack, so the transaction is
-        // committed and then run at once.
-        if (allowStateLoss) {
-            fragmentTransaction.commitAllowingStateLoss()
-        } else {
-            fragmentTransaction.commit()
-        }
-        executePendingTransactions()
+    if (allowStateLoss) {
+        fragmentTransaction.commitAllowingStateLoss()
     } else {
-        if (allowStateLoss) {
-            fragmentTransaction.commitAllowingStateLoss()
-        } else {
-            fragmentTransaction.commit()
-        }
+        fragmentTransaction.commit()
+    }
+    // Commit-now variants cannot be combined with a back stack, so with now the committed
+    // transaction is run at once.
+    if (now) {
+        executePendingTransactions()
     }
 }
 
